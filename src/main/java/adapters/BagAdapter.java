@@ -1,0 +1,150 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldevex.cc.R;
+import com.peldevex.common.modules.bags.models.Bag;
+
+import app.history.ClickHandler;
+import app.ui.binding.HandoverItemBinding;
+import m4.l2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists bags with a display status mapped from each bag's status label, a sample count and a
+ * creator tag.
+ */
+public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHolder> {
+
+    /**
+     * Always false, so the status icon is always shown.
+     */
+    public final boolean hideStatusIcon = false;
+    public final BagClickListener listener;
+    public final List<Bag> bags = new ArrayList<>();
+
+
+    public interface BagClickListener {
+        void onBagClick(Bag bag);
+    }
+
+    public BagAdapter(BagClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.bags != null ? this.bags.size() : 0;
+    }
+
+    @Override
+    public BagViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        l2_2.i(viewGroup, "parent");
+        HandoverItemBinding handoverItemBinding = HandoverItemBinding.inflate(
+                LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new BagViewHolder(handoverItemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(BagViewHolder bagViewHolder, int i) {
+        List<Bag> bagList = this.bags;
+        if (bagList == null) {
+            return;
+        }
+        // The position must lie within bags. Change the list only with a matching adapter
+        // notification.
+        Bag bag = bagList.get(i);
+        boolean z = hideStatusIcon;
+        BagClickListener onBagItemClicked = listener;
+        l2_2.i(bag, "model");
+        l2_2.i(onBagItemClicked, "onBagItemClicked");
+        HandoverItemBinding handoverItemBinding = bagViewHolder.binding;
+        handoverItemBinding.bagIdText.setText(bag.getBagId());
+
+        // Finished states get the highlighted background and the done icon; an unknown
+        // label keeps the done icon without the background
+        boolean highlighted = true;
+        int iconRes = R.drawable.ic_done_all;
+        String statusText;
+        // Labels must match exactly. Anything not listed falls to the last branch and is shown
+        // as-is.
+        if (l2_2.b(bag.getStatusLabel(), "Picked by FE")) {
+            statusText = "Collected By FE";
+        } else if (l2_2.b(bag.getStatusLabel(), "Collected")) {
+            statusText = "Collected";
+        } else if (bag.getStatusLabel() == null) {
+            statusText = "Pending";
+            highlighted = false;
+            iconRes = R.drawable.icn_lab_pending;
+        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_created")) {
+            statusText = "Master Box Created";
+            highlighted = false;
+            iconRes = R.drawable.icn_lab_pending;
+        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_collected")) {
+            statusText = "Master Box Collected";
+        } else if (l2_2.b(bag.getStatusLabel(), "Intercity_handover")) {
+            statusText = "Intercity handover";
+            highlighted = false;
+            iconRes = R.drawable.icn_lab_pending;
+        } else if (l2_2.b(bag.getStatusLabel(), "Recieved_at_intercity_hub")) {
+            statusText = "Received by intercity hub";
+        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_collected")) {
+            statusText = "Master Box Collected";
+        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_handed_over_at_lab")) {
+            statusText = "Master Box Handover at lab";
+        } else {
+            statusText = bag.getStatusLabel();
+            highlighted = false;
+        }
+        handoverItemBinding.statusText.setText(statusText);
+        if (highlighted) {
+            handoverItemBinding.statusText.setBackgroundColor(handoverItemBinding.root.getResources().getColor(R.color.success_100));
+        }
+        AppCompatImageView appCompatImageView = handoverItemBinding.statusIcon;
+        Context context = handoverItemBinding.root.getContext();
+        Object obj = x0.a_2.a;
+        appCompatImageView.setImageDrawable(x0.a_2.c.b(context, iconRes));
+
+        // The count is collected samples only. getCollectedSamples() must not return null.
+        handoverItemBinding.noOfSamplesText.setText(String.valueOf(bag.getCollectedSamples().size()));
+        bagViewHolder.binding.root.setOnClickListener(new ClickHandler(onBagItemClicked, bag, 4));
+        View view = handoverItemBinding.createdAtText;
+        l2_2.h(view, "createdAt");
+        // Only an explicit TRUE shows the tag. Null or FALSE sets it to GONE (8).
+        view.setVisibility(l2_2.b(bag.getShowCreatedAt(), Boolean.TRUE) ? 0 : 8);
+        String createdAt = bag.getCreatedAt();
+        // The text is set for any value, but only "FE" and "SELF" get their own colours. Other
+        // values keep the view's current colours.
+        if (createdAt != null) {
+            handoverItemBinding.createdAtText.setText(createdAt);
+            if (l2_2.b(createdAt, "FE")) {
+                handoverItemBinding.createdAtText.setBackgroundColor(bagViewHolder.binding.root.getResources().getColor(R.color.blue));
+                handoverItemBinding.createdAtText.setTextColor(bagViewHolder.binding.root.getResources().getColor(R.color.white));
+            } else if (l2_2.b(createdAt, "SELF")) {
+                handoverItemBinding.createdAtText.setBackgroundColor(bagViewHolder.binding.root.getResources().getColor(R.color.amber));
+                handoverItemBinding.createdAtText.setTextColor(bagViewHolder.binding.root.getResources().getColor(R.color.black));
+            }
+        }
+        View view2 = handoverItemBinding.statusIcon;
+        l2_2.h(view2, "statusImg");
+        // GONE (8) when hidden. With hideStatusIcon false the icon is always VISIBLE (0).
+        view2.setVisibility(z ? 8 : 0);
+    }
+
+    public static final class BagViewHolder extends RecyclerView.ViewHolder {
+        public final HandoverItemBinding binding;
+
+        public BagViewHolder(HandoverItemBinding handoverItemBinding) {
+            super(handoverItemBinding.root);
+            this.binding = handoverItemBinding;
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package app.bag.details
+
+import androidx.lifecycle.MutableLiveData
+import app.commonapi.CommonAPIManager
+import app.core.VisitSession
+import app.coroutine.CoroutineLauncher
+import app.eventloop.IoContext
+import app.handover.BaseViewModel
+import app.network.ApiCallback
+import app.sample.dialog.SampleDialogUtils
+import com.peldevex.common.models.SyncState
+import com.peldevex.common.models.intercity.cyveria.BoxImage
+import com.peldevex.common.models.intercity.cyveria.CyveRiaId
+import com.peldevex.common.models.intercity.cyveria.TransportImage
+import com.peldevex.common.models.intercity.cyveria.TransportModeRequest
+import com.peldevex.common.modules.bags.models.Document
+import com.peldevex.common.repo.api.request.UploadFileResponseModel
+import com.peldevex.common.repo.api.response.cyveria.CyveRiaLocationDetailsResponse
+
+class IntercityViewModel : BaseViewModel() {
+    /**
+     * Counts way-bill uploads that succeeded. It also serves as the position in wayBillDocuments
+     * that the next success writes to.
+     */
+    var wayBillUploadIndex = 0
+    var useLoginWarehouse = false
+    var noOfBoxes = 0
+    var cyveRiaLocation: CyveRiaLocationDetailsResponse? = null
+    /**
+     * Same role as wayBillUploadIndex, but for boxDocuments and boxImages.
+     */
+    var boxImageIndex = 0
+    val boxDocuments = arrayListOf<Document>()
+    val wayBillDocuments = arrayListOf<Document>()
+    val boxImages: ArrayList<BoxImage> = ArrayList()
+    val transportImages: ArrayList<TransportImage> = ArrayList()
+    var cyveRiaIds = arrayListOf<CyveRiaId>()
+    private val _cyveRiaLocationData = MutableLiveData<CyveRiaLocationDetailsResponse>()
+    val cyveRiaLocationData
+        get() = _cyveRiaLocationData
+
+    private val _boxImagesData = MutableLiveData<ArrayList<BoxImage>>()
+    val boxImagesData
+        get() = _boxImagesData
+    private val _transportImagesData = MutableLiveData<ArrayList<TransportImage>>()
+    val transportImagesData
+        get() = _transportImagesData
+    private val _handoverSuccessData = MutableLiveData<Boolean>()
+    val handoverSuccessData
+        get() = _handoverSuccessData
+
+
+    /**
+     * Hands the master boxes over to the transport
+     */
+    fun handoverCyveRiaToTransport(transportModeRequestPost: TransportModeRequest) {
+        CoroutineLauncher.launch(
+            SampleDialogUtils.createCoroutineScope(
+                IoContext.dispatcher
+            ), null
+        ) {
+            CommonAPIManager.handoverToTransport(transportModeRequestPost,
+                object : ApiCallback<Any> {
+                    override fun onStarted() {
+                        loadingMutableLiveData.value = false
+                        errorMutableLiveData.value = null
+                    }
+
+                    override fun onSuccess(data: Any) {
+                        // noOfBoxes is taken from the request only once the server accepts the
+                        // handover, so a failed call keeps the previous count.
+                        this@IntercityViewModel.noOfBoxes = transportModeRequestPost.transport_details.no_of_boxes
+                        loadingMutableLiveData.value = false
+                        _handoverSuccessData.value = true
+                    }
+
+                    override fun onFailure(error: String) {
+                        loadingMutableLiveData.value = false
+                        showError(error)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Box and wayBillImages upload
+     */
+    fun uploadIntercityHandoverCyveRiaImages(onCaptureComplete: () -> Unit) {
+        // Each call uploads one SYNC_PENDING box document, and the chain goes on from the
+        // callbacks. onCaptureComplete runs once no document is pending, and at once if
+        // boxDocuments is empty.
+        val nextBoxDocument =
+            boxDocuments.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
+        if (nextBoxDocument != null) {
+            CoroutineLauncher.launch(
+                SampleDialogUtils.createCoroutineScope(
+                    IoContext.dispatcher
+                ), null
+            ) {
+                // A pending document without an imageUri starts no upload, so neither callback
+                // fires and onCaptureComplete is not reached.
+                nextBoxDocument.imageUri?.let {
+                    // The remark is the login warehouse code when useLoginWarehouse is set.
+                    // Otherwise toString on null sends the text "null", and a missing warehouse
+                    // code is sent as "null" too.
+                    CommonAPIManager.uploadFileWithoutLabNumber(
+                        uri = it,
+                        remark = (if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code else null).toString(),
+                        docType = "Other",
+                        object : ApiCallback<Any> {
+                            override fun onStarted() {
+                            }
+
+                            override fun onSuccess(data: Any) {
+                                val uploadFileResponseModel = (data as UploadFileResponseModel)
+                                // The result is written at boxImageIndex, not to nextBoxDocument,
+                                // so the two match only while every pending document comes after
+                                // all completed ones. Marking it SYNC_COMPLETED stops firstOrNull
+                                // from picking it again.
+                                boxDocuments[boxImageIndex].localUri =
+                                    uploadFileResponseModel.signedUrl
+                                boxDocuments[boxImageIndex].imageUri =
+                                    uploadFileResponseModel.url
+                                boxDocuments[boxImageIndex].imageName =
+                                    uploadFileResponseModel.name
+                                boxDocuments[boxImageIndex].isImageUploaded =
+                                    SyncState.SYNC_COMPLETED
+                                boxImages.add(
+                                    BoxImage(
+                                        document_name = uploadFileResponseModel.name,
+                                        document_link = uploadFileResponseModel.url
+                                    )
+                                )
+                                boxImageIndex++
+                                handler.postDelayed(
+                                    ProcessSamplesRunnable(
+                                        this@IntercityViewModel,
+                                        onCaptureComplete
+                                    ), 500L
+                                )
+                            }
+
+                            // The document stays SYNC_PENDING, so the retry picks the same one.
+                            // There is no attempt limit: one try every 500 ms until it succeeds.
+                            override fun onFailure(error: String) {
+                                handler.postDelayed({
+                                    uploadIntercityHandoverCyveRiaImages(onCaptureComplete) // retry
+                                }, 500L)
+                            }
+
+                        })
+                }
+            }
+        } else {
+            onCaptureComplete()
+        }
+    }
+
+    fun uploadIntercityHandoverWayBillImages(onCaptureComplete: () -> Unit) {
+        val nextWayBillDocument =
+            wayBillDocuments.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
+        if (nextWayBillDocument != null) {
+            CoroutineLauncher.launch(
+                SampleDialogUtils.createCoroutineScope(
+                    IoContext.dispatcher
+                ), null
+            ) {
+                nextWayBillDocument.imageUri?.let {
+                    // Unlike the box upload, a missing warehouse code is sent as an empty string
+                    // here. With the flag off it still sends "null".
+                    CommonAPIManager.uploadFileWithoutLabNumber(
+                        uri = it,
+                        remark = if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code
+                            ?: "" else "null",
+                        docType = "Other",
+                        object : ApiCallback<Any> {
+                            override fun onStarted() {
+                            }
+
+                            override fun onSuccess(data: Any) {
+                                val uploadFileResponseModel = (data as UploadFileResponseModel)
+                                // The same index rule as the box upload applies:
+                                // wayBillUploadIndex must point at the document firstOrNull chose.
+                                wayBillDocuments[wayBillUploadIndex].localUri =
+                                    uploadFileResponseModel.signedUrl
+                                wayBillDocuments[wayBillUploadIndex].imageUri =
+                                    uploadFileResponseModel.url
+                                wayBillDocuments[wayBillUploadIndex].imageName =
+                                    uploadFileResponseModel.name
+                                wayBillDocuments[wayBillUploadIndex].isImageUploaded =
+                                    SyncState.SYNC_COMPLETED
+                                transportImages.add(
+                                    TransportImage(
+                                        document_name = uploadFileResponseModel.name,
+                                        document_link = uploadFileResponseModel.url
+                                    )
+                                )
+                                wayBillUploadIndex++
+                                handler.postDelayed(
+                                    ProcessContainersRunnable(
+                                        this@IntercityViewModel,
+                                        onCaptureComplete
+                                    ), 500L
+                                )
+                            }
+
+                            // The document stays SYNC_PENDING, so it is retried every 500 ms with
+                            // no limit.
+                            override fun onFailure(error: String) {
+                                handler.postDelayed({
+                                    uploadIntercityHandoverWayBillImages(onCaptureComplete) // retry
+                                }, 500L)
+                            }
+
+                        })
+                }
+            }
+        } else {
+            onCaptureComplete()
+        }
+    }
+
+    /**
+     * boxImagesData gets the boxImages list itself, and only after every box document has left
+     * SYNC_PENDING.
+     */
+    fun publishBoxImages(){
+        uploadIntercityHandoverCyveRiaImages(onCaptureComplete = {
+            _boxImagesData.value = boxImages
+        })
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.bag.details;
+
+import com.peldevex.common.models.SyncState;
+import com.peldevex.common.modules.bags.models.Bag;
+import com.peldevex.common.modules.bags.models.CollectedSample;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import collections.Iterables;
+import app.core.VisitSession;
+import intrinsics.Intrinsics;
+import runtime.Pair;
+import runtime.Unit;
+
+/**
+ * Retries image sync for the bag held in VisitSession. It resets failed images in all three sample
+ * lists to pending, then starts the upload chain with the tubes.
+ */
+public final class SyncImagesRunnable implements Runnable {
+    public final VerifySamplesViewModel viewModel;
+
+    public SyncImagesRunnable(VerifySamplesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        VisitSession.AppGlobalsHolder holder = VisitSession.COMPANION;
+        VisitSession app = VisitSession.instance;
+        VisitSession appGlobals = app;
+        Bag bag = appGlobals.currentBag;
+
+        // With no bag in the session nothing is reset and loading is not touched.
+        if (bag != null) {
+            VerifySamplesViewModel verifySamplesViewModel = viewModel;
+
+            // Loading is turned off only by ComputeUploadStatusTask at the end of the chain.
+            verifySamplesViewModel.mutableLoading.setValue(true);
+            // Failed uploads are reset to pending so they are retried
+            Pair summariesPair = verifySamplesViewModel.collectedSummaries.getValue();
+            if (summariesPair != null) {
+                // Only the pair's second element, the sample list, is used.
+                Iterable summaries = (ArrayList) summariesPair.second;
+                if (summaries != null) {
+                    ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(summaries));
+                    for (CollectedSample collectedSample : (Iterable<CollectedSample>) summaries) {
+                        // Only SYNC_FAILED changes. Pending and uploaded images keep their state.
+                        collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
+                        results.add(Unit.INSTANCE);
+                    }
+                }
+            }
+            // Same reset for the bag summaries, which are later uploaded as "Containers".
+            Pair bagPair = verifySamplesViewModel.bagSummaries.getValue();
+            if (bagPair != null) {
+                Iterable bagSamples = (ArrayList) bagPair.second;
+                if (bagSamples != null) {
+                    ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(bagSamples));
+                    for (CollectedSample collectedSample : (Iterable<CollectedSample>) bagSamples) {
+                        collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
+                        results.add(Unit.INSTANCE);
+                    }
+                }
+            }
+            // Same reset for the other samples list.
+            Iterable otherSamples = (ArrayList<CollectedSample>) verifySamplesViewModel.collectedSamples.getValue();
+            if (otherSamples != null) {
+                ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(otherSamples));
+                for (CollectedSample collectedSample : (Iterable<CollectedSample>) otherSamples) {
+                    collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
+                    results.add(Unit.INSTANCE);
+                }
+            }
+            VerifySamplesViewModel viewModel = this.viewModel;
+
+            Objects.requireNonNull(viewModel);
+            try {
+                Pair pair = viewModel.collectedSummaries.getValue();
+                if (pair != null) {
+                    ArrayList arrayList = (ArrayList) pair.second;
+
+                    if (arrayList != null) {
+                        ArrayList collectedSummaries = arrayList;
+                        String ccCode = bag.getCcCode();
+                        // A bag without ccCode throws here. The catch below swallows it and no
+                        // upload starts.
+                        Intrinsics.checkNotNull(ccCode);
+                        // Chain order: Tubes (collectedSummaries), then Containers (bagSummaries),
+                        // then Other Sample (collectedSamples), then the status check. Each step
+                        // runs as the previous step's callback.
+                        viewModel.uploadSampleImages(collectedSummaries, "Tubes", ccCode, new UploadContainersTask(viewModel, bag));
+                    }
+                }
+            } catch (Exception exception) {
+                // upload errors are ignored here
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.bag.details;
+
+import com.peldevex.common.modules.bags.models.Bag;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import functions.Function0;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import runtime.Pair;
+import runtime.Unit;
+
+/**
+ * Second upload step: sends bagSummaries as "Containers" images, then hands over to
+ * UploadOtherSamplesTask.
+ */
+public final class UploadContainersTask extends Lambda implements Function0 {
+    public final VerifySamplesViewModel viewModel;
+
+    public final Bag bag;
+
+    public UploadContainersTask(VerifySamplesViewModel viewModel, Bag bag) {
+        super(0);
+        this.viewModel = viewModel;
+        this.bag = bag;
+    }
+
+    @Override
+    public final Object invoke() {
+        VerifySamplesViewModel verifySamplesViewModel = this.viewModel;
+        Bag bag = this.bag;
+        Objects.requireNonNull(verifySamplesViewModel);
+        try {
+            Pair bagPair = verifySamplesViewModel.bagSummaries.getValue();
+            if (bagPair != null) {
+                ArrayList bagSummaries = (ArrayList) bagPair.second;
+                // A null pair or list ends the chain here, so the later steps and the status check
+                // never run.
+                if (bagSummaries != null) {
+                    ArrayList bagSummaries2 = bagSummaries;
+                    String ccCode = bag.getCcCode();
+                    // A missing ccCode throws into the catch below, which also ends the chain
+                    // silently.
+                    Intrinsics.checkNotNull(ccCode);
+                    verifySamplesViewModel.uploadSampleImages(bagSummaries2, "Containers", ccCode, new UploadOtherSamplesTask(verifySamplesViewModel, bag));
+                }
+            }
+        } catch (Exception exception) {
+            // upload errors are ignored here
+        }
+        return Unit.INSTANCE;
+    }
+}

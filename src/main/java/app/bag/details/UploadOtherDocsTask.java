@@ -1,0 +1,40 @@
+package app.bag.details;
+
+import com.peldevex.common.modules.bags.models.Bag;
+import com.peldevex.common.modules.bags.models.Document;
+
+import java.util.ArrayList;
+
+import functions.Function0;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Uploads the current bag's other documents under the "Other" title, then chains into the bag
+ * image upload step.
+ */
+public final class UploadOtherDocsTask extends Lambda implements Function0 {
+    public final BagDetailsViewModel viewModel;
+
+    public UploadOtherDocsTask(BagDetailsViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        BagDetailsViewModel bagViewModel = viewModel;
+
+        Bag bag = bagViewModel.currentBag;
+        // Does nothing when no bag is loaded.
+        if (bag != null) {
+            ArrayList<Document> otherDocuments = bag.getOtherDocuments();
+            String ccCode = bag.getCcCode();
+            // Throws if the bag has no ccCode, which is passed as the upload key.
+            Intrinsics.checkNotNull(ccCode);
+            bagViewModel.uploadImages(otherDocuments, "Other", ccCode, new UploadBagImageTask(bagViewModel));
+        }
+        return Unit.INSTANCE;
+    }
+}

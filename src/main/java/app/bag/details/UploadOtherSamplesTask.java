@@ -1,0 +1,51 @@
+package app.bag.details;
+
+import com.peldevex.common.modules.bags.models.Bag;
+import com.peldevex.common.modules.bags.models.CollectedSample;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import functions.Function0;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Third upload step: sends collectedSamples as "Other Sample" images, then runs
+ * ComputeUploadStatusTask.
+ */
+public final class UploadOtherSamplesTask extends Lambda implements Function0 {
+    public final VerifySamplesViewModel viewModel;
+
+    public final Bag bag;
+
+    public UploadOtherSamplesTask(VerifySamplesViewModel viewModel, Bag bag) {
+        super(0);
+        this.viewModel = viewModel;
+        this.bag = bag;
+    }
+
+    @Override
+    public final Object invoke() {
+        VerifySamplesViewModel viewModel = this.viewModel;
+        Bag bag = this.bag;
+        Objects.requireNonNull(viewModel);
+        try {
+            ArrayList<CollectedSample> arrayList = viewModel.collectedSamples.getValue();
+
+            // If the list is null the chain stops here and the status step never runs.
+            if (arrayList != null) {
+                ArrayList<CollectedSample> collectedSamples3 = arrayList;
+                String ccCode = bag.getCcCode();
+                // A missing ccCode throws into the catch below, which also ends the chain without
+                // a status update.
+                Intrinsics.checkNotNull(ccCode);
+                viewModel.uploadSampleImages(collectedSamples3, "Other Sample", ccCode, new ComputeUploadStatusTask(viewModel, bag));
+            }
+        } catch (Exception exception) {
+            // upload errors are ignored here
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.barcode.internal;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Encoder for TraceMessage. Its static block builds field descriptors numbered 1 to 6, in order.
+ */
+public final class TraceEncoder implements c7.d_2 {
+    public static final TraceEncoder INSTANCE = new TraceEncoder();
+
+    static {
+        w.DescriptorBuilder builder = new w.DescriptorBuilder();
+        builder.number = 1;
+        FieldDescriptor field = builder.build();
+        HashMap properties = new HashMap();
+        // The builder for each next number comes from a call given the previous field and a fresh
+        // property map.
+        w.DescriptorBuilder builder2 = androidx.activity.o_2.d(field, properties, field, properties);
+        builder2.number = 2;
+        FieldDescriptor field2 = builder2.build();
+        HashMap properties2 = new HashMap();
+        w.DescriptorBuilder builder3 = androidx.activity.o_2.d(field2, properties2, field2, properties2);
+        builder3.number = 3;
+        FieldDescriptor field3 = builder3.build();
+        HashMap properties3 = new HashMap();
+        w.DescriptorBuilder builder4 = androidx.activity.o_2.d(field3, properties3, field3, properties3);
+        builder4.number = 4;
+        FieldDescriptor field4 = builder4.build();
+        HashMap properties4 = new HashMap();
+        w.DescriptorBuilder builder5 = androidx.activity.o_2.d(field4, properties4, field4, properties4);
+        builder5.number = 5;
+        FieldDescriptor field5 = builder5.build();
+        HashMap properties5 = new HashMap();
+        w.DescriptorBuilder builder6 = androidx.activity.o_2.d(field5, properties5, field5, properties5);
+        builder6.number = 6;
+        FieldDescriptor field6 = builder6.build();
+        HashMap properties6 = new HashMap();
+        // The last call returns no builder, so the chain stops at field 6.
+        androidx.activity.p_2.d(field6, properties6, field6, properties6);
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        // Any value that is not a TraceMessage fails this cast with ClassCastException.
+        TraceMessage traceMessage = (TraceMessage) value;
+        c7.e_2 encoderContext = (c7.e_2) context;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.bottomappbar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.util.Objects;
+
+public final class BottomAppBarCleanupListener extends AnimatorListenerAdapter {
+  public final BottomAppBar bar;
+
+  public BottomAppBarCleanupListener(final BottomAppBar bar) {
+    this.bar = bar;
+  }
+
+  @Override
+  public void onAnimationStart(final Animator animation) {
+    Objects.requireNonNull(this.bar);
+  }
+
+  @Override
+  public void onAnimationEnd(final Animator animation) {
+    Objects.requireNonNull(this.bar);
+    Objects.requireNonNull(this.bar);
+    this.bar.m0 = null;
+  }
+}

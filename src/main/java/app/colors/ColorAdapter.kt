@@ -1,0 +1,57 @@
+package app.colors
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ColorUtils
+import app.databinding.ItemDocumentBinding
+import app.palette.SampleColorResolver
+import com.peldevex.common.models.SampleColor
+
+/**
+ * Rows come straight from the shared ColorUtils.colorsList. Any change to that list must be
+ * followed by a notify call on this adapter.
+ */
+class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * NO_POSITION (-1) matches no row, so nothing is selected until the first click.
+     */
+    private var selectedPosition = RecyclerView.NO_POSITION
+
+    var onItemClick: ((SampleColor) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        ColorViewHolder(ItemDocumentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun getItemCount() = ColorUtils.colorsList.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates ColorViewHolder.
+        val vh = holder as ColorViewHolder
+        val item = ColorUtils.colorsList[position]
+        vh.bind(item, position, position == selectedPosition)
+    }
+
+    inner class ColorViewHolder(val binding: ItemDocumentBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: SampleColor, position: Int, isSelected: Boolean) {
+            binding.root.setOnClickListener {
+                // The position is captured at bind time. A full refresh rebinds every row, which
+                // hides the icon on the previously selected row.
+                selectedPosition = position
+                notifyDataSetChanged()
+                onItemClick?.invoke(item)
+            }
+            binding.tvName.text = SampleColor.name(item)
+            val ctx = binding.root.context
+            binding.colorView.backgroundTintList =
+                ColorStateList.valueOf(SampleColorResolver.resolve(item, ctx))
+
+            // Show selection icon if selected
+            binding.ivSelection.visibility = if (isSelected) View.VISIBLE else View.GONE
+        }
+    }
+}

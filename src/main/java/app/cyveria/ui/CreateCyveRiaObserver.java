@@ -1,0 +1,254 @@
+package app.cyveria.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.lifecycle.Observer;
+
+import core.AppPrefs;
+import core.UserSession;
+import app.dialogs.DialogUtils;
+import app.ui.binding.FeActivityBinding;
+import adapters.BagListAdapter;
+import com.peldevex.common.modules.bags.models.Bag;
+import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
+import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
+import com.peldevex.common.ui.BaseActivity;
+import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
+import lang.IntPair;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+
+/**
+ * kind picks the branch, and each branch casts obj to its own type (Bag, String, ArrayList,
+ * IntPair), so each observer must be registered with the kind matching its source.
+ */
+public final class CreateCyveRiaObserver implements Observer {
+
+	public final int kind;
+
+	public final CreateCyveRiaActivity activity;
+
+	public CreateCyveRiaObserver(CreateCyveRiaActivity createmasterboxactivity, int i) {
+		kind = i;
+		activity = createmasterboxactivity;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		switch (kind) {
+
+		// SCAN BAG QR
+		case 0: {
+			CreateCyveRiaActivity createmasterboxactivity = activity;
+			Bag bag = (Bag) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
+			Intent intent = new Intent(createmasterboxactivity, BagDetailsActivity.class);
+			intent.putExtra("IS_EDIT_MODE", false);
+			intent.putExtra("BAG", bag);
+			createmasterboxactivity.shipmentLauncher.a(intent);
+			return;
+		}
+
+		case 1: {
+			BaseActivity baseactivity = activity;
+			String message = (String) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(baseactivity, "this$0");
+			// The loader is dismissed before the message is shown, so it never stays up behind it.
+			baseactivity.dismissLoader();
+			Intrinsics.checkNotNullExpressionValue(message, "it");
+			baseactivity.showMessageOnUiThread(message);
+			return;
+		}
+
+		// SET BAGS ON UI
+		case 2: {
+			CreateCyveRiaActivity createmasterboxactivity = activity;
+			Collection newList = (ArrayList) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
+			Intrinsics.checkNotNullExpressionValue(newList, "newList");
+			// 0 and 8 are View.VISIBLE and View.GONE; a non-empty list shows the list, summary and
+			// buttons and hides the empty text.
+			boolean flag = !newList.isEmpty();
+			FeActivityBinding feactivitybinding = createmasterboxactivity.binding;
+			if (feactivitybinding == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			View pickupsSummary = feactivitybinding.tvPickupsSummary;
+			Intrinsics.checkNotNullExpressionValue(pickupsSummary, "tvPickupsSummary");
+			pickupsSummary.setVisibility(flag ? 0 : 8);
+			View scanbagBtn = feactivitybinding.btnScanBag;
+			Intrinsics.checkNotNullExpressionValue(scanbagBtn, "btnScanBag");
+			scanbagBtn.setVisibility(flag ? 0 : 8);
+			View nobagText = feactivitybinding.tvNoBags;
+			Intrinsics.checkNotNullExpressionValue(nobagText, "tvNoBags");
+			nobagText.setVisibility(!flag ? 0 : 8);
+			View feActitivyList = feactivitybinding.rvForFeActivity;
+			Intrinsics.checkNotNullExpressionValue(feActitivyList, "rvForFeActivity");
+			feActitivyList.setVisibility(flag ? 0 : 8);
+			View doneButton = feactivitybinding.btnDone;
+			Intrinsics.checkNotNullExpressionValue(doneButton, "btnDone");
+			doneButton.setVisibility(flag ? 0 : 8);
+
+			// A total of 0 overrides the visibility above: the empty text shows and the list hides
+			// even if newList had items.
+			if (createmasterboxactivity.getViewModel().totalCount == 0) {
+				View noBags = feactivitybinding.tvNoBags;
+				Intrinsics.checkNotNullExpressionValue(noBags, "tvNoBags");
+				noBags.setVisibility(0);
+				View bagList = feactivitybinding.rvForFeActivity;
+				Intrinsics.checkNotNullExpressionValue(bagList, "rvForFeActivity");
+				bagList.setVisibility(8);
+			} else {
+				if (createmasterboxactivity.getViewModel().scanInProgress) {
+					// Finds the first scanned bag with status 1; when one exists, loading ends and
+					// scanning is re-enabled.
+					Iterator<Bag> iterator = createmasterboxactivity.getViewModel().scannedBags.iterator();
+					Bag collectedBag;
+					do {
+						if (!iterator.hasNext()) {
+							collectedBag = null;
+							break;
+						}
+						collectedBag = iterator.next();
+					} while (collectedBag.getStatus() != 1);
+
+					if (collectedBag != null) {
+						createmasterboxactivity.getViewModel().loadingSource.k(Boolean.FALSE);
+						createmasterboxactivity.getViewModel().scanEnabledSource.k(Boolean.TRUE);
+					}
+					// Drops the last buffered entry before appending; throws if bagBuffer is empty
+					// while a scan is in progress.
+					createmasterboxactivity.getViewModel().bagBuffer.remove(createmasterboxactivity.getViewModel().bagBuffer.size() - 1);
+					createmasterboxactivity.getViewModel().bagBuffer.addAll(newList);
+				} else {
+					createmasterboxactivity.getViewModel().bagBuffer.clear();
+					createmasterboxactivity.getViewModel().bagBuffer.addAll(newList);
+					View noBags = feactivitybinding.tvNoBags;
+					Intrinsics.checkNotNullExpressionValue(noBags, "tvNoBags");
+					noBags.setVisibility(8);
+					View bagList = feactivitybinding.rvForFeActivity;
+					Intrinsics.checkNotNullExpressionValue(bagList, "rvForFeActivity");
+					bagList.setVisibility(0);
+				}
+				ArrayList<Bag> scannedBags = createmasterboxactivity.getViewModel().scannedBags;
+				ArrayList collectedBags = new ArrayList<>();
+				// Collects the scanned bags with status 1.
+				for (Bag scanned : scannedBags) {
+					if (scanned.getStatus() == 1) {
+						collectedBags.add(scanned);
+					}
+				}
+				// Marks every bag that was already collected in the scan list
+				for (Bag bag : createmasterboxactivity.getViewModel().allBags) {
+					ArrayList matches = new ArrayList<>();
+					for (Object candidate : collectedBags) {
+						if (Intrinsics.areEqual(((Bag) candidate).getBagId(), bag.getBagId())) {
+							matches.add(candidate);
+						}
+					}
+					// Status is only ever set to 1 here, never cleared; the check is nested,
+					// costing allBags times collected bags.
+					if (!matches.isEmpty()) {
+						bag.setStatus(1);
+					}
+				}
+				BagListAdapter baglistadapter = createmasterboxactivity.bagListAdapter;
+				if (baglistadapter == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("bagListAdapter");
+					throw null;
+				}
+				ArrayList<Bag> allBags = createmasterboxactivity.getViewModel().allBags;
+				Intrinsics.checkNotNullParameter(allBags, "list");
+				List<Bag> adapterBags = baglistadapter.bags;
+				// A null adapter list is left alone, but the adapter is still notified.
+				if (adapterBags != null) {
+					adapterBags.clear();
+					adapterBags.addAll(allBags);
+				}
+				baglistadapter.notifyDataSetChanged();
+				// scanInProgress is cleared only when the total is non-zero.
+				createmasterboxactivity.getViewModel().scanInProgress = false;
+			}
+
+			BagListAdapter adapter = createmasterboxactivity.bagListAdapter;
+			if (adapter == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("bagListAdapter");
+				throw null;
+			}
+			// The loading flag is cleared on both paths, including a zero total.
+			adapter.isLoading = false;
+			return;
+		}
+
+		// SHOW WARNING DIALOG
+		case 3: {
+			CreateCyveRiaActivity createmasterboxactivity = activity;
+			IntPair counts = (IntPair) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
+			// counts is (total scanned, selected); for (12, 10) the text reads "10 bag(s) were
+			// scanned out of 12 bag(s)."
+			DialogUtils.createCustomDialog(createmasterboxactivity, "Warning",
+					((Number) counts.second).intValue() + " bag(s) were scanned out of " + ((Number) counts.first).intValue()
+					+ " bag(s). Do you want to continue?", new View[0], null, Boolean.TRUE, "Continue",
+					new ContinueAction(createmasterboxactivity), "Cancel", CancelAction.INSTANCE, null, null, 3088).show();
+			return;
+		}
+
+		case 4: {
+			CreateCyveRiaActivity createmasterboxactivity = activity;
+			String text = (String) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
+			FeActivityBinding feactivitybinding = createmasterboxactivity.binding;
+			if (feactivitybinding == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			feactivitybinding.btnDone.setText(text);
+			return;
+		}
+
+		// DEFAULT OR INTENT ACTION ONCLICK
+		default: {
+			CreateCyveRiaActivity createmasterboxactivity = activity;
+			String value = (String) obj;
+			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
+			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
+			UserSession.Companion companion = UserSession.Companion;
+			// Throws if no user session instance exists.
+			Objects.requireNonNull(UserSession.instance);
+			// User type 1 never opens the scanner; every other type scans the master box id.
+			if (AppPrefs.Companion.getInstance().getUserType() != 1) {
+				ActivityResultRegistry$a launcher = createmasterboxactivity.bagScanLauncher;
+				FeActivityBinding feactivitybinding = createmasterboxactivity.binding;
+				if (feactivitybinding == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					throw null;
+				}
+				Context context = feactivitybinding.root.getContext();
+				Intent intentHelper = new Intent(context, ScanQrOrBarcodeActivity.class);
+				intentHelper.putExtra("ACTIVITY_TITLE", "Scan Master Box ID");
+				intentHelper.putExtra("SCAN_BOTTOM_TITLE", "Scan your Master Box ID");
+				intentHelper.putExtra("IS_BARCODE_SCANNER", true);
+				intentHelper.putExtra("BARCODE_TYPE", true);
+				launcher.a(intentHelper);
+			}
+			return;
+		}
+		}
+	}
+}

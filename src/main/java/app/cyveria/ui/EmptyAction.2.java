@@ -1,0 +1,25 @@
+package app.cyveria.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function that simply returns Unit.INSTANCE
+ */
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
+
+    /**
+     * Shared instance. The action holds no state, so one object serves every caller.
+     */
+    public static final EmptyAction instance = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

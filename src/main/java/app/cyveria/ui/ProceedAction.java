@@ -1,0 +1,28 @@
+package app.cyveria.ui;
+
+import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
+
+import cb.Unit;
+import mb.Function0;
+import nb.Lambda;
+
+/**
+ * Zero-argument callback that asks the activity's view model to proceed. It returns Unit so it
+ * fits Function0.
+ */
+public final class ProceedAction extends Lambda implements Function0 {
+
+    public final CreateCyveRiaActivity activity;
+
+    public ProceedAction(CreateCyveRiaActivity createCyveRiaActivity) {
+        super(0);
+        this.activity = createCyveRiaActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreateCyveRiaActivity createCyveRiaActivity = this.activity;
+        createCyveRiaActivity.getViewModel().proceed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dashboard;
+
+import com.peldevex.common.models.fe.VisitModel;
+
+import java.util.function.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless mapper from a visit to its pick-up time, shared through INSTANCE.
+ */
+public final class PickUpTimeMapper implements Function {
+
+    public static final PickUpTimeMapper INSTANCE = new PickUpTimeMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        VisitModel visit = (VisitModel) obj;
+        // A null visit fails here instead of returning a null time.
+        Intrinsics.checkNotNullParameter(visit, "visit");
+        return visit.getPickUpTime();
+    }
+}

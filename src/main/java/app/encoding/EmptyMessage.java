@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Declares no fields, so every instance carries no data.
+ */
+public final class EmptyMessage {}

@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Final and empty: no fields, no methods, no subclasses.
+ */
+public final class Placeholder {}

@@ -1,0 +1,48 @@
+package app.encoding;
+
+import app.callbacks.MiscUtils;
+import c7.d_2;
+import c7.e_2;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Encoder for ProtoMessage2 with field tags 1 to 3, all using IntEncoding.DEFAULT, shared through
+ * the single INSTANCE.
+ */
+public final class ProtoEncoder2 implements d_2 {
+    public static final ProtoEncoder2 INSTANCE;
+
+    static {
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        INSTANCE = new ProtoEncoder2();
+        // The per-field maps built here are not kept; only the last one is passed on
+        Annotation annotation = new Protobuf(1, intEncoding);
+        Map map = new HashMap();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap(map));
+        Annotation annotation1 = new Protobuf(2, intEncoding);
+        Map map1 = new HashMap();
+        map1.put(annotation1.annotationType(), annotation1);
+        Collections.unmodifiableMap(new HashMap(map1));
+        Protobuf protobuf = new Protobuf(3, intEncoding);
+        Map map2 = new HashMap();
+        // Only tag 3 reaches registerComponents, paired with a still empty map, and the same pair
+        // is passed twice.
+        MiscUtils.registerComponents(protobuf, map2, protobuf, map2);
+    }
+
+    /**
+     * value must be a ProtoMessage2 and target an e_2, otherwise the casts throw
+     * ClassCastException.
+     */
+    @Override
+    public final void a(Object value, Object target) throws IOException {
+        ProtoMessage2 message = (ProtoMessage2)value;
+        e_2 context = (e_2)target;
+        throw null;
+    }
+}

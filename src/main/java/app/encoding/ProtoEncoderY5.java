@@ -1,0 +1,34 @@
+package app.encoding;
+
+import app.callbacks.MiscUtils;
+import c7.d_2;
+import c7.e_2;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Encoder for ProtoMessageY5 with a single field, tag 1.
+ */
+public final class ProtoEncoderY5 implements d_2 {
+    /**
+     * Field initializers run before the static block, so INSTANCE exists before registration.
+     */
+    public static final ProtoEncoderY5 INSTANCE = new ProtoEncoderY5();
+
+    static {
+        IntEncoding intEncoding = IntEncoding.DEFAULT;
+        Protobuf protobuf = new Protobuf(1, intEncoding);
+        HashMap map = new HashMap();
+        MiscUtils.registerComponents(protobuf, map, protobuf, map);
+    }
+
+    /**
+     * value must be a ProtoMessageY5 and target an e_2.
+     */
+    @Override
+    public final void a(Object value, Object target) throws IOException {
+        ProtoMessageY5 message = (ProtoMessageY5)value;
+        e_2 context = (e_2)target;
+        throw null;
+    }
+}

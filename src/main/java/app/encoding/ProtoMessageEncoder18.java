@@ -1,0 +1,63 @@
+package app.encoding;
+
+import app.callbacks.MiscUtils;
+import app.encoders.Encoder;
+import app.encoders.EncoderContext;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stateless encoder for ProtoMessage18, shared through INSTANCE.
+ */
+public final class ProtoMessageEncoder18 implements Encoder {
+   public static final ProtoMessageEncoder18 INSTANCE;
+
+   static {
+      IntEncoding style = IntEncoding.DEFAULT;
+      // Static initializers run in textual order, so INSTANCE is assigned before any tag is built.
+      INSTANCE = new ProtoMessageEncoder18();
+      // Protobuf tag annotations for fields 1 to 7, all with the default int encoding.
+      Annotation protobuf = new Protobuf(1, style);
+      // Keyed by annotationType(), always BottomSheetDialog.class for Protobuf, so this map holds
+      // exactly one entry.
+      Map<Class<? extends Annotation>, Annotation> map = new HashMap<>();
+      map.put(protobuf.annotationType(), protobuf);
+      Collections.unmodifiableMap(new HashMap<>(map));
+      Annotation protobuf2 = new Protobuf(2, style);
+      Map<Class<? extends Annotation>, Annotation> map2 = new HashMap<>();
+      map2.put(protobuf2.annotationType(), protobuf2);
+      Collections.unmodifiableMap(new HashMap<>(map2));
+      Annotation protobuf3 = new Protobuf(3, style);
+      Map<Class<? extends Annotation>, Annotation> map3 = new HashMap<>();
+      map3.put(protobuf3.annotationType(), protobuf3);
+      Collections.unmodifiableMap(new HashMap<>(map3));
+      Annotation protobuf4 = new Protobuf(4, style);
+      Map<Class<? extends Annotation>, Annotation> map4 = new HashMap<>();
+      map4.put(protobuf4.annotationType(), protobuf4);
+      Collections.unmodifiableMap(new HashMap<>(map4));
+      Annotation protobuf5 = new Protobuf(5, style);
+      Map<Class<? extends Annotation>, Annotation> map5 = new HashMap<>();
+      map5.put(protobuf5.annotationType(), protobuf5);
+      Collections.unmodifiableMap(new HashMap<>(map5));
+      Annotation protobuf6 = new Protobuf(6, style);
+      Map<Class<? extends Annotation>, Annotation> map6 = new HashMap<>();
+      map6.put(protobuf6.annotationType(), protobuf6);
+      Collections.unmodifiableMap(new HashMap<>(map6));
+      // Tags must stay unique within one message; a new field would take tag 8, with one more
+      // block above.
+      Protobuf lastProtobuf = new Protobuf(7, style);
+      HashMap<Class<?>, ?> lastMap = new HashMap<>();
+      MiscUtils.registerComponents(lastProtobuf, lastMap, lastProtobuf, lastMap);
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      // Other value or context types fail here with ClassCastException.
+      ProtoMessage18 message = (ProtoMessage18) value;
+      EncoderContext encoderContext = (EncoderContext) context;
+      throw null;
+   }
+}

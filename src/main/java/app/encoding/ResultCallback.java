@@ -1,0 +1,8 @@
+package app.encoding;
+
+/**
+ * Single-method callback that is handed a ScanMarker.
+ */
+public interface ResultCallback {
+    void onResult(ScanMarker marker);
+}

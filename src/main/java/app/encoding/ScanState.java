@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Payload type with no fields. ScanHandlerH casts to it.
+ */
+public final class ScanState {
+}

@@ -1,0 +1,16 @@
+package app.encoding;
+
+/**
+ * Declares no fields, so instances carry no state of their own.
+ */
+public final class ValueBox {
+   @Override
+   public final boolean equals(final Object o) {
+      throw null;
+   }
+
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+}

@@ -1,0 +1,15 @@
+package app.encoding;
+
+/**
+ * Declares equals and hashCode but keeps no fields of its own.
+ */
+public final class ValueHolderTwo {
+
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    public final int hashCode() {
+        throw null;
+    }
+}

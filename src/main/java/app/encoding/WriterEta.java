@@ -1,0 +1,69 @@
+package app.encoding;
+
+import app.callbacks.MiscUtils;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stateless encoder for MessageI, shared through the single INSTANCE.
+ */
+public final class WriterEta implements Encoder {
+    public static final WriterEta INSTANCE;
+
+    @Override
+    public final void write(Object message, Object context) throws IOException {
+        // Any message that is not a MessageI throws ClassCastException here.
+        MessageI messageI = (MessageI) message;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+
+    static {
+        // Field tag annotations; the property maps built here are discarded.
+        EncodingStyle encodingStyle = EncodingStyle.DEFAULT;
+        INSTANCE = new WriterEta();
+        // Fields 1 to 5 each get a default-style Protobuf annotation, keyed by its annotation
+        // type.
+        Annotation annotation = new Protobuf(1, encodingStyle);
+
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+
+        Annotation annotation2 = new Protobuf(2, encodingStyle);
+
+        Map map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+
+        Annotation annotation3 = new Protobuf(3, encodingStyle);
+
+        Map map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+
+        Annotation annotation4 = new Protobuf(4, encodingStyle);
+
+        Map map4 = new HashMap<>();
+        map4.put(annotation4.annotationType(), annotation4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+
+        Annotation annotation5 = new Protobuf(5, encodingStyle);
+
+        Map map5 = new HashMap<>();
+        map5.put(annotation5.annotationType(), annotation5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+
+        // Field 6 differs. Its annotation and a new empty map each go twice to
+        // MiscUtils.registerComponents.
+        Protobuf protobuf6 = new Protobuf(6, encodingStyle);
+
+        HashMap map6 = new HashMap<>();
+        MiscUtils.registerComponents(protobuf6, map6, protobuf6, map6);
+    }
+}

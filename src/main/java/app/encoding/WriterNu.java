@@ -1,0 +1,43 @@
+package app.encoding;
+
+import app.callbacks.MiscUtils;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stateless encoder for MessageH, shared through the single INSTANCE.
+ */
+public final class WriterNu implements Encoder {
+    public static final WriterNu INSTANCE;
+
+    @Override
+    public final void write(Object message, Object context) throws IOException {
+        // Any message that is not a MessageH throws ClassCastException here.
+        MessageH messageH = (MessageH) message;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+
+    static {
+        // Field tag annotations; the property maps built here are discarded.
+        EncodingStyle encodingStyle = EncodingStyle.DEFAULT;
+        INSTANCE = new WriterNu();
+        // Only field 1 gets a plain annotation map.
+        Annotation annotation = new Protobuf(1, encodingStyle);
+
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+
+        // Field 2 and a new empty map each go twice to MiscUtils.registerComponents.
+        Protobuf protobuf2 = new Protobuf(2, encodingStyle);
+
+        HashMap map2 = new HashMap<>();
+        MiscUtils.registerComponents(protobuf2, map2, protobuf2, map2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.summary;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cb.k_2;
+
+import com.peldevex.common.modules.summary.SummaryActivity;
+
+import mb.a_2;
+
+import nb.i_2;
+
+public final class ConfirmSummaryAction extends i_2 implements a_2 {
+  public final SummaryActivity activity;
+
+  public ConfirmSummaryAction(SummaryActivity summaryActivity) {
+    super(0);
+    this.activity = summaryActivity;
+  }
+
+  @Override
+  public final Object b() {
+    // Reports RESULT_OK to the caller, then closes the summary screen.
+    this.activity.setResult(AppCompatActivity.RESULT_OK);
+    this.activity.finish();
+    return k_2.a;
+  }
+}

@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.peldevex.cc.R;
+
+import app.encoding.ViewBindingFinder;
+import app.viewbinding.DetailBinding;
+
+/**
+ * Binding for the activity_fe layout. inflate looks up each required view by id and refuses to
+ * build a partial binding.
+ */
+public final class FeActivityBinding {
+    public final AppCompatTextView pickupsSummaryText;
+
+    public final AppCompatTextView noBagsText;
+
+    public final RecyclerView feList;
+
+    public final MaterialButton scanBagButton;
+
+    public final LinearLayout scanBagLayout;
+
+    public final ConstraintLayout root;
+
+    public final DetailBinding appBar;
+
+    public final MaterialButton doneButton;
+
+    public final RecyclerView bagDetailsList;
+
+    public final MaterialButton handshakeButton;
+
+    public FeActivityBinding(final ConstraintLayout root, final DetailBinding appBar, final MaterialButton doneButton, final MaterialButton handshakeButton, final MaterialButton scanBagButton, final RecyclerView bagDetailsList, final RecyclerView feList, final LinearLayout scanBagLayout, final AppCompatTextView noBagsText, final AppCompatTextView pickupsSummaryText) {
+        this.root = root;
+
+        this.appBar = appBar;
+
+        this.doneButton = doneButton;
+
+        this.handshakeButton = handshakeButton;
+
+        this.scanBagButton = scanBagButton;
+
+        this.bagDetailsList = bagDetailsList;
+
+        this.feList = feList;
+
+        this.scanBagLayout = scanBagLayout;
+
+        this.noBagsText = noBagsText;
+
+        this.pickupsSummaryText = pickupsSummaryText;
+    }
+
+    /**
+     * Inflates with a null parent, so no parent layout params apply and the caller must attach the
+     * returned root itself.
+     */
+    public static FeActivityBinding inflate(final LayoutInflater inflater) {
+        final View root = inflater.inflate(R.layout.activity_fe, null, false);
+        // id always holds the view currently being looked up, so when a lookup returns null the
+        // exception below names that view rather than a later one.
+        int id = R.id.app_bar;
+        final View appBar$ = ViewBindingFinder.find(root, R.id.app_bar);
+        if (appBar$ != null) {
+            // The app bar is an included layout, bound through its own binding class instead of
+            // being stored as a raw view.
+            final DetailBinding appBar = DetailBinding.bind(appBar$);
+            id = R.id.btn_done;
+            final MaterialButton doneButton = ViewBindingFinder.find(root, R.id.btn_done);
+            if (doneButton != null) {
+                id = R.id.btn_handshake;
+                final MaterialButton handshakeButton = ViewBindingFinder.find(root, R.id.btn_handshake);
+                if (handshakeButton != null) {
+                    id = R.id.btn_scan_bag;
+                    final MaterialButton scanBagButton = ViewBindingFinder.find(root, R.id.btn_scan_bag);
+                    if (scanBagButton != null) {
+                        id = R.id.guideline_center;
+                        // The three guidelines are only checked for presence and are not kept in
+                        // the binding. Removing any of them from the layout still makes inflate
+                        // throw.
+                        final Guideline guideline_center = ViewBindingFinder.find(root, R.id.guideline_center);
+                        if (guideline_center != null) {
+                            id = R.id.guideline_end;
+                            final Guideline guideline_end = ViewBindingFinder.find(root, R.id.guideline_end);
+                            if (guideline_end != null) {
+                                id = R.id.guideline_start;
+                                final Guideline guideline_start = ViewBindingFinder.find(root, R.id.guideline_start);
+                                if (guideline_start != null) {
+                                    id = R.id.rv_bags_details;
+                                    final RecyclerView bagDetailsList = ViewBindingFinder.find(root, R.id.rv_bags_details);
+                                    if (bagDetailsList != null) {
+                                        id = R.id.rv_for_fe_activity;
+                                        final RecyclerView feList = ViewBindingFinder.find(root, R.id.rv_for_fe_activity);
+                                        if (feList != null) {
+                                            id = R.id.scan_bag_handshake_layout;
+                                            final LinearLayout scanBagLayout = ViewBindingFinder.find(root, R.id.scan_bag_handshake_layout);
+                                            if (scanBagLayout != null) {
+                                                id = R.id.tv_no_bags;
+                                                final AppCompatTextView noBagsText = ViewBindingFinder.find(root, R.id.tv_no_bags);
+                                                if (noBagsText != null) {
+                                                    id = R.id.tv_pickups_summary;
+                                                    final AppCompatTextView pickupsSummaryText = ViewBindingFinder.find(root, R.id.tv_pickups_summary);
+                                                    if (pickupsSummaryText != null) {
+                                                        // The cast assumes the layout's root element is a
+                                                        // ConstraintLayout; any other root type throws
+                                                        // ClassCastException here.
+                                                        return new FeActivityBinding((ConstraintLayout) root, appBar, doneButton, handshakeButton, scanBagButton, bagDetailsList, feList, scanBagLayout, noBagsText, pickupsSummaryText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. getResourceName gives the name in the form
+        // package:id/entry, for example ending in id/tv_no_bags.
+        throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(id))));
+    }
+}

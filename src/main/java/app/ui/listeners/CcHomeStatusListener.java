@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import com.peldevex.cc.dashboard.ui.CcHomeActivity;
+
+import app.callbacks.DispatchRunnable;
+import app.socket.SocketHandler;
+import runtime.NullChecks;
+
+public final class CcHomeStatusListener implements SocketHandler.Listener {
+    public final CcHomeActivity activity;
+
+    public CcHomeStatusListener(CcHomeActivity ccHomeActivity) {
+        this.activity = ccHomeActivity;
+    }
+
+    @Override
+    public final void onMessage(Object[] data) {
+        Activity activity = this.activity;
+        int i = CcHomeActivity.REQUEST_NONE;
+        NullChecks.checkParameter(activity, "this$0");
+        // Work is moved to the main thread with runOnUiThread, so the status update does not
+        // depend on which thread the socket calls back on.
+        activity.runOnUiThread(new DispatchRunnable(data, activity, 19));
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldevex
+
+import androidx.annotation.Keep
+import u7.b_2
+
+@Keep
+data class AppVersionModel(
+    @b_2("build_url") val buildUrl: String,
+    @b_2("is_build_url") val isBuildUrl: Boolean,
+    val message: String,
+    val status: Boolean
+)

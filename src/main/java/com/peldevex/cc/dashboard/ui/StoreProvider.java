@@ -1,0 +1,27 @@
+package com.peldevex.cc.dashboard.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.function.Function0;
+
+import app.lambda.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is scoped to this activity and kept
+ * across configuration changes.
+ */
+public final class StoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public StoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,8 @@
+package com.peldevex.common.models;
+
+/**
+ * Shares the name BAG with DocumentType, but the two constants are distinct types.
+ */
+public enum SummaryType {
+    BAG, PAYMENT;
+}

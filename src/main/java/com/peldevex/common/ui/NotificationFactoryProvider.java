@@ -1,0 +1,29 @@
+package com.peldevex.common.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import m4.Intrinsics;
+
+import mb.Function0;
+
+import nb.Lambda;
+
+/**
+ * Factory producer for ViewModelLazy. It runs only on the first view model access, after the
+ * activity is attached.
+ */
+public final class NotificationFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public NotificationFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.h(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,170 @@
+package com.peldevex.common.ui.intercity.shipment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import appbar.AppBarBinding
+import bagsummary.BagSummaryAdapter
+import com.google.android.material.button.MaterialButton
+import com.peldevex.cc.R
+import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse
+import com.peldevex.common.ui.BaseActivity
+import app.ui.binding.SummaryBinding
+import app.encoding.gg
+import shipmentlist.ShipmentSamplesAdapter
+import app.model2.ScanRecord
+import t2.g_2
+import app.eventloop.y_2
+
+/**
+ * Lists the samples of one shipment passed in the intent, with a one-row sample count, under a
+ * title taken from the SHIPMENT_ID extra.
+ */
+class ShipmentSampleDetailsActivity : BaseActivity() {
+
+    lateinit var binding: SummaryBinding
+    lateinit var shipmentSamplesAdapter: ShipmentSamplesAdapter
+    lateinit var bagSummaryAdapter: BagSummaryAdapter
+    var shipmentSamples: ArrayList<MasterDataDetailsResponse.Result.Shipments>? = null
+    var shipmentId: String = ""
+
+
+    companion object {
+        const val  DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is inflated with no parent and is not attached. Its root becomes the content
+        // view only after every lookup below succeeds.
+        val view = layoutInflater.inflate(R.layout.activity_shipment_sample_details, null, false)
+
+        // Bind the layout's views; a missing one aborts with its resource name
+        var missingId = R.id.app_bar
+        val appBarView = gg.d(view, R.id.app_bar)
+        if (appBarView != null) {
+            val appBarBinding = AppBarBinding.bind(appBarView)
+            // missingId is reassigned before each lookup, so a failed check reports that exact ID.
+            // When several views are absent, the first one in this order is named.
+            missingId = R.id.btn_done
+            if ((gg.d(view, R.id.btn_done) as MaterialButton?) != null) {
+                missingId = R.id.btn_handshake
+                if ((gg.d(view, R.id.btn_handshake) as MaterialButton?) != null) {
+                    missingId = R.id.btn_scan_bag
+                    if ((gg.d(view, R.id.btn_scan_bag) as MaterialButton?) != null) {
+                        missingId = R.id.guideline_center
+                        if ((gg.d(view, R.id.guideline_center) as Guideline?) != null) {
+                            missingId = R.id.guideline_end
+                            if ((gg.d(view, R.id.guideline_end) as Guideline?) != null) {
+                                missingId = R.id.guideline_start
+                                if ((gg.d(view, R.id.guideline_start) as Guideline?) != null) {
+                                    missingId = R.id.rv_bags_details
+                                    val rvBagsDetails = gg.d(view, R.id.rv_bags_details) as RecyclerView?
+                                    if (rvBagsDetails != null) {
+                                        missingId = R.id.rv_for_fe_activity
+                                        val rvForFeActivity = gg.d(view, R.id.rv_for_fe_activity) as RecyclerView?
+                                        if (rvForFeActivity != null) {
+                                            missingId = R.id.scan_bag_handshake_layout
+                                            if ((gg.d(view, R.id.scan_bag_handshake_layout) as LinearLayout?) != null) {
+                                                missingId = R.id.tv_no_bags
+                                                val tvNoBags = gg.d(view, R.id.tv_no_bags) as AppCompatTextView?
+                                                if (tvNoBags != null) {
+                                                    missingId = R.id.tv_pickups_summary
+                                                    // tv_pickups_summary must exist, but SummaryBinding
+                                                    // is built without it, so this screen never touches
+                                                    // it.
+                                                    if ((gg.d(view, R.id.tv_pickups_summary) as AppCompatTextView?) != null) {
+                                                        // This is reached only when every lookup returned
+                                                        // non-null. The root must be a ConstraintLayout, or
+                                                        // the cast throws ClassCastException.
+                                                        binding = SummaryBinding(
+                                                            view as ConstraintLayout,
+                                                            appBarBinding,
+                                                            rvBagsDetails,
+                                                            rvForFeActivity,
+                                                            tvNoBags
+                                                        )
+                                                        // Content is shown only after all views are found.
+                                                        // The SHIPMENT_SAMPLES cast right after it is to a
+                                                        // non-null type, so an absent extra throws there.
+                                                        setContentView(binding.root)
+
+                                                        // Retrieving ArrayList<Shipments> and the shipment id from Intent
+                                                        shipmentSamples = intent.getSerializableExtra("SHIPMENT_SAMPLES") as ArrayList<MasterDataDetailsResponse.Result.Shipments>
+                                                        // An absent SHIPMENT_ID leaves the title blank,
+                                                        // because orEmpty() gives an empty string.
+                                                        shipmentId = intent.getStringExtra("SHIPMENT_ID").orEmpty()
+
+                                                        //UI
+                                                        val btnAction = binding.appBar.btnAction as AppCompatImageView
+                                                        val imageLoader = y_2.k(btnAction.context)
+                                                        val imageRequest = g_2.a_2(btnAction.context)
+                                                        imageRequest.c_3 = R.drawable.icn_back
+                                                        imageRequest.c(btnAction)
+                                                        imageLoader.a(imageRequest.a())
+                                                        (binding.appBar.btnAction as AppCompatImageView).setOnClickListener { onBackPressed() }
+                                                        // The title shows the shipment id. The subtitle,
+                                                        // notification and help controls are hidden on this
+                                                        // screen.
+                                                        binding.appBar.textThree.text = shipmentId
+                                                        binding.appBar.tvSubtitle.visibility = View.GONE
+                                                        binding.appBar.btnNotification.visibility = View.GONE
+                                                        binding.appBar.btnHelp.visibility = View.GONE
+
+                                                        shipmentSamplesAdapter = ShipmentSamplesAdapter()
+                                                        binding.rvForFeActivity.setAdapter(shipmentSamplesAdapter)
+
+                                                        bagSummaryAdapter = BagSummaryAdapter()
+                                                        binding.rvBagsDetails.setAdapter(bagSummaryAdapter)
+
+                                                        // The count row is set before the list is filled,
+                                                        // and it is set whatever the list holds. For
+                                                        // example, 5 samples give ScanRecord("5", "Samples",
+                                                        // R.color.blue), and an empty list gives "0".
+                                                        bagSummaryAdapter.setItems(
+                                                            arrayOf(
+                                                                ScanRecord("${shipmentSamples?.size.toString()}", "Samples", R.color.blue)
+                                                            ).toMutableList()
+                                                        )
+
+                                                        // A null list leaves both the no-data text and the
+                                                        // adapter untouched.
+                                                        shipmentSamples?.let {
+                                                            if (it.isEmpty()) {
+                                                                binding.tvNoBags.visibility = View.VISIBLE
+                                                                binding.tvNoBags.text = "No Data Found"
+                                                            } else {
+                                                                binding.tvNoBags.visibility = View.GONE
+                                                                // clear() acts on the list the adapter held before
+                                                                // the assignment below replaces it with the intent's
+                                                                // list.
+                                                                shipmentSamplesAdapter.items.clear()
+                                                                shipmentSamplesAdapter.items = it
+                                                                shipmentSamplesAdapter.notifyDataSetChanged()
+                                                            }
+                                                        }
+                                                        // This return skips the throw below, so the throw
+                                                        // runs only when a lookup failed.
+                                                        return
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the package-qualified name of the first missing view. The
+        // exception ends onCreate before any content is set.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}
