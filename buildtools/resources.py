@@ -4,10 +4,13 @@
 Usage: resources.py <project dir> <target dir> <framework-res.apk>
 
 1. Each AAR in target/aars (copied there by maven-dependency-plugin) is unpacked to target/aar/<name>; its
-   classes.jar and libs/*.jar are unzipped into target/classes, which is on every class path.
+   classes.jar and libs/*.jar are unzipped into target/classes, which is on every class path (with their
+   META-INF/*.kotlin_module, which Kotlin needs to see top-level functions).
 2. The AARs' res folders are copied to target/aar-res/<name>, rewritten where Debian's aapt v1 rejects them.
-3. aapt packages src/main/res with those overlays into target/resources.apk and writes R.java for the app
-   and for each library package (--extra-packages), so that library code finds its own R.
+3. aapt packages src/main/res with those overlays into target/resources.apk and its R.txt. From that R.txt this
+   writes the app's R and, for each library package, an R with the names of that AAR's R.txt and the app's ids,
+   so that library code finds its own R. A styleable child that aapt v1 can't keep (a framework attr newer than
+   API 29) gets an index past the app's attrs, on an id that no resource has, so it reads as unset.
 """
 import os
 import re
@@ -43,7 +46,8 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith(".class") and not member.startswith("META-INF/"):
+                        if (member.endswith(".class") and not member.startswith("META-INF/")) \
+                                or member.endswith(".kotlin_module"):
                             z.extract(member, classes)
     open(stamp, "w").write("\n".join(names))
     return names
@@ -139,8 +143,8 @@ def copy_res(names, known):
         manifest = os.path.join(base, "AndroidManifest.xml")
         if os.path.exists(manifest):
             package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
-            if package and package.group(1) not in packages and os.path.exists(os.path.join(base, "R.txt")):
-                packages.append(package.group(1))
+            if package and package.group(1) not in [p for _, p in packages] and os.path.exists(os.path.join(base, "R.txt")):
+                packages.append((name[:-4], package.group(1)))
         src = os.path.join(base, "res")
         if not os.path.isdir(src):
             continue
@@ -175,18 +179,74 @@ def main():
     dirs, packages = copy_res(names, known)
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen, exist_ok=True)
-    packages = [p for p in packages if p != "com.peldevex.cc"]
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", os.path.join(project, "src/main/AndroidManifest.xml"), "-I", framework,
            "-S", os.path.join(project, "src/main/res")]
     for d in dirs:
         cmd += ["-S", d]
-    cmd += ["-J", gen, "--output-text-symbols", target, "--extra-packages", ":".join(packages),
+    cmd += ["-J", os.path.join(target, "aapt-r"), "--output-text-symbols", target,
             "-F", os.path.join(target, "resources.apk")]
+    os.makedirs(os.path.join(target, "aapt-r"), exist_ok=True)
     r = subprocess.run(cmd, capture_output=True, text=True)
     sys.stderr.write(r.stderr)
     if r.returncode:
         sys.exit(r.returncode)
+    app = read_symbols(os.path.join(target, "R.txt"))
+    write_r("com.peldevex.cc", app, app)
+    for name, package in packages:
+        write_r(package, read_symbols(os.path.join(unpacked, name, "R.txt")), app)
+
+
+def read_symbols(path):
+    """R.txt as {type: {name: value}}; a styleable array's value is its list of ids."""
+    symbols = {}
+    for line in open(path, encoding="utf-8"):
+        parts = line.split(None, 3)
+        if len(parts) < 4:
+            continue
+        kind, rtype, name, value = parts
+        if kind == "int[]":
+            value = [v.strip() for v in value.strip().strip("{}").split(",") if v.strip()]
+        else:
+            value = value.strip()
+        symbols.setdefault(rtype, {})[name] = value
+    return symbols
+
+
+def write_r(package, wanted, app):
+    lines = ["package %s;" % package, "", "public final class R {"]
+    fresh = 0x7f7f0000
+    for rtype in sorted(wanted):
+        have = app.get(rtype, {})
+        lines.append("    public static final class %s {" % rtype)
+        if rtype != "styleable":
+            for name in sorted(wanted[rtype]):
+                value = have.get(name)
+                if value is None:
+                    value, fresh = hex(fresh), fresh + 1
+                lines.append("        public static final int %s = %s;" % (name, value))
+        else:
+            arrays = {n: v for n, v in wanted[rtype].items() if isinstance(v, list)}
+            for array in sorted(arrays):
+                ids = list(have.get(array, []))
+                children = sorted(n for n in wanted[rtype] if n.startswith(array + "_") and not isinstance(wanted[rtype][n], list)
+                                  and n[len(array) + 1:] and not (n[len(array) + 1:].split("_")[0][:1].isupper()))
+                extra = 0x7ffffff0
+                for child in children:
+                    index = have.get(child)
+                    if index is None or isinstance(index, list):
+                        if array not in have:
+                            continue
+                        index = str(len(ids))
+                        ids.append(hex(extra))
+                        extra += 1
+                    lines.append("        public static final int %s = %s;" % (child, index))
+                lines.append("        public static final int[] %s = { %s };" % (array, ", ".join(ids)))
+        lines.append("    }")
+    lines.append("}")
+    folder = os.path.join(gen, *package.split("."))
+    os.makedirs(folder, exist_ok=True)
+    open(os.path.join(folder, "R.java"), "w").write("\n".join(lines) + "\n")
 
 
 main()

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.peldevex.common.repo.api.response.assests.AssetItem;
 
 import app.history.ItemClickListener;
 import app.ui.binding.HandoverItemBinding;
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,7 +45,7 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
 
     @Override
     public AssetViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l2_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HandoverItemBinding inflate = HandoverItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new AssetViewHolder(inflate);
     }
@@ -58,9 +60,9 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
         // The position comes from RecyclerView and must lie within items. Change items only
         // together with a matching adapter notification, or this index can run past the list.
         AssetItem assetItem = arrayList.get(i);
-        l2_2.h(assetItem, "it[position]");
+        Intrinsics.checkNotNullExpressionValue(assetItem, "it[position]");
         AssetClickListener assetClickListener = this.itemClickListener;
-        l2_2.i(assetClickListener, "onBoxItemClicked");
+        Intrinsics.checkNotNullParameter(assetClickListener, "onBoxItemClicked");
         HandoverItemBinding handoverItemBinding = assetViewHolder2.binding;
         handoverItemBinding.bagIdText.setText(assetItem.getBarcode_id());
         // Status styling is fixed for every asset: success background, "Collected" text and the
@@ -69,8 +71,7 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
         handoverItemBinding.statusText.setText("Collected");
         AppCompatImageView appCompatImageView = handoverItemBinding.statusIcon;
         Context context = handoverItemBinding.root.getContext();
-        Object obj = x0.a_2.a;
-        appCompatImageView.setImageDrawable(x0.a_2.c.b(context, R.drawable.ic_done_all));
+        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_done_all));
         // The count is the asset's bag list size, always labelled "Bags". getBags() must not
         // return null here.
         handoverItemBinding.noOfSamplesText.setText(String.valueOf(assetItem.getBags().size()));

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -8,15 +10,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.cc.R;
 import com.peldevex.common.repo.api.response.assests.AssetItem;
 
 import app.history.ActionClickListener;
 import app.ui.binding.HandoverItemBinding;
-import m4.l2_2;
-import mb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -37,7 +39,7 @@ public final class AssetStatusAdapter extends RecyclerView.Adapter<AssetStatusAd
     /**
      * Starts as a no-op instance rather than null.
      */
-    public l_2<? super AssetItem, k_2> onItemClick;
+    public Function1<? super AssetItem, Unit> onItemClick;
 
     public AssetStatusAdapter(boolean forwardingEnabled) {
         this.forwardingEnabled = forwardingEnabled;
@@ -51,7 +53,7 @@ public final class AssetStatusAdapter extends RecyclerView.Adapter<AssetStatusAd
 
     @Override
     public AssetStatusViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l2_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HandoverItemBinding inflate = HandoverItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new AssetStatusViewHolder(inflate);
     }
@@ -60,7 +62,7 @@ public final class AssetStatusAdapter extends RecyclerView.Adapter<AssetStatusAd
     public void onBindViewHolder(AssetStatusViewHolder holder, int i) {
         // The index must lie within items. An out-of-range position throws before anything is
         // bound.
-        l2_2.h(this.items.get(i), "it[position]");
+        Intrinsics.checkNotNullExpressionValue(this.items.get(i), "it[position]");
         AssetItem assetItem = this.items.get(i);
         HandoverItemBinding handoverItemBinding = holder.binding;
         handoverItemBinding.bagIdText.setText(assetItem.getBarcode_id());
@@ -91,8 +93,7 @@ public final class AssetStatusAdapter extends RecyclerView.Adapter<AssetStatusAd
         }
         AppCompatImageView appCompatImageView = handoverItemBinding.statusIcon;
         Context context = holder.binding.root.getContext();
-        Object obj = x0.a_2.a;
-        Drawable b = x0.a_2.c.b(context, iconRes);
+        Drawable b = ContextCompat.getDrawable(context, iconRes);
         appCompatImageView.setImageDrawable(b);
         // The count is the asset's bag list size. getBags() must not return null.
         handoverItemBinding.noOfSamplesText.setText(String.valueOf(assetItem.getBags().size()));

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.peldevex.common.modules.bags.models.Bag;
 
 import app.history.ClickHandler;
 import app.ui.binding.HandoverItemBinding;
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,7 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
 
     @Override
     public BagViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        l2_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         HandoverItemBinding handoverItemBinding = HandoverItemBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new BagViewHolder(handoverItemBinding);
@@ -64,8 +66,8 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         Bag bag = bagList.get(i);
         boolean z = hideStatusIcon;
         BagClickListener onBagItemClicked = listener;
-        l2_2.i(bag, "model");
-        l2_2.i(onBagItemClicked, "onBagItemClicked");
+        Intrinsics.checkNotNullParameter(bag, "model");
+        Intrinsics.checkNotNullParameter(onBagItemClicked, "onBagItemClicked");
         HandoverItemBinding handoverItemBinding = bagViewHolder.binding;
         handoverItemBinding.bagIdText.setText(bag.getBagId());
 
@@ -76,29 +78,29 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         String statusText;
         // Labels must match exactly. Anything not listed falls to the last branch and is shown
         // as-is.
-        if (l2_2.b(bag.getStatusLabel(), "Picked by FE")) {
+        if (Intrinsics.areEqual(bag.getStatusLabel(), "Picked by FE")) {
             statusText = "Collected By FE";
-        } else if (l2_2.b(bag.getStatusLabel(), "Collected")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Collected")) {
             statusText = "Collected";
         } else if (bag.getStatusLabel() == null) {
             statusText = "Pending";
             highlighted = false;
             iconRes = R.drawable.icn_lab_pending;
-        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_created")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Master_box_created")) {
             statusText = "Master Box Created";
             highlighted = false;
             iconRes = R.drawable.icn_lab_pending;
-        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_collected")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Master_box_collected")) {
             statusText = "Master Box Collected";
-        } else if (l2_2.b(bag.getStatusLabel(), "Intercity_handover")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Intercity_handover")) {
             statusText = "Intercity handover";
             highlighted = false;
             iconRes = R.drawable.icn_lab_pending;
-        } else if (l2_2.b(bag.getStatusLabel(), "Recieved_at_intercity_hub")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Recieved_at_intercity_hub")) {
             statusText = "Received by intercity hub";
-        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_collected")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Master_box_collected")) {
             statusText = "Master Box Collected";
-        } else if (l2_2.b(bag.getStatusLabel(), "Master_box_handed_over_at_lab")) {
+        } else if (Intrinsics.areEqual(bag.getStatusLabel(), "Master_box_handed_over_at_lab")) {
             statusText = "Master Box Handover at lab";
         } else {
             statusText = bag.getStatusLabel();
@@ -110,31 +112,30 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         }
         AppCompatImageView appCompatImageView = handoverItemBinding.statusIcon;
         Context context = handoverItemBinding.root.getContext();
-        Object obj = x0.a_2.a;
-        appCompatImageView.setImageDrawable(x0.a_2.c.b(context, iconRes));
+        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, iconRes));
 
         // The count is collected samples only. getCollectedSamples() must not return null.
         handoverItemBinding.noOfSamplesText.setText(String.valueOf(bag.getCollectedSamples().size()));
         bagViewHolder.binding.root.setOnClickListener(new ClickHandler(onBagItemClicked, bag, 4));
         View view = handoverItemBinding.createdAtText;
-        l2_2.h(view, "createdAt");
+        Intrinsics.checkNotNullExpressionValue(view, "createdAt");
         // Only an explicit TRUE shows the tag. Null or FALSE sets it to GONE (8).
-        view.setVisibility(l2_2.b(bag.getShowCreatedAt(), Boolean.TRUE) ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(bag.getShowCreatedAt(), Boolean.TRUE) ? 0 : 8);
         String createdAt = bag.getCreatedAt();
         // The text is set for any value, but only "FE" and "SELF" get their own colours. Other
         // values keep the view's current colours.
         if (createdAt != null) {
             handoverItemBinding.createdAtText.setText(createdAt);
-            if (l2_2.b(createdAt, "FE")) {
+            if (Intrinsics.areEqual(createdAt, "FE")) {
                 handoverItemBinding.createdAtText.setBackgroundColor(bagViewHolder.binding.root.getResources().getColor(R.color.blue));
                 handoverItemBinding.createdAtText.setTextColor(bagViewHolder.binding.root.getResources().getColor(R.color.white));
-            } else if (l2_2.b(createdAt, "SELF")) {
+            } else if (Intrinsics.areEqual(createdAt, "SELF")) {
                 handoverItemBinding.createdAtText.setBackgroundColor(bagViewHolder.binding.root.getResources().getColor(R.color.amber));
                 handoverItemBinding.createdAtText.setTextColor(bagViewHolder.binding.root.getResources().getColor(R.color.black));
             }
         }
         View view2 = handoverItemBinding.statusIcon;
-        l2_2.h(view2, "statusImg");
+        Intrinsics.checkNotNullExpressionValue(view2, "statusImg");
         // GONE (8) when hidden. With hideStatusIcon false the icon is always VISIBLE (0).
         view2.setVisibility(z ? 8 : 0);
     }

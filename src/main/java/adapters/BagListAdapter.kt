@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HandoverItemBinding
-import app.ui.binding.LoadingBinding
+import app.binding.ItemLoadingBinding as LoadingBinding
+import app.binding.ItemLoadingBinding
 import com.peldevex.cc.R
 import com.peldevex.common.modules.bags.models.Bag
 
 class BagListAdapter(
-    private val bagClickListener: OnBagClickListener
+    @JvmField val bagClickListener: OnBagClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val bags: MutableList<Bag> = mutableListOf()
@@ -43,7 +44,7 @@ class BagListAdapter(
             val binding = HandoverItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             viewHolder = BagViewHolder(binding = binding)
         } else {
-            val binding = LoadingBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = ItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             viewHolder = LoadingViewHolder(binding)
         }
         return viewHolder

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse;
 
 import app.history.ClickHandler;
 import app.ui.binding.HandoverItemBinding;
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +44,7 @@ public final class CyveRiaAdapter extends RecyclerView.Adapter<CyveRiaAdapter.Cy
 
     @Override
     public CyveRiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l2_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         HandoverItemBinding binding = HandoverItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent);
         return new CyveRiaViewHolder(binding);
@@ -57,8 +59,8 @@ public final class CyveRiaAdapter extends RecyclerView.Adapter<CyveRiaAdapter.Cy
         MasterDataDetailsResponse.Result master = results.get(position);
         CyveRiaClickListener onBagItemClicked = listener;
 
-        l2_2.i(master, "model");
-        l2_2.i(onBagItemClicked, "onBagItemClicked");
+        Intrinsics.checkNotNullParameter(master, "model");
+        Intrinsics.checkNotNullParameter(onBagItemClicked, "onBagItemClicked");
 
         HandoverItemBinding binding = holder.binding;
         binding.bagIdText.setText(master.getBarcodeId());
@@ -67,7 +69,7 @@ public final class CyveRiaAdapter extends RecyclerView.Adapter<CyveRiaAdapter.Cy
         Collection<?> bags = master.getBags();
         // bags must be present. An empty collection labels the row as a shipment rather than a bag
         // list.
-        l2_2.e(bags);
+        Intrinsics.checkNotNull(bags);
         if (bags.isEmpty()) {
             binding.samplesText.setText("Shipment");
         } else {
@@ -87,12 +89,11 @@ public final class CyveRiaAdapter extends RecyclerView.Adapter<CyveRiaAdapter.Cy
 
         // The raw status is shown as text above. Only a status of exactly "1" gets the done icon,
         // and any other value shows the pending icon.
-        int iconRes = l2_2.b(master.getStatus(), "1")
+        int iconRes = Intrinsics.areEqual(master.getStatus(), "1")
                 ? R.drawable.ic_done_all
                 : R.drawable.icn_lab_pending;
 
-        Object obj = x0.a_2.a;
-        Drawable statusDrawable = x0.a_2.c.b(context, iconRes);
+        Drawable statusDrawable = ContextCompat.getDrawable(context, iconRes);
         statusIcon.setImageDrawable(statusDrawable);
 
         // Set total count

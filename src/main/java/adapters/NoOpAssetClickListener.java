@@ -1,19 +1,19 @@
 package adapters;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.common.repo.api.response.assests.AssetItem;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder item callback: it accepts an asset and does nothing else.
  */
-public final class NoOpAssetClickListener extends i_2 implements l_2 {
+public final class NoOpAssetClickListener extends Lambda implements Function1 {
 
     public static final NoOpAssetClickListener INSTANCE = new NoOpAssetClickListener();
 
@@ -22,8 +22,8 @@ public final class NoOpAssetClickListener extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object i) {
-        l2_2.i((AssetItem) i, "item");
-        return k_2.a;
+    public final Object invoke(Object i) {
+        Intrinsics.checkNotNullParameter((AssetItem) i, "item");
+        return Unit.INSTANCE;
     }
 }

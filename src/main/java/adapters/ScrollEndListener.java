@@ -3,7 +3,7 @@ package adapters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the bag list for its next page once scrolling reaches the end.
@@ -20,20 +20,20 @@ public final class ScrollEndListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        l2_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Notify once the end of the list is reached and nothing is loading yet
-        int visibleItemCount = this.layoutManager.x();
-        int totalItemCount = this.layoutManager.G();
-        int pastVisibleItem = this.layoutManager.T0();
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int pastVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
 
         // Fires when visible plus first-position counts reach the total, e.g. 5 + 15 >= 20. A
         // negative position never fires.
-        if (!pager.loading && (visibleItemCount + pastVisibleItem) >= totalItemCount && pastVisibleItem >= 0) {
-            if (pager.retryListener != null) {
-                pager.retryListener.onRetry();
+        if (!pager.getLoading() && (visibleItemCount + pastVisibleItem) >= totalItemCount && pastVisibleItem >= 0) {
+            if (pager.getRetryListener() != null) {
+                pager.getRetryListener().onRetry();
                 // Set right after the request, so later scroll events skip while loading stays
                 // true.
-                pager.loading = true;
+                pager.setLoading(true);
             }
         }
     }

@@ -9,42 +9,42 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.TransportUtils;
+import app.core.TransportTypes;
 
-import bindings.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 import com.peldevex.cc.R;
 import com.peldevex.common.models.TransportType;
 
-import e.a_2;
-import m4.l2_2;
-import mb.l_2;
-import p4.h4_2;
-import app.encoding.gg;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Shows every mode from the shared TransportUtils list, marking at most one as selected.
+ * Shows every mode from the shared TransportTypes list, marking at most one as selected.
  */
 public final class TransportModeAdapter extends RecyclerView.Adapter {
     /**
      * -1 means nothing is selected, since no row position can equal it.
      */
     public int selectedPosition = -1;
-    public l_2<? super TransportType, k_2> onModeSelected;
+    public Function1<? super TransportType, Unit> onModeSelected;
 
     @Override
     public int getItemCount() {
-        TransportUtils instance = TransportUtils.INSTANCE;
+        TransportTypes instance = TransportTypes.NONE;
         // The row count follows the shared list. Changing that list needs an adapter notification.
-        return TransportUtils.TransportModeList.size();
+        return TransportTypes.transportTypes.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l2_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_transport_mode_layout, parent, false
         );
@@ -52,13 +52,13 @@ public final class TransportModeAdapter extends RecyclerView.Adapter {
         // View Binding
         int rootId = R.id.iv_selection;
         // rootId tracks the view being looked up, so the error names the first missing one.
-        AppCompatImageView ivSelection = (AppCompatImageView) gg.d(view, R.id.iv_selection);
+        AppCompatImageView ivSelection = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_selection);
         if (ivSelection != null) {
             rootId = R.id.tv_mode_name;
-            AppCompatTextView tvModeName = (AppCompatTextView) gg.d(view, R.id.tv_mode_name);
+            AppCompatTextView tvModeName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_mode_name);
             if (tvModeName != null) {
                 rootId = R.id.view_top_icon;
-                AppCompatImageView ivTopIcon = (AppCompatImageView) gg.d(view, R.id.view_top_icon);
+                AppCompatImageView ivTopIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.view_top_icon);
                 if (ivTopIcon != null) {
                     BottomSheetBinding sheetBinding = new BottomSheetBinding(
                             (MaterialCardView) view, ivSelection, tvModeName, ivTopIcon, 2
@@ -77,10 +77,10 @@ public final class TransportModeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransportModeViewHolder holder = (TransportModeViewHolder) viewHolder;
-        TransportUtils instance = TransportUtils.INSTANCE;
+        TransportTypes instance = TransportTypes.NONE;
         // The position indexes the shared list and must lie within it.
-        Object item = TransportUtils.TransportModeList.get(position);
-        l2_2.h(item, "TransportUtils.TransportModeList[position]");
+        Object item = TransportTypes.transportTypes.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "TransportTypes.transportTypes[position]");
         TransportType mode = (TransportType) item;
 
         BottomSheetBinding binding = holder.binding;
@@ -95,7 +95,7 @@ public final class TransportModeAdapter extends RecyclerView.Adapter {
         AppCompatImageView icon = (AppCompatImageView) binding.viewTopIcon;
 
         Context context = holder.binding.getRoot().getContext();
-        l2_2.h(context, "binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 
         // Every listed mode has an icon. Any other enum value throws rather than binding without
         // one.
@@ -106,14 +106,14 @@ public final class TransportModeAdapter extends RecyclerView.Adapter {
             case AIR -> R.drawable.ic_icon_air_mode;
             case OBC_OTC -> R.drawable.ic_obc_otc_mode;
             case OTHERS -> R.drawable.ic_other_moed;
-            default -> throw new h4_2();
+            default -> throw new NoWhenBranchMatchedException();
         };
 
-        icon.setImageDrawable(a_2.b(context, iconResId));
+        icon.setImageDrawable(AppCompatResources.getDrawable(context, iconResId));
 
         // Selection visibility
         AppCompatImageView ivSelection = (AppCompatImageView) binding.ivSelection;
-        l2_2.h(ivSelection, "ivSelection");
+        Intrinsics.checkNotNullExpressionValue(ivSelection, "ivSelection");
         // Only the row whose position equals selectedPosition shows the mark. Others are GONE (8).
         ivSelection.setVisibility(selectedPosition == position ? 0 : 8);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.peldevex.common.models.TransportType;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click: records the tapped position as the selection and hands the mode to the callback.
@@ -33,16 +33,16 @@ public final class TransportModeClickListener implements View.OnClickListener {
         int selectedPosition = this.position;
         TransportType mode = this.mode;
 
-        l2_2.i(owner, "this$0");
-        l2_2.i(mode, "$mode");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(mode, "$mode");
 
         // Only the index is stored. The selection mark appears on rows when they are next bound.
         owner.selectedPosition = selectedPosition;
 
-        l_2 onModeSelected = owner.onModeSelected;
+        Function1 onModeSelected = owner.onModeSelected;
         // The callback is optional. With none set, the selection is still recorded.
         if (onModeSelected != null) {
-            onModeSelected.l(mode);
+            onModeSelected.invoke(mode);
         }
     }
 }

@@ -14,17 +14,23 @@ import app.commonapi.ApiInterceptor
 import app.commonapi.CommonAPIManager
 import app.commonapi.ErrorMessageParser
 import app.core.VisitSession
-import core.enabled
+import app.core.AppHelpers.enabled
 import io.socket.client.IO
 import java.net.URISyntaxException
-import network.ApiCallback
+import service.ApiCallback
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 import app.socket.SocketManager
 
 @SuppressLint("StaticFieldLeak")
 object DalveZoManager : ErrorMessageParser() {
+    // Callers reach this object as DalveZoManager.instance and DalveZoManager.Companion.instance.
+    val instance: DalveZoManager get() = this
+    object Companion { val instance: DalveZoManager get() = DalveZoManager }
+
     /**
      * This object lives for the whole process, so any Context stored here stays reachable until it
      * is replaced.
@@ -36,20 +42,20 @@ object DalveZoManager : ErrorMessageParser() {
      * keep those first values.
      */
     private val authClient: Retrofit = Retrofit.Builder()
-        .baseUrl("https://cc-auth.example/api/")
-        .addConverterFactory(sc.a_2.c())
+        .baseUrl(CommonAPIManager.serverUrl("https://cc-auth.example/api/"))
+        .addConverterFactory(GsonConverterFactory.create())
         .client(
             OkHttpClient().newBuilder()
-                .b()
-                .a()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(
                     ApiInterceptor(
-                        alreadySource = 50,
-                        alreadyKey = "YOUR_APP_ID",
-                        alreadyUuId = VisitSession.instance.loginResponse?.token,
-                        alreadySecret = "YOUR_SECRET_KEY",
-                        alreadyProject = "1.0.23",
-                        alreadyContext = context
+                        50,
+                        "YOUR_APP_ID",
+                        VisitSession.instance.loginResponse?.token,
+                        "YOUR_SECRET_KEY",
+                        "1.0.23",
+                        context
                     )
                 )
                 .build()
@@ -174,20 +180,20 @@ object DalveZoManager : ErrorMessageParser() {
     fun initClients(token: String) {
         // This client is built but not kept
         Retrofit.Builder()
-            .baseUrl("https://cc-auth.example/api/")
-            .addConverterFactory(sc.a_2.c())
+            .baseUrl(CommonAPIManager.serverUrl("https://cc-auth.example/api/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = context
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            context
                         )
                     )
                     .build()
@@ -195,20 +201,20 @@ object DalveZoManager : ErrorMessageParser() {
             .build()
 
        ccLogoutAuthApiClient =Retrofit.Builder()
-            .baseUrl("https://cc-auth.example/api/")
-            .addConverterFactory(sc.a_2.c())
+            .baseUrl(CommonAPIManager.serverUrl("https://cc-auth.example/api/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = context
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            context
                         )
                     )
                     .build()
@@ -218,20 +224,20 @@ object DalveZoManager : ErrorMessageParser() {
 
 
         loginTokenAuthApiClient=Retrofit.Builder()
-            .baseUrl("https://token-auth.example/")
-            .addConverterFactory(sc.a_2.c())
+            .baseUrl(CommonAPIManager.serverUrl("https://token-auth.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = context
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            context
                         )
                     )
                     .build()
@@ -243,20 +249,20 @@ object DalveZoManager : ErrorMessageParser() {
         // instance keep its old token. This client takes CommonAPIManager.appContext rather than
         // this object's context.
         CommonAPIManager.bagServiceRetrofit = Retrofit.Builder()
-            .baseUrl("https://tracking-api.example/")
-            .addConverterFactory(sc.a_2.c())
+            .baseUrl(CommonAPIManager.serverUrl("https://tracking-api.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = CommonAPIManager.appContext
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            CommonAPIManager.appContext
                         )
                     )
                     .build()
@@ -265,29 +271,29 @@ object DalveZoManager : ErrorMessageParser() {
 
         // Receives the same app values and token as the clients built here, but no context.
         CommonAPIManager.setupRetrofit(
-            alreadySource = 50,
-            alreadyKey = "YOUR_APP_ID",
-            alreadyUuId = token,
-            alreadySecret = "YOUR_SECRET_KEY",
-            alreadyProject = "1.0.23",
+            50,
+            "YOUR_APP_ID",
+            token,
+            "YOUR_SECRET_KEY",
+            "1.0.23",
         )
 
         // Same replacement rule as above: only services created after this line use the new token.
-        CommonAPIManager.superAdminRetrofit = Retrofit.Builder()
-            .baseUrl("https://admin-api.example/")
-            .addConverterFactory(sc.a_2.c())
+        CommonAPIManager.superAdminClient = Retrofit.Builder()
+            .baseUrl(CommonAPIManager.serverUrl("https://admin-api.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = CommonAPIManager.appContext
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            CommonAPIManager.appContext
                         )
                     )
                     .build()
@@ -297,20 +303,20 @@ object DalveZoManager : ErrorMessageParser() {
         // Same base URL as the bag service but a separate client instance, rebuilt with the new
         // token.
         CommonAPIManager.cyveRiaServiceRetrofit = Retrofit.Builder()
-            .baseUrl("https://tracking-api.example/")
-            .addConverterFactory(sc.a_2.c())
+            .baseUrl(CommonAPIManager.serverUrl("https://tracking-api.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = CommonAPIManager.appContext
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            CommonAPIManager.appContext
                         )
                     )
                     .build()
@@ -320,21 +326,21 @@ object DalveZoManager : ErrorMessageParser() {
 
 
         // Third client on the same base URL, rebuilt here so it carries the new token.
-        CommonAPIManager.shipmentServiceRetrofit = Retrofit.Builder()
-            .baseUrl("https://tracking-api.example/")
-            .addConverterFactory(sc.a_2.c())
+        CommonAPIManager.shipmentSrviceRetrofit = Retrofit.Builder()
+            .baseUrl(CommonAPIManager.serverUrl("https://tracking-api.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient().newBuilder()
-                    .b()
-                    .a()
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = CommonAPIManager.appContext
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            CommonAPIManager.appContext
                         )
                     )
                     .build()
@@ -345,7 +351,7 @@ object DalveZoManager : ErrorMessageParser() {
         // Locking on SocketManager lets only one caller create the socket at a time. Once a socket
         // exists this block is skipped, so a later token never reaches the existing socket's
         // interceptor.
-        synchronized(SocketManager) {
+        synchronized(SocketManager.INSTANCE) {
             if (SocketManager.socket == null) {
                 try {
 
@@ -356,12 +362,12 @@ object DalveZoManager : ErrorMessageParser() {
                     // The socket's interceptor gets no context at all.
                     bui.addInterceptor(
                         ApiInterceptor(
-                            alreadySource = 50,
-                            alreadyKey = "YOUR_APP_ID",
-                            alreadyUuId = token,
-                            alreadySecret = "YOUR_SECRET_KEY",
-                            alreadyProject = "1.0.23",
-                            alreadyContext = null
+                            50,
+                            "YOUR_APP_ID",
+                            token,
+                            "YOUR_SECRET_KEY",
+                            "1.0.23",
+                            null
                         )
                     )
 
@@ -377,7 +383,7 @@ object DalveZoManager : ErrorMessageParser() {
                     options1.callFactory = mSocketOptions
                     options1.webSocketFactory = mSocketOptions
 
-                    SocketManager.socket = IO.a(options1)
+                    SocketManager.socket = IO.socket(CommonAPIManager.serverUrl("https://socket-api.example/"), options1)
                 } catch (e: URISyntaxException) {
                     Log.e("Socket", e.message.toString())
                 }
@@ -413,7 +419,7 @@ object DalveZoManager : ErrorMessageParser() {
             try {
                 val loginRequest = MobileNumLoginRequest(
                     password = password,
-                    mobile = mobilenum,
+                    phone = mobilenum,
 
                     )
 
@@ -453,7 +459,7 @@ object DalveZoManager : ErrorMessageParser() {
 
             try {
                 val loginRequest = UsernameLoginRequest(
-                    userName = username,
+                    username = username,
                     password = password,
                 )
 
@@ -525,7 +531,7 @@ object DalveZoManager : ErrorMessageParser() {
 
         try {
             // AuthService initialized to dispatch api
-            val ottRequest =CcOTPRequest(mobileNo = mobilenum)
+            val ottRequest =CcOTPRequest(phone = mobilenum)
             // Dispatching api with given parameters
             val requestOtpResponse = getAuthService().requestOtp(ottRequest)
 

@@ -22,6 +22,8 @@ class NotificationAdapter(
     private var notifications: MutableList<NotificationDetailsResponse>,private val clickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // Set while a next page is requested, so that further scrolling does not ask again.
+    @JvmField
     var isLoaded : Boolean = false
     private val loadingViewType = 1
     var emptyCallback: RetryCallback?=null
@@ -74,12 +76,12 @@ class NotificationAdapter(
                binding.title.text = it.title?:"NA"
                binding.subtitle.text = it.message
                 // Style and alpha are set on every bind because holders are recycled. Read rows
-                // end at 0.5 alpha, and unread ones (isRead() == 0) are bold at full alpha.
+                // end at 0.5 alpha, and unread ones (isRead == 0) are bold at full alpha.
                 binding.title.setTypeface(binding.title.typeface, Typeface.NORMAL)
                 binding.subtitle.setTypeface(binding.subtitle.typeface, Typeface.NORMAL)
                 binding.time.setTypeface(binding.time.typeface, Typeface.NORMAL)
                 var opacity = 0.5f
-                if (it.isRead() == 0) {
+                if (it.isRead == 0) {
                     binding.title.setTypeface(binding.title.typeface, Typeface.BOLD)
                     binding.subtitle.setTypeface(binding.subtitle.typeface, Typeface.BOLD)
                     binding.time.setTypeface(binding.time.typeface, Typeface.BOLD)

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.Log;
@@ -11,9 +12,24 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Preconditions;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,6 +38,8 @@ import com.here.sdk.gestures.GestureState;
 import com.here.sdk.gestures.TwoFingerPanListener;
 import com.here.sdk.mapview.MapView;
 import com.here.sdk.mapview.MapViewInternalHsdk;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.wajahatkarim3.easyvalidation.core.Validator;
 import com.peldevex.cc.R;
 import com.peldevex.cc.dashboard.ui.CcCyveriaHistoryActivity;
 import com.peldevex.cc.dashboard.ui.FeTrackingActivity;
@@ -46,56 +64,39 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import app.arch.LifecycleCallback;
-import app.barcode.BarcodeFormatter;
+import app.utils.LabIdsKt;
 import app.camera2.WaitForStartSession;
 import app.chains.FutureLinks;
-import app.checks.Checks;
-import app.concurrent.CancellationHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.control.ListenerDispatcher;
-import app.core.CameraLog;
-import app.core.Dialogs;
+import app.dialogs.DialogUtils;
 import app.crash.CrashReport;
-import app.dashboard.HistoryClickListener;
-import app.db.DatabaseConnection;
-import app.events.ResultCallback;
-import app.executors.ExecutorProvider;
-import app.futures.ActionRegistry;
+import app.ui.listeners.HistoryFilterClickListener;
 import app.history.CyveriaHistoryAdapter;
-import app.imaging.ImageSource;
 import app.inject.ProviderHolder;
 import app.inject.ProviderValue;
-import app.jobs.ButtonBarBinding;
 import app.jobs.JobRunner;
 import app.jobs.Rescheduler;
 import app.lifecycle.SavedStateHolder;
 import app.messaging.ServiceIntents;
 import app.metrics.DroppedEvent;
-import app.mlkit.ScannedBarcode;
 import app.pipeline.ImageSink;
 import app.reporting.CrashlyticsHolder;
 import app.reporting.NativeComponent;
-import app.res.ResourceLoader;
-import app.samples.SampleViewModel;
-import app.scan.ConfirmBarcodeListener;
-import app.scan.RetakeListener;
+import app.bag.details.SampleCollectionViewModel;
+import actions.ManualEntryContinueAction;
+import actions.RescanAction;
 import app.state.StateChannel;
 import app.store.BarcodeDialogListener;
-import app.store.BarcodeInputBinding;
+import dialogbinding.BarcodeDialogBinding;
 import app.store.StoreCleaner;
 import app.store.StoreQuery;
 import app.support.CrashLogger;
 import app.sync.CameraEventListener;
-import app.tasks.ResultHandler;
-import app.tasks.ResultListener;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskResult;
 import app.tasks.ViewCallback;
-import app.text.StringChecks;
-import app.threading.ThreadChecker;
+import kotlin.text.StringsKt;
 import app.transport.DeliveryContext;
-import app.util.Validators;
-import app.validation.Validator;
-import app.widgets.ToolbarBinding;
+import app.ui.binding.SearchHeaderBinding;
 
 /**
  * One object serves many callback interfaces. The type picks the branch in each method, and the
@@ -103,22 +104,22 @@ import app.widgets.ToolbarBinding;
  * ClassCastException. A type that a method doesn't list runs that method's default branch.
  */
 public final class CallbackDispatcher
-    implements ActionRegistry.Listener,
+    implements CallbackToFutureAdapter.Resolver,
         WaitForStartSession.Listener,
         LifecycleCallback,
         CameraEventListener.Listener,
         BarcodeDialogListener.Listener,
-        ResultCallback,
+        Continuation,
         ProviderHolder.ProviderCallback,
         ViewCallback,
-        TaskCompleteListener,
+        OnCompleteListener,
         MapViewInternalHsdk.TakeScreenshotCallback,
-        SearchView.l_2,
+        SearchView.OnCloseListener,
         TwoFingerPanListener,
-        androidx.activity.result.b_2,
-        ResultListener,
+        ActivityResultCallback,
+        OnSuccessListener,
         StateChannel.Listener,
-        ImageSource.OnImageAvailableListener {
+        ImageReaderProxy.OnImageAvailableListener {
   /**
    * Fixed at construction and read by every switch below, so one instance always takes the same
    * branch of a given method.
@@ -132,7 +133,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void onImageAvailable(ImageSource imageSource) {
+  public void onImageAvailable(ImageReaderProxy imageSource) {
     switch (type) {
       case 0:
         {
@@ -140,12 +141,12 @@ public final class CallbackDispatcher
           // An IllegalStateException from acquiring is logged, not rethrown, and that frame is
           // skipped; a null image is skipped too.
           try {
-            androidx.camera.core.l_2 image = imageSource.acquireLatestImage();
+            ImageProxy image = imageSource.acquireLatestImage();
             if (image != null) {
               zslController.imageRingBuffer.enqueue(image);
             }
           } catch (IllegalStateException e) {
-            CameraLog.error(
+            Logger.e(
                 "ZslControlImpl",
                 androidx.activity.e_2
                     .c("Failed to acquire latest image IllegalStateException = ")
@@ -156,9 +157,9 @@ public final class CallbackDispatcher
         }
       case 1:
         {
-          ActionRegistry.Entry completer = (ActionRegistry.Entry) target;
+          CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
           try {
-            androidx.camera.core.l_2 image = imageSource.acquireLatestImage();
+            ImageProxy image = imageSource.acquireLatestImage();
             if (image != null) {
               // If the entry won't take the image, it is closed here, since nothing else holds it.
               if (!completer.set(image)) {
@@ -183,14 +184,14 @@ public final class CallbackDispatcher
               // The count caps the drain at getMaxImages(): with a maximum of 4 and 6 images
               // waiting, 4 are taken and the rest stay in the source.
               int count = 0;
-              androidx.camera.core.l_2 image;
+              ImageProxy image;
               // Drain images until the source is empty or the maximum image count is reached.
               do {
                 image = null;
                 try {
                   image = imageSource.acquireNextImage();
                 } catch (IllegalStateException e) {
-                  CameraLog.error("MetadataImageReader", "Failed to acquire next image.", e);
+                  Logger.e("MetadataImageReader", "Failed to acquire next image.", e);
                   // In a do-while, continue jumps to the loop condition; image is null there, so a
                   // failed or empty acquire ends the drain.
                   continue;
@@ -199,7 +200,7 @@ public final class CallbackDispatcher
                   continue;
                 }
                 count++;
-                reader.i.put(image.C().d(), image);
+                reader.i.put(image.getImageInfo().getTimestamp(), image);
                 reader.m();
               } while (image != null && count < imageSource.getMaxImages());
             }
@@ -209,10 +210,10 @@ public final class CallbackDispatcher
       default:
         {
           ImageSink imageSink = (ImageSink) target;
-          androidx.camera.core.l_2 image = imageSource.acquireNextImage();
+          ImageProxy image = imageSource.acquireNextImage();
           // A null image throws NullPointerException here instead of being queued.
           Objects.requireNonNull(image);
-          ThreadChecker.checkMainThread();
+          Threads.checkMainThread();
           // Images that arrive before a consumer is set are held in pendingImages; after that,
           // each one is processed at once.
           if (imageSink.consumer == null) {
@@ -231,14 +232,14 @@ public final class CallbackDispatcher
       case 6:
         {
           androidx.camera.view.a_2 controller = (androidx.camera.view.a_2) target;
-          controller.a(PreviewView.g_2.STREAMING);
+          controller.a(PreviewView.StreamState.STREAMING);
           return null;
         }
       case 7:
         {
-          // The target is the SQL text, and t must be a DatabaseConnection.
+          // The target is the SQL text, and t must be a SQLiteDatabase.
           String statement = (String) target;
-          ((DatabaseConnection) t).execSql(statement);
+          ((SQLiteDatabase) t).execSQL(statement);
           return null;
         }
       case 12:
@@ -277,28 +278,28 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final void onResult(Object obj) {
+  public final void onSuccess(Object obj) {
     ScanQrOrBarcodeActivity activity = (ScanQrOrBarcodeActivity) target;
     Iterable barcodes = (List) obj;
     // Null raw values are skipped. Each remaining value opens a confirm dialog, returns a result,
     // or shows the invalid-scan message.
-    for (ScannedBarcode scannedBarcode : (Iterable<ScannedBarcode>) barcodes) {
-      String value = scannedBarcode.barcode.getRawValue();
+    for (Barcode scannedBarcode : (Iterable<Barcode>) barcodes) {
+      String value = scannedBarcode.getRawValue();
       if (value != null) {
         // The "]C1" and "]C0" prefixes are three characters long, so "]C1L1234567890" becomes
         // "L1234567890".
-        if (activity.isLabIdScan()) {
-          value = BarcodeFormatter.clean(value);
-        } else if (StringChecks.startsWith(value, "]C1", false)
-            || StringChecks.startsWith(value, "]C0", false)) {
+        if (activity.isFromLabIdScan()) {
+          value = LabIdsKt.normalizeLabId(value);
+        } else if (StringsKt.startsWith(value, "]C1", false)
+            || StringsKt.startsWith(value, "]C0", false)) {
           // Drop the leading symbology identifier.
           value = value.substring(3);
         }
-        boolean barcodeScan = activity.isBarcodeScan;
-        boolean masterShipmentScan = activity.isMasterShipmentScan;
-        Boolean shipmentScan = activity.isShipmentScan;
-        boolean cyveRiaScan = activity.isCyveRiaScan;
-        boolean labIdScan = activity.isLabIdScan();
+        boolean barcodeScan = activity.isBarcodeScanner;
+        boolean masterShipmentScan = activity.isMasterShipmentBarcode;
+        Boolean shipmentScan = activity.isShipmentBarcode;
+        boolean cyveRiaScan = activity.isBarcodeType;
+        boolean labIdScan = activity.isFromLabIdScan();
         boolean matches;
         // matches() needs the whole string to match, so each pattern fixes exact lengths. Shipment
         // ids are 14 or 10 letters or digits. Lab ids are 9 digits not starting with 0. Bag ids
@@ -325,62 +326,61 @@ public final class CallbackDispatcher
           matches = pattern.matcher(value).matches();
         } else {
           // Scans outside barcode mode go through the validator instead, capped at 36 characters.
-          Validator validator = Validators.of(value);
-          Validator.addRule(validator, 6);
+          Validator validator = new Validator(value);
+          validator.minLength(6, null);
           validator.maxLength(36, null);
           matches = validator.check();
         }
         // Cleared before any outcome, whether the value matched or not.
-        activity.setProcessing(false);
+        activity.setAnalyzerActive(false);
         if (matches) {
-          if (activity.isBarcodeScan) {
+          if (activity.isBarcodeScanner) {
             // Let the user confirm or edit the scanned id before returning it.
             if (!activity.isFinishing()) {
-              BarcodeInputBinding inputBinding =
-                  BarcodeInputBinding.inflate(activity.getLayoutInflater());
-              ((TextInputEditText) inputBinding.barcodeInput)
-                  .setInputType(activity.isLabIdScan() ? 2 : 1);
-              boolean cyveRia = activity.isCyveRiaScan;
+              BarcodeDialogBinding inputBinding =
+                  BarcodeDialogBinding.inflate(activity.getLayoutInflater());
+              ((TextInputEditText) inputBinding.etInput)
+                  .setInputType(activity.isFromLabIdScan() ? 2 : 1);
+              boolean cyveRia = activity.isBarcodeType;
               // The length caps follow the patterns above: 11 for "L" plus 10 digits, 9 for lab
               // ids, 14 for the longest bag and shipment ids.
               int maxLength = 14;
-              if (!cyveRia && !activity.isMasterShipmentScan) {
-                if (!activity.isShipmentScan && activity.isLabIdScan()) {
+              if (!cyveRia && !activity.isMasterShipmentBarcode) {
+                if (!activity.isShipmentBarcode && activity.isFromLabIdScan()) {
                   maxLength = 9;
                 }
               } else {
                 maxLength = 11;
               }
-              ((TextInputEditText) inputBinding.barcodeInput)
+              ((TextInputEditText) inputBinding.etInput)
                   .setFilters(
-                      !activity.isBarcodeScan && !activity.isLabIdScan()
+                      !activity.isBarcodeScanner && !activity.isFromLabIdScan()
                           ? new InputFilter[] {new InputFilter.LengthFilter(36)}
                           : new InputFilter[] {
                             new InputFilter.LengthFilter(maxLength), new InputFilter.AllCaps()
                           });
-              ((TextInputLayout) inputBinding.barcodeInputLayout)
+              ((TextInputLayout) inputBinding.tilInput)
                   .setHint(activity.getString(R.string.enter_barcode_no));
-              ((TextInputEditText) inputBinding.barcodeInput).setText(value);
-              Dialogs.build(
+              ((TextInputEditText) inputBinding.etInput).setText(value);
+              DialogUtils.createCustomDialog(
                       activity,
-                      activity.isCyveRiaScan
+                      activity.isBarcodeType
                           ? "Confirm Master Box Id"
-                          : activity.isMasterShipmentScan
+                          : activity.isMasterShipmentBarcode
                               ? "Confirm Master Shipment Id"
-                              : activity.isShipmentScan
+                              : activity.isShipmentBarcode
                                   ? "Confirm Shipment Id"
-                                  : activity.isLabIdScan() ? "Confirm Lab Id" : "Confirm Bag Id",
+                                  : activity.isFromLabIdScan() ? "Confirm Lab Id" : "Confirm Bag Id",
                       null,
                       new View[] {inputBinding.getRoot()},
-                      null,
-                      null,
+                      false,
+                      true,
                       "Continue",
-                      new ConfirmBarcodeListener(inputBinding, activity),
+                      new ManualEntryContinueAction(inputBinding, activity),
                       "Retake",
-                      new RetakeListener(activity),
+                      new RescanAction(activity),
                       null,
-                      null,
-                      3124)
+                      null)
                   .show();
             }
             // The activity stays open here; the loop moves on once the dialog is shown.
@@ -391,16 +391,16 @@ public final class CallbackDispatcher
           // Scan types 1 and 2 return their value under CAPTURE_ETRF_LAB_ID, and all others under
           // CAPTURE_QR. from_scan_type goes along with either key.
           String resultKey =
-              activity.getScanType() != 1 && activity.getScanType() != 2
+              activity.getFromScanType() != 1 && activity.getFromScanType() != 2
                   ? "CAPTURE_QR"
                   : "CAPTURE_ETRF_LAB_ID";
-          if (activity.isBarcodeScan) {
+          if (activity.isBarcodeScanner) {
             // Locale.ROOT keeps the case mapping independent of the device locale; under a Turkish
             // locale, "i" would become a dotted capital İ.
             value = value.toUpperCase(Locale.ROOT);
           }
           bundle.putString(resultKey, value);
-          bundle.putInt("from_scan_type", activity.getScanType());
+          bundle.putInt("from_scan_type", activity.getFromScanType());
           intent.putExtras(bundle);
           // -1 is Activity.RESULT_OK.
           activity.setResult(-1, intent);
@@ -409,24 +409,24 @@ public final class CallbackDispatcher
         }
         // A value that fails its pattern or validator ends here, and no result is set.
         if (!activity.isFinishing()) {
-          activity.showInvalidScan("", Boolean.FALSE);
+          activity.showInvalidCodeWarning("", Boolean.FALSE);
         }
       }
     }
   }
 
   @Override
-  public void c(Object o) {
+  public void onActivityResult(Object o) {
     int type = this.type;
     switch (type) {
       case 23:
         {
           ScanSampleActivity activity = (ScanSampleActivity) target;
-          androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-          if (result.p == -1) {
-            Intent data = result.q;
+          ActivityResult result = (ActivityResult) o;
+          if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
-              SampleViewModel viewModel = activity.getViewModel();
+              SampleCollectionViewModel viewModel = activity.getViewModel();
               Bundle bundleExtra = data.getBundleExtra("OTHER_SAMPLE_BUNDLE");
               // This is overwritten on every such result. A missing bundle leaves otherSample null
               // and the screen unchanged.
@@ -434,14 +434,14 @@ public final class CallbackDispatcher
                   (OtherSample)
                       (bundleExtra != null ? bundleExtra.getSerializable("OTHER_SAMPLE") : null);
               if (activity.getViewModel().otherSample != null) {
-                ((AppCompatTextView) activity.binding.txtScanLabel)
+                ((AppCompatTextView) activity.binding.tvScanTitle)
                     .setText(activity.getResources().getString(R.string.label_scan_others));
                 activity.getViewModel().setSampleType(SampleType.OTHERS);
                 AppCompatImageView sampleTypeImage =
                     (AppCompatImageView) activity.binding.imgSampleTypeView;
                 Resources resources = activity.getResources();
                 sampleTypeImage.setImageDrawable(
-                    ResourceLoader.Impl.getDrawable(resources, R.drawable.ic_frame, null));
+                    ResourcesCompat.getDrawable(resources, R.drawable.ic_frame, null));
                 View tubeView = (AppCompatImageView) activity.binding.imgTubeView;
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the tube image keeps its space in
                 // the layout.
@@ -454,24 +454,23 @@ public final class CallbackDispatcher
                 // width.
                 layoutParams.width = -2;
                 resizedView.setLayoutParams(layoutParams);
-                ((MaterialButton) ((ButtonBarBinding) activity.binding.layoutActions).btnSubmit)
-                    .setEnabled(false);
-                activity.selectSampleType("other");
-                activity.refreshScanState();
+                activity.binding.bottomSheetScanSample.btnNextTop.setEnabled(false);
+                activity.setScanPrompt("other");
+                activity.updateSampleTypeIcons();
               }
             }
           } else {
-            activity.handleCancelledResult();
+            activity.showTubeLayout();
           }
           return;
         }
       case 26:
         {
           IntercityBagSummaryActivity activity = (IntercityBagSummaryActivity) target;
-          androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-          if (result.p == -1) {
+          ActivityResult result = (ActivityResult) o;
+          if (result.getResultCode() == -1) {
             String qrCode = null;
-            Intent data = result.q;
+            Intent data = result.getData();
             if (data != null) {
               qrCode = data.getStringExtra("CAPTURE_QR");
             }
@@ -482,7 +481,7 @@ public final class CallbackDispatcher
               intent.putExtra("CAPTURE_MASTER_BOX_IMAGE", true);
               intent.putExtra("CAPTURE_QR", qrCode);
               intent.putExtra("ACTIVITY_TITLE", "Take Master Box Picture");
-              activity.cyveRiaImageLauncher.a(intent);
+              activity.pickLauncher.launch(intent);
             }
           }
           return;
@@ -490,23 +489,23 @@ public final class CallbackDispatcher
       default:
         {
           IntercityTransportModeActivity activity = (IntercityTransportModeActivity) target;
-          androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-          if (result.p == -1) {
-            Intent data = result.q;
-            // capturingPrimaryImage picks which list gets the new Document, and that list is
+          ActivityResult result = (ActivityResult) o;
+          if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            // isBoxCapture picks which list gets the new Document, and that list is
             // redrawn in full.
-            if (activity.capturingPrimaryImage) {
+            if (activity.isBoxCapture) {
               Document document =
                   new Document(
-                      data != null ? data.getStringExtra("BAG_IMG_URL") : null, null, null, 6, null);
-              activity.getViewModel().primaryImages.add(document);
-              activity.showPrimaryImages(activity.getViewModel().primaryImages);
+                      data != null ? data.getStringExtra("BAG_IMG_URL") : null, null, null);
+              activity.getViewModel().getBoxDocuments().add(document);
+              activity.updateOtherDocuments(activity.getViewModel().getBoxDocuments());
             } else {
               Document document =
                   new Document(
-                      data != null ? data.getStringExtra("BAG_IMG_URL") : null, null, null, 6, null);
-              activity.getViewModel().secondaryImages.add(document);
-              activity.showSecondaryImages(activity.getViewModel().secondaryImages);
+                      data != null ? data.getStringExtra("BAG_IMG_URL") : null, null, null);
+              activity.getViewModel().wayBillDocuments.add(document);
+              activity.updateWayBillDocuments(activity.getViewModel().wayBillDocuments);
             }
           }
           return;
@@ -515,7 +514,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public Object onCompleterAttached(ActionRegistry.Entry completer) {
+  public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
     int type = this.type;
     switch (type) {
       case 0:
@@ -524,7 +523,7 @@ public final class CallbackDispatcher
           // Under session.lock, at most one release completer may be attached; a second attach
           // throws from checkState.
           synchronized (session.lock) {
-            Checks.checkState(
+            Preconditions.checkState(
                 session.releaseCompleter == null, "Release completer expected to be null");
             session.releaseCompleter = completer;
             return "Release[session=" + session + "]";
@@ -546,8 +545,8 @@ public final class CallbackDispatcher
         }
       case 4:
         {
-          CancellationHolder future = (CancellationHolder) target;
-          FutureLinks.propagate(false, future, completer, ExecutorProvider.direct());
+          ListenableFuture future = (ListenableFuture) target;
+          FutureLinks.propagate(false, future, completer, CameraXExecutors.directExecutor());
           return "nonCancellationPropagating[" + future + "]";
         }
       default:
@@ -589,7 +588,7 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public final Object onReportSent(TaskResult completedTask) {
+  public final Object then(Task completedTask) {
     switch (type) {
       case 16:
         {
@@ -631,7 +630,7 @@ public final class CallbackDispatcher
         }
       default:
         {
-          ResultHandler resultHandler = (ResultHandler) target;
+          TaskCompletionSource resultHandler = (TaskCompletionSource) target;
           if (completedTask.isSuccessful()) {
             resultHandler.setResult(completedTask.getResult());
           } else {
@@ -652,29 +651,30 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void onTaskDone(TaskResult task) {
+  public void onComplete(Task task) {
     ServiceIntents.release((Intent) target);
   }
 
   @Override
-  public void j() {
+  public boolean onClose() {
     CcCyveriaHistoryActivity activity = (CcCyveriaHistoryActivity) target;
     View noDataView = activity.getBinding().tvNoData;
     // 8 is View.GONE; the 0 used below is View.VISIBLE.
     noDataView.setVisibility(8);
     CyveriaHistoryAdapter historyAdapter = activity.adapter;
-    ArrayList<HistoryMasterboxresponse.HistoryResponse> list = activity.datalist;
-    historyAdapter.setItems(list, true);
-    activity.loadHistory();
-    ToolbarBinding toolbar = (ToolbarBinding) activity.getBinding().toolbar;
+    ArrayList<HistoryMasterboxresponse.HistoryResponse> list = activity.dataList;
+    historyAdapter.addItems(list, true);
+    activity.resetList();
+    SearchHeaderBinding toolbar = (SearchHeaderBinding) activity.getBinding().appBar;
     View titleView = toolbar.tvTitleTxt;
     titleView.setVisibility(0);
     toolbar.tvTitleTxt.setText("History");
-    toolbar.btnAction.setOnClickListener(new HistoryClickListener(activity, 0));
+    toolbar.btnAction.setOnClickListener(new HistoryFilterClickListener(activity, 0));
     View actionView = toolbar.btnAction;
     actionView.setVisibility(0);
     View filterView = toolbar.btnFilter;
     filterView.setVisibility(0);
+    return false;
   }
 
   @Override

@@ -4,13 +4,31 @@ import android.app.Activity
 import android.content.ClipData
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.camera.camera2.impl.Camera2ImplConfig
+import androidx.camera.core.CameraControl
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.lifecycle.lifecycleScope
 import app.capture.ConfirmImageCoroutine
 import app.core.AppHelpers
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.peldevex.cc.dashboard.ui.CcSplashActivity
 import com.peldevex.common.modules.bags.ui.OtherSample
@@ -20,6 +38,8 @@ import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import app.callbacks.e0_2
 import app.callbacks.g1_2
 import app.callbacks.p1_2
@@ -33,12 +53,13 @@ import app.callbacks.u0_2
 class CallbackDispatcher2(
     val target: Any?,
     val kind: Int
-) : m0.b_2.c, u0_2.a_2,
-    androidx.camera.core.e_2.a_2, androidx.camera.core.h_2.j_2.b_2, l.a_2, j1.c, j7.a_2.a_3,
-    b5.a_2, b5.d_2, androidx.activity.result.b_2 {
+) : CallbackToFutureAdapter.Resolver<Any?>, u0_2.a_2,
+    ImageAnalysis.Analyzer, androidx.camera.core.h_2.j_2.b_2, Function<Any?, Any?>,
+    InputConnectionCompat.OnCommitContentListener, j7.a_2.a_3,
+    Continuation<Any?, Any?>, OnCompleteListener<Any?>, ActivityResultCallback<ActivityResult> {
 
 
-    override fun c(o1: Any?) {
+    override fun onActivityResult(o1: ActivityResult) {
         when (kind) {
             17 -> { // CcSplashActivity
                 val activity = target as CcSplashActivity
@@ -54,18 +75,18 @@ class CallbackDispatcher2(
                 } else {
                     // After settings have been requested, a denial does nothing here.
                     if (!activity.settingsRequested) {
-                        activity.onPermissionsDenied()
+                        activity.showSettingsDialog()
                     }
                 }
             }
             18 ->{
                 val activity = target as ScanSampleActivity
-                val result = o1 as androidx.activity.result.a_2
+                val result = o1 as ActivityResult
 
                 // The sheet is shown when the result is not OK, or when it is OK and a sample was
                 // read. OK with null data or no sample returns without showing it.
-                if (result.p == Activity.RESULT_OK) {
-                    val data = result.q ?: return
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data ?: return
                     activity.viewModel.otherSample = data
                         .getBundleExtra("OTHER_SAMPLE_BUNDLE")
                         ?.getSerializable("OTHER_SAMPLE") as OtherSample?
@@ -78,38 +99,35 @@ class CallbackDispatcher2(
             }
             20 -> {
                 val activity = target as CaptureBagsActivity
-                val result = o1 as androidx.activity.result.a_2
-                if (result.p == Activity.RESULT_OK) {
-                    result.q?.let { data ->
-                        val imageFile = nb.p_2<File>()
-                        imageFile.p =
+                val result = o1 as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.let { data ->
+                        val imageFile = Ref.ObjectRef<File>()
+                        imageFile.element =
                             data.extras?.getSerializable("CAPTURED_IMAGE_FILE") as File
 
-                        b5.n_2.p(
-                            aa.b_2.p(activity),
-                            null,
-                            ConfirmImageCoroutine(activity, imageFile, null),
-                            3
+                        activity.lifecycleScope.launch(
+                            block = ConfirmImageCoroutine(activity, imageFile)
                         )
                     }
                 } else {
-                    (activity.getBinding().captureFab as FloatingActionButton).isEnabled = true
+                    (activity.getBinding().view as FloatingActionButton).isEnabled = true
                 }
             }
             else -> {
                 val activity = target as CreateCyveRiaActivity
-                val result = o1 as androidx.activity.result.a_2
-                if (result.p == Activity.RESULT_OK) {
-                    result.q?.let {
+                val result = o1 as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
+                    result.data?.let {
                         // A missing QR code becomes an empty string, but a missing image file
                         // makes the cast throw.
                         val qrCode = it.getStringExtra("CAPTURE_QR") ?: ""
                         val imageFile = it.getSerializableExtra("CAPTURED_IMAGE_FILE") as File
-                        val vm = activity.getViewModel()
+                        val vm = activity.viewModel
                         // Without a connection, only an error is shown and nothing is uploaded.
                         // With one, uploadingSource is set to true before the upload starts.
-                        if (AppHelpers.isInternetConnectionAvailable) {
-                            vm.uploadingSource.k(true)
+                        if (AppHelpers.enabled) {
+                            vm.uploading.value = true
 
                             vm.uploadCyveRiaImage("Other", qrCode, imageFile)
                         } else {
@@ -125,7 +143,7 @@ class CallbackDispatcher2(
      * Each branch stores or forwards the completer a1 and returns a label string. Branches 8, 5
      * and else store it under the target's lock.
      */
-    override fun d(a1: m0.b_2.a_2): Any? {
+    override fun attachCompleter(a1: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             10 -> {
                 val holder = target as v.l_2.a_2
@@ -170,15 +188,15 @@ class CallbackDispatcher2(
                 if (!session.b) {
                     // When the session is inactive, the completer fails at once. In both cases b.b
                     // is still set to true below.
-                    a1.d(u.j_2.a_2("Camera is not active."))
+                    a1.setException(CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
                     val builder = w.c0_2.a_2()
                     builder.c = session.c
                     builder.e = true
-                    val configBuilder = w.z0_2.E()
+                    val configBuilder = MutableOptionsBundle.create()
                     // The request carries only AE precapture trigger START.
-                    configBuilder.G(n.a_2.D(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START)
-                    builder.d(n.a_2(w.c1_2.D(configBuilder)))
+                    configBuilder.insertOption(Camera2ImplConfig.createCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START)
+                    builder.d(Camera2ImplConfig(OptionsBundle.from(configBuilder)))
                     builder.b(p1_2(a1))
 
                     session.a.t(listOf(builder.g()))
@@ -263,17 +281,17 @@ class CallbackDispatcher2(
         }
     }
 
-    override fun g(j: b5.j_2): Any? {
+    override fun then(j: Task<Any?>): Any? {
         when (kind) {
             14 -> {
-                val k = target as b5.k_2
+                val k = target as TaskCompletionSource<Any?>
 
-                if (j.p()) {
-                    k.d(j.l())
+                if (j.isSuccessful) {
+                    k.setResult(j.result)
                 } else {
                     // A failed task with no exception throws NullPointerException here.
-                    val e = j.k()!!
-                    k.c(e)
+                    val e = j.exception!!
+                    k.setException(e)
                 }
                 return null
             }
@@ -282,7 +300,7 @@ class CallbackDispatcher2(
                 // The bundle is checked in this order: registration_id, unregistered, error "RST"
                 // (which becomes INSTANCE_ID_RESET), any other error, and finally
                 // SERVICE_NOT_AVAILABLE. A null bundle also gives SERVICE_NOT_AVAILABLE.
-                val bundle = j.m(IOException::class.java) as Bundle?
+                val bundle = j.getResult(IOException::class.java) as Bundle?
                 if (bundle == null) {
                     throw IOException("SERVICE_NOT_AVAILABLE")
                 }
@@ -318,7 +336,7 @@ class CallbackDispatcher2(
         }
     }
 
-    override fun i(j: b5.j_2) {
+    override fun onComplete(j: Task<Any?>) {
         when (kind) {
             16 -> {
                 val future = target as ScheduledFuture<*>
@@ -326,15 +344,15 @@ class CallbackDispatcher2(
                 future.cancel(false)
             }
             else -> {
-                val imageProxy = target as androidx.camera.core.l_2
+                val imageProxy = target as ImageProxy
                 imageProxy.close()
             }
         }
     }
 
-    override fun e(l: androidx.camera.core.l_2) {
-        val analyzer = target as androidx.camera.core.e_2.a_2
-        analyzer.e(l)
+    override fun analyze(l: ImageProxy) {
+        val analyzer = target as ImageAnalysis.Analyzer
+        analyzer.analyze(l)
     }
 
     override fun apply(o1: Any?): Any? {
@@ -343,7 +361,7 @@ class CallbackDispatcher2(
         return t.q
     }
 
-    override fun b(d: j1.d_2, i: Int, bundle: Bundle?): Boolean {
+    override fun onCommitContent(d: InputContentInfoCompat, i: Int, bundle: Bundle?): Boolean {
         val view = target as View
         var opts = bundle
 
@@ -351,14 +369,14 @@ class CallbackDispatcher2(
         if ((i and 1) != 0) {
             try {
                 // request temporary permission
-                (d.a as j1.d_2.a_2).b()
+                d.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 // When the permission request fails, false is returned and the content is not
                 // inserted.
                 return false
             }
-            val inputContentInfo = (d.a as j1.d_2.a_2).a() as InputContentInfo
+            val inputContentInfo = d.unwrap() as InputContentInfo
             // The caller's bundle is copied, not changed, before the extra is added.
             opts = if (opts == null) Bundle() else Bundle(opts)
             opts.putParcelable(
@@ -366,21 +384,16 @@ class CallbackDispatcher2(
                 inputContentInfo)
         }
 
-        val contentInfo = (d.a as j1.d_2.a_2).a
+        val contentInfo = d
         val clip = ClipData(contentInfo.description, ClipData.Item(contentInfo.contentUri))
 
-        val builder: g1.c.b_2
-        // Android S and later use g1.c.a_2, earlier versions use g1.c.c_2. Both receive 2 as the
-        // second argument.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder = g1.c.a_2(clip, 2)
-        } else {
-            builder = g1.c.c_2(clip, 2)
-        }
-        builder.c((d.a as j1.d_2.a_2).a.linkUri)
-        builder.b(opts)
+        // The builder picks the Android S or the older implementation itself; 2 is the source
+        // (SOURCE_INPUT_METHOD).
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(d.linkUri)
+        builder.setExtras(opts)
 
-        // The method returns true only when g1.z_2.l returns null.
-        return g1.z_2.l(view, builder.a()) == null
+        // The method returns true only when performReceiveContent returns null.
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 }

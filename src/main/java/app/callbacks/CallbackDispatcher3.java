@@ -6,11 +6,24 @@ import android.media.Image;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SearchView;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 import com.here.sdk.core.Point2D;
 import com.here.sdk.gestures.GestureState;
 import com.here.sdk.gestures.PanListener;
@@ -56,24 +69,24 @@ import backend.JsonParser;
 import backend.ResponseBody;
 import base.CameraProviderSource;
 import app.dialogs.DialogUtils;
-import base.WrappedImageProxy;
 import camera.CameraSurface;
 import camera.DeferredSurface;
 import camera.PendingConfig;
 import camera.ProcessorSurface;
 import capture.CaptureSaveTask;
-import concurrent.ActionRegistry;
 import contexts.ContextHelper;
-import coroutines.Scopes;
-import databinding.ActivityCustomCameraBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.ui.binding.CustomCameraBinding;
 import app.ui.binding.SearchHeaderBinding;
-import dispatch.CoroutineDispatchers;
 import encoders.PayloadEncoder;
 import encoding.EncodingException;
 import format.StateFormatter;
 import functions.ValueObserver;
 import app.handover.HandoverBagsViewModel;
-import images.InputImage;
 import inject.PendingProvider;
 import inject.ResumeListener;
 import inject.ValueProvider;
@@ -83,20 +96,12 @@ import logging.Logger;
 import messaging.TaskResult;
 import messaging.WorkQueue;
 import providers.ObserverList;
-import scanner.ScannerClient;
-import scanning.ScannerFactory;
 import app.core.VisitSession;
-import tasks.Continuation;
-import tasks.CoroutineLauncher;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
 import transport.HttpTransport;
-import util.FragmentStopper;
 import widget.ResultCallback;
 
 // Shared callback object; the kind passed at construction selects which handler body runs.
-public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueObserver, androidx.camera.core.p_2.e_2, ResultCallback.Listener, ResumeListener, Continuation, OnSuccessListener, OnCompleteListener, MapViewInternalHsdk.TakeScreenshotCallback, SearchView.l_2, PanListener, androidx.activity.result.b_2, androidx.camera.core.e_2.a_2 {
+public final class CallbackDispatcher3 implements CallbackToFutureAdapter.Resolver, ValueObserver, androidx.camera.core.p_2.e_2, ResultCallback.Listener, ResumeListener, Continuation, OnSuccessListener, OnCompleteListener, MapViewInternalHsdk.TakeScreenshotCallback, SearchView.OnCloseListener, PanListener, ActivityResultCallback, ImageAnalysis.Analyzer {
     /**
      * Selects the handler body in every multi-branch method. The cast applied to target depends on
      * it, so a kind paired with the wrong target type fails with ClassCastException only when the
@@ -118,13 +123,13 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                     ProcessorConfig config = session.config;
                     // Surfaces may only be attached from state 2. Any other state throws, with the
                     // state described in the message, before anything is changed.
-                    FragmentStopper.checkState(session.state == 2, "Invalid state state:" + StateFormatter.describe(session.state));
+                    Preconditions.checkState(session.state == 2, "Invalid state state:" + StateFormatter.describe(session.state));
                     List<CameraSurface> cameraSurfaces = session.surfaceProvider.getSurfaces();
                     ArrayList<ProcessorSurface> processorSurfaces = new ArrayList<>();
                     for (CameraSurface surface : cameraSurfaces) {
                         // Every surface must already be a ProcessorSurface. One mismatch aborts
                         // the setup before processor or state are assigned.
-                        FragmentStopper.checkState(surface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
+                        Preconditions.checkState(surface instanceof ProcessorSurface, "Surface must be SessionProcessorSurface");
                         processorSurfaces.add((ProcessorSurface) surface);
                     }
                     session.processor = new ProcessorSessionConfig(config, processorSurfaces);
@@ -276,15 +281,15 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
      * map from permission name to granted flag.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 16:
                 CustomCameraActivity cameraActivity = (CustomCameraActivity) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 // -1 takes the capture path. Any other value re-enables the floating button and
                 // rebinds the camera so capture can be retried.
-                if (result.p == -1) {
-                    Intent intent = result.q;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Bundle extras = intent.getExtras();
                         File file = (File) (extras != null ? extras.getSerializable("CAPTURED_IMAGE_FILE") : null);
@@ -293,28 +298,28 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                         if (file != null) {
                             // The save runs on the background dispatcher. The document is recorded
                             // and the activity finishes without waiting for it.
-                            CoroutineLauncher.launch(Scopes.create(CoroutineDispatchers.background), null, new CaptureSaveTask(cameraActivity, file, null), 3);
-                            ArrayList<Document> arrayList = cameraActivity.capturedDocuments;
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptureSaveTask(cameraActivity, file, null));
+                            ArrayList<Document> arrayList = cameraActivity.getCapturedDocuments();
                             String absolutePath = file.getAbsolutePath();
                             // Tagged with the visit session's current reference at the moment of
                             // capture.
-                            arrayList.add(new Document(absolutePath, null, VisitSession.instance.currentRef, 2, null));
+                            arrayList.add(new Document(absolutePath, null, VisitSession.instance.currentRef));
                             cameraActivity.updateButtons();
                             cameraActivity.finishWithResult();
                         }
                     }
                 } else {
-                    ActivityCustomCameraBinding activityCustomCameraBinding = cameraActivity.binding;
-                    ((FloatingActionButton) activityCustomCameraBinding.fab).setEnabled(true);
+                    CustomCameraBinding activityCustomCameraBinding = cameraActivity.binding;
+                    ((FloatingActionButton) activityCustomCameraBinding.btnCapture).setEnabled(true);
                     cameraActivity.bindCamera();
                 }
                 return;
             case 19:
                 HandoverBagsActivity handoverActivity = (HandoverBagsActivity) this.target;
-                androidx.activity.result.a_2 scanResult = (androidx.activity.result.a_2) obj;
-                if (scanResult.p == -1) {
+                ActivityResult scanResult = (ActivityResult) obj;
+                if (scanResult.getResultCode() == -1) {
                     HandoverBagsViewModel viewModel = handoverActivity.getViewModel();
-                    Intent data = scanResult.q;
+                    Intent data = scanResult.getData();
                     String stringExtra = data != null ? data.getStringExtra("CAPTURE_QR") : null;
                     // A missing CAPTURE_QR extra ends the handler without posting anything.
                     if (stringExtra != null) {
@@ -328,7 +333,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                             }
                         }
                         Object value = matchedBag;
-                        androidx.lifecycle.t_2 liveData;
+                        MutableLiveData liveData;
                         // Three outcomes. An unknown id posts an error message, status 1 posts an
                         // already-collected message, and any other status posts the Bag itself as
                         // the selection.
@@ -345,7 +350,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                         }
                         // value is a String for the scan-result data and a Bag for the
                         // selected-bag data, so the pairing above must not be swapped.
-                        liveData.k(value);
+                        liveData.setValue(value);
                         return;
                     }
                 }
@@ -367,7 +372,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                 } else {
                     // Any single denial shows the settings dialog instead of opening the capture
                     // screen.
-                    DialogUtils.createCustomDialog(transportActivity, "Warning", "Location & camera permission are required to track and scan the QR code, Please allow it from app settings", new View[0], null, null, "Open Settings", new OpenAppSettingsAction(transportActivity), null, null, null, null, 3888).show();
+                    DialogUtils.createCustomDialog(transportActivity, "Warning", "Location & camera permission are required to track and scan the QR code, Please allow it from app settings", new View[0], false, true, "Open Settings", new OpenAppSettingsAction(transportActivity), null, null, null, null).show();
                     return;
                 }
         }
@@ -378,7 +383,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
      * turns the torch on; any other kind waits for the next frame.
      */
     @Override
-    public final Object handle(ActionRegistry.ActionEntry completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 ((UpdateClickListener.Processor) this.target).owner.torchControl.setTorch(completer, true);
@@ -394,15 +399,15 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
      * via kind 18, whether it succeeded or failed, so it stays open while the scanner reads it.
      */
     @Override
-    public final void e(androidx.camera.core.l_2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         ScanQrOrBarcodeActivity scanActivity = (ScanQrOrBarcodeActivity) this.target;
-        ScannerClient scannerClient = ScannerFactory.create();
-        Image image = ((androidx.camera.core.d_2) imageProxy).c0();
+        BarcodeScanner scannerClient = BarcodeScanning.getClient();
+        Image image = imageProxy.getImage();
         // Fails before any scan starts if the frame has no backing Image.
         Objects.requireNonNull(image);
         // Rotation comes from the frame info so the scanner sees the image upright.
-        InputImage fromMediaImage = InputImage.fromMediaImage(image, ((WrappedImageProxy) imageProxy).info.getRotationDegrees());
-        Task process = ((BarcodeScannerImpl) scannerClient).a(fromMediaImage);
+        InputImage fromMediaImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
+        Task process = scannerClient.process(fromMediaImage);
         process.addOnSuccessListener(new CallbackDispatcher(scanActivity, 24));
         process.addOnFailureListener(ScanCallbacks.FAILURE_LISTENER);
         process.addOnCompleteListener(new CallbackDispatcher3(imageProxy, 18));
@@ -420,14 +425,14 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                 closer.release();
                 return;
             default:
-                androidx.camera.core.l_2 imageProxy = (androidx.camera.core.l_2) this.target;
+                ImageProxy imageProxy = (ImageProxy) this.target;
                 imageProxy.close();
                 return;
         }
     }
 
     @Override
-    public final void j() {
+    public final boolean onClose() {
         switch (this.kind) {
             case 13:
                 CcHistoryActivity historyActivity = (CcHistoryActivity) this.target;
@@ -435,10 +440,10 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                 view.setVisibility(8);
                 CcHistoryAdapter ccHistoryAdapter = historyActivity.adapter;
                 ArrayList<CcHistoryResponseModel> arrayList = historyActivity.datalist;
-                // The adapter is filled with the whole datalist before refreshList runs.
+                // The adapter is filled with the whole datalist before resetList runs.
                 ccHistoryAdapter.addItems(arrayList, true);
-                historyActivity.refreshList();
-                SearchHeaderBinding searchHeaderBinding = (SearchHeaderBinding) historyActivity.getBinding().header;
+                historyActivity.resetList();
+                SearchHeaderBinding searchHeaderBinding = (SearchHeaderBinding) historyActivity.getBinding().appBar;
                 View view2 = searchHeaderBinding.tvTitleTxt;
                 view2.setVisibility(0);
                 searchHeaderBinding.tvTitleTxt.setText("History");
@@ -447,7 +452,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                 view3.setVisibility(0);
                 View view4 = searchHeaderBinding.btnFilter;
                 view4.setVisibility(0);
-                return;
+                return false;
             default:
                 SearchHeaderBinding headerBinding = (SearchHeaderBinding) this.target;
                 View view5 = headerBinding.tvTitleTxt;
@@ -456,7 +461,7 @@ public final class CallbackDispatcher3 implements ActionRegistry.Handler, ValueO
                 view6.setVisibility(8);
                 View view7 = headerBinding.btnAction;
                 view7.setVisibility(0);
-                return;
+                return false;
         }
     }
 

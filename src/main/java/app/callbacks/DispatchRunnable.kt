@@ -4,9 +4,20 @@ import android.app.job.JobParameters
 import android.hardware.camera2.CameraDevice
 import android.util.Log
 import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Logger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.view.PreviewView
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.dialogs.DialogUtils
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.gson.Gson
 import com.peldevex.cc.dashboard.ui.CcHomeActivity
 import com.peldevex.common.socket.FeLocationChangeReq
 import com.peldevex.common.ui.BaseActivity
@@ -40,16 +51,16 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val control = target as p_2
-                val completer = argument as m0.b_2.a_2
+                val completer = argument as CallbackToFutureAdapter.Completer<Any?>
                 val time = control.u()
                 // The completer passed as argument is handed to z.e_2.g together with the future
                 // built from control and the time read from u().
-                z.e_2.g(m0.b_2.a(k_2(control, time)), completer)
+                Futures.propagate(CallbackToFutureAdapter.getFuture(k_2(control, time)), completer)
             }
 
             1 -> {
                 val holder = target as p_2
-                val callback = argument as w.i_2
+                val callback = argument as CameraCaptureCallback
                 val sessionCallback = holder.x
                 // The callback is removed from both a and b, so neither collection keeps a
                 // reference to it.
@@ -112,12 +123,12 @@ class DispatchRunnable(
             }
 
             8 -> {
-                (target as t.b_2).b(argument as m0.b_2.a_2)
+                (target as t.b_2).b(argument as CallbackToFutureAdapter.Completer<*>)
             }
 
             9 -> {
                 val holder = target as v.h_2
-                val imageProxy = argument as androidx.camera.core.h_2.o_2
+                val imageProxy = argument as ImageCapture.OutputFileResults
                 val state = holder.b as v.l_2.a_2
                 k8_2.c()
                 state.a()
@@ -130,7 +141,7 @@ class DispatchRunnable(
 
             10 -> {
                 val pipeline = target as v.m_2
-                val image = argument as androidx.camera.core.l_2
+                val image = argument as ImageProxy
                 val callback = pipeline.b()
                 // Both checks throw NullPointerException before the callback sees a null.
                 Objects.requireNonNull(callback)
@@ -141,7 +152,7 @@ class DispatchRunnable(
             11 -> {
                 val callback = target as w.w0_2.a_2
                 val result = argument as w.w0_2.b_2
-                val idle = PreviewView.g_2.IDLE
+                val idle = PreviewView.StreamState.IDLE
                 // The result is applied only while callback.a holds true; otherwise it is dropped.
                 if (callback.a.get()) {
                     if (result.a()) {
@@ -153,37 +164,37 @@ class DispatchRunnable(
                         }
                         val value = result.a
                         val implementation = observer as androidx.camera.view.a_2
-                        val cameraState = value as w.w_2.a_2
+                        val cameraState = value as CameraInternal.State
                         // CLOSING, CLOSED, RELEASING and RELEASED go to the else branch, which
                         // resets the view to IDLE and cancels any pending stream.
-                        if (cameraState != w.w_2.a_2.CLOSING && cameraState != w.w_2.a_2.CLOSED
-                            && cameraState != w.w_2.a_2.RELEASING && cameraState != w.w_2.a_2.RELEASED
+                        if (cameraState != CameraInternal.State.CLOSING && cameraState != CameraInternal.State.CLOSED
+                            && cameraState != CameraInternal.State.RELEASING && cameraState != CameraInternal.State.RELEASED
                         ) {
                             // The flag f stops a second open chain from starting while one is
                             // pending. It becomes true at the end of this block and false again in
                             // the closing branch.
-                            if ((cameraState == w.w_2.a_2.OPENING || cameraState == w.w_2.a_2.OPEN
-                                        || cameraState == w.w_2.a_2.PENDING_OPEN) && !implementation.f
+                            if ((cameraState == CameraInternal.State.OPENING || cameraState == CameraInternal.State.OPEN
+                                        || cameraState == CameraInternal.State.PENDING_OPEN) && !implementation.f
                             ) {
                                 val camera = implementation.a
                                 implementation.a(idle)
-                                val listenersList = ArrayList<w.i_2>()
-                                val openFuture = z.d_2.a(
-                                    m0.b_2.a(g0.b_2(implementation, camera, listenersList, 0))
-                                ).c(g0.c(implementation), i6.a_2.e())
+                                val listenersList = ArrayList<CameraCaptureCallback>()
+                                val openFuture = FutureChain.from(
+                                    CallbackToFutureAdapter.getFuture(g0.b_2(implementation, camera, listenersList, 0))
+                                ).transformAsync(g0.c(implementation), CameraXExecutors.mainThreadExecutor())
                                 val streamingTask = e1_2(implementation, 6)
-                                val executor = i6.a_2.e()
+                                val executor = CameraXExecutors.mainThreadExecutor()
                                 // The chained future is kept in e so that a later close or error
                                 // can cancel it.
-                                implementation.e = z.e_2.k(
+                                implementation.e = Futures.transform(
                                     openFuture,
-                                    z.`e_2$a`(streamingTask),
+                                    streamingTask,
                                     executor
-                                ) as z.d_2
-                                z.e_2.a(
+                                ) as FutureChain<*>
+                                Futures.addCallback(
                                     implementation.e,
                                     g0.d_2(implementation, listenersList, camera),
-                                    i6.a_2.e()
+                                    CameraXExecutors.mainThreadExecutor()
                                 )
                                 implementation.f = true
                             }
@@ -221,18 +232,18 @@ class DispatchRunnable(
 
             14 -> {
                 val implementation = target as androidx.camera.view.d_2
-                val surfaceReq = argument as androidx.camera.core.t_2
+                val surfaceReq = argument as SurfaceRequest
 
                 val surfaceCallback = implementation.f
                 surfaceCallback.a()
                 surfaceCallback.q = surfaceReq
-                val resolution = surfaceReq.b
+                val resolution = surfaceReq.resolution
                 surfaceCallback.p = resolution
                 surfaceCallback.s = false
                 // When b() is false, the holder is resized to the requested resolution, and the
                 // request is served once the new surface exists.
                 if (!surfaceCallback.b()) {
-                    u.o0_2.a(
+                    Logger.d(
                         "SurfaceViewImpl",
                         "Wait for new Surface creation."
                     )
@@ -242,7 +253,7 @@ class DispatchRunnable(
 
             15 -> {
                 val implementation = target as androidx.camera.view.f_2
-                val surfaceReq = argument as androidx.camera.core.t_2
+                val surfaceReq = argument as SurfaceRequest
 
                 // Forget the finished request if it is the current one.
                 val current = implementation.h
@@ -315,7 +326,7 @@ class DispatchRunnable(
                 if (args.isNotEmpty() && args[0] != null) {
                     val data = args[0] as JSONObject
                     Log.e("onLocationUpdated", data.toString())
-                    val object1 = t7.h_2().b(
+                    val object1 = Gson().fromJson(
                         data.toString(),
                         FeLocationChangeReq::class.java
                     )
@@ -352,7 +363,7 @@ class DispatchRunnable(
                     baseActivity,
                     "Warning",
                     msg,
-                    arrayOf<View>()
+                    arrayOf<View?>()
                 ).show()
             }
         }

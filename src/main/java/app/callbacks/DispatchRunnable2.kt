@@ -4,9 +4,15 @@ import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraDevice
 import android.util.Log
 import android.view.Surface
-import app.dialogs.CaptureException
-import app.dialogs.Logger
-import app.exception.ExecutorProvider
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException as CaptureException
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Logger
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.Threads as ThreadChecker
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.service.TaskRunnable
 import camera2.AvailabilityCallbacks
 import camera2.CameraDeviceCallbacks
@@ -36,7 +42,6 @@ import com.peldevex.common.socket.FeLocationChangeReq
 import events.Event
 import events.EventHandler
 import fragments.FragmentHost
-import futures.ActionRegistry
 import imagepipeline.ImageProcessor
 import imagepipeline.RequestBuilder
 import imagepipeline.RequestPipeline
@@ -46,13 +51,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 import java.util.concurrent.ScheduledExecutorService
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import loaders.ValueLoader
 import org.json.JSONObject
 import strictmode.StrictModeChecker
 import strictmode.StrictModeViolation
 import tasks.TaskResultSource
-import threading.ThreadChecker
 
 /**
  * Runs one of several deferred actions; [kind] selects the action and
@@ -88,27 +92,27 @@ class DispatchRunnable2 : Runnable {
                 captureCallbackContainer2?.c()
             }
             5 -> {
-                val imageCaptor = first as androidx.camera.core.h_2
-                val libraryListener = second as androidx.camera.core.h_2.l_2
+                val imageCaptor = first as ImageCapture
+                val libraryListener = second as ImageCapture.OnImageSavedCallback
                 val message = "Not bound to a valid Camera [$imageCaptor]"
-                // The listener receives a CaptureException with code 4 naming the captor that is
+                // The listener receives an ImageCaptureException with code 4 naming the captor that is
                 // not bound.
-                libraryListener.b(CaptureException(4, message, null))
+                libraryListener.onError(ImageCaptureException(4, message, null))
             }
             6 -> {
-                val session = first as androidx.camera.core.o_2.d_2
-                val externalSession = second as androidx.camera.core.t_2
-                session.c(externalSession)
+                val session = first as Preview.SurfaceProvider
+                val externalSession = second as SurfaceRequest
+                session.onSurfaceRequested(externalSession)
             }
             7 -> {
                 val handler = first as androidx.camera.core.p_2
                 // The entry is optional; when given it is completed with null after handler.c()
                 // returns.
-                val ctx = second as ActionRegistry.ActionEntry<Any?>?
+                val ctx = second as CallbackToFutureAdapter.Completer<Any?>?
                 handler.c()
-                ctx?.complete(null)
+                ctx?.set(null)
             }
-            8 -> (first as androidx.camera.core.t_2.e_2).a(second as androidx.camera.core.t_2.d_2)
+            8 -> (first as SurfaceRequest.TransformationInfoListener).onTransformationInfoUpdate(second as SurfaceRequest.TransformationInfo)
             9 -> {
                 val buffer = first as ImageProcessor
                 val job = second as ImageProcessor.Request
@@ -121,24 +125,24 @@ class DispatchRunnable2 : Runnable {
                     // of TaskRunnable, both on the main executor.
                     if (job.requestSession().outputOptions != null) {
                         val resource = buffer.processWithOutput(job)
-                        executor = ExecutorProvider.mainExecutor()
+                        executor = CameraXExecutors.mainThreadExecutor()
                         task = DispatchRunnable(session, resource, 9)
                     } else {
                         val bufferedData = buffer.processInMemory(job)
-                        executor = ExecutorProvider.mainExecutor()
+                        executor = CameraXExecutors.mainThreadExecutor()
                         task = TaskRunnable(session, bufferedData, 7)
                     }
                     executor.execute(task)
                 }
                 catch(exception: CaptureException) {
-                    val failureExecutor = ExecutorProvider.mainExecutor()
+                    val failureExecutor = CameraXExecutors.mainThreadExecutor()
                     val failureTask = DispatchRunnable2(session, exception, 10)
                     failureExecutor.execute(failureTask)
                 }
                 catch(exception: RuntimeException)
                 {
                     val wrapped = CaptureException(0, "Processing failed.", exception)
-                    val failureExecutor = ExecutorProvider.mainExecutor()
+                    val failureExecutor = CameraXExecutors.mainThreadExecutor()
                     val failureTask = DispatchRunnable2(session, wrapped, 10)
                     failureExecutor.execute(failureTask)
                 }
@@ -190,7 +194,7 @@ class DispatchRunnable2 : Runnable {
                     surface.terminationFuture.get()
                     surface.logCounts("Surface terminated", SurfaceHandle.usedCount.decrementAndGet(), SurfaceHandle.totalCount.get())
                 } catch (exception: Exception) {
-                    Logger.error("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$stackTrace")
+                    Logger.e("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$stackTrace")
                     // The closed flag and use count are read under the surface lock so the message
                     // reflects one consistent state, and the original exception is kept as the
                     // cause.

@@ -18,12 +18,14 @@ import java.util.List;
 import java.util.Objects;
 
 // Shared callback instances; kind selects the behaviour each method carries out.
-public final class ScanCallbacks implements l.a_2, w.o1_2.a_2, k2.b_2.b_3, k3.n_2.a_2, r7.f_2.a_2, j7.a_2.a_3, u6.a_2.a_3, MapView.OnReadyListener, b5.e_2 {
+public final class ScanCallbacks implements androidx.arch.core.util.Function, w.o1_2.a_2, k2.b_2.b_3, k3.n_2.a_2, r7.f_2.a_2, j7.a_2.a_3, u6.a_2.a_3, MapView.OnReadyListener, com.google.android.gms.tasks.OnFailureListener {
     /**
      * Each instance's kind picks the branch taken in apply and d; kinds without their own case
      * there fall to the default branch.
      */
     public static final ScanCallbacks KIND_ZERO = new ScanCallbacks(0);
+    // The barcode scanners' shared failure listener (onFailure logs the error).
+    public static final ScanCallbacks FAILURE_LISTENER = new ScanCallbacks(1);
     public static final ScanCallbacks KIND_TWO = new ScanCallbacks(2);
     public static final ScanCallbacks KIND_THREE = new ScanCallbacks(3);
     public static final ScanCallbacks KIND_FOUR = new ScanCallbacks(4);
@@ -143,12 +145,12 @@ public final class ScanCallbacks implements l.a_2, w.o1_2.a_2, k2.b_2.b_3, k3.n_
     }
 
     @Override
-    public final void h(Exception exception) {
-        int scanFlags = ScanQrOrBarcodeActivity.stateFlags;
+    public final void onFailure(Exception exception) {
+        int scanFlags = ScanQrOrBarcodeActivity.DEFAULT_STATE;
         String message = exception.getMessage();
         // An exception without a message falls back to toString, so the logged text is never null.
         String sValue = (message != null) ? message : exception.toString();
-        m4.l2_2.i(sValue, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sValue, "value");
         Log.e("Barcode", sValue);
     }
 

@@ -19,7 +19,7 @@ internal class ConfirmImageCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         FileUtils.compressImageFile(activity, file.element, false)
-        FileUtils.logPhotoEvent(file.element, applicationContext = activity.applicationContext)
+        FileUtils.logPhotoEvent(file.element, context = activity.applicationContext)
         val intent = Intent()
         intent.putExtra("CAPTURED_IMAGE_FILE", file.element)
         // Passes on the QR value this activity was started with, or null if none was given.

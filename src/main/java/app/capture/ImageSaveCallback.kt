@@ -52,7 +52,7 @@ class ImageSaveCallback(
         bundle.putSerializable("CAPTURED_IMAGE_FILE", file)
         bundle.putString("VALUE", "true")
         bundle.putString("CONFIRM_IMAGE_TITLE",
-            activity.binding.titleLayout.titleText.text.toString())
+            activity.binding.appBar.textThree.text.toString())
         alertIntent.putExtras(bundle)
         activity.activityLauncher.launch(alertIntent)
     }

@@ -7,7 +7,7 @@ import app.core.InputValidator
  * and finishes. Otherwise shows a warning for the input.
  */
 internal class ScanEntryConfirmAction(
-    private val binding: app.binding.BarcodeDialogBinding,
+    private val binding: dialogbinding.BarcodeDialogBinding,
     private val activity: com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity,
 ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke(): Unit {
@@ -45,7 +45,7 @@ internal class ScanEntryConfirmAction(
         } else {
             // No warning is shown once the activity is finishing.
             if (!activity.isFinishing) {
-                activity.showInvalidInputWarning(binding.etInput.text.toString(), true)
+                activity.showInvalidCodeWarning(binding.etInput.text.toString(), true)
             }
         }
     }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ColorUtils
+import app.core.AsteriskHighlighter
 import app.databinding.ItemDocumentBinding
-import app.palette.SampleColorResolver
+import samplecolor.SampleColorResolver
 import com.peldevex.common.models.SampleColor
 
 /**
- * Rows come straight from the shared ColorUtils.colorsList. Any change to that list must be
+ * Rows come straight from the shared AsteriskHighlighter.sampleColors. Any change to that list must be
  * followed by a notify call on this adapter.
  */
 class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -22,15 +22,28 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((SampleColor) -> Unit)? = null
 
+    /** The preselected row, as the scan screen's colour sheet sets it: the same value as selectedPosition. */
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    /** Clears the selection once a colour has been picked. */
+    fun clearSelection() {
+        selectedPosition = RecyclerView.NO_POSITION
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ColorViewHolder(ItemDocumentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun getItemCount() = ColorUtils.colorsList.size
+    override fun getItemCount() = AsteriskHighlighter.sampleColors.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ColorViewHolder.
         val vh = holder as ColorViewHolder
-        val item = ColorUtils.colorsList[position]
+        val item = AsteriskHighlighter.sampleColors[position]
         vh.bind(item, position, position == selectedPosition)
     }
 
@@ -48,7 +61,7 @@ class ColorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvName.text = SampleColor.name(item)
             val ctx = binding.root.context
             binding.colorView.backgroundTintList =
-                ColorStateList.valueOf(SampleColorResolver.resolve(item, ctx))
+                ColorStateList.valueOf(SampleColorResolver.getColor(item, ctx))
 
             // Show selection icon if selected
             binding.ivSelection.visibility = if (isSelected) View.VISIBLE else View.GONE

@@ -7,14 +7,14 @@ import app.core.EncryptedPrefs;
 import app.core.ForceLogoutState;
 import app.core.VisitSession;
 
-import bag.mapping.Interceptor;
-import bag.mapping.MediaType;
-import bag.mapping.Protocol;
-import bag.mapping.Request;
-import bag.mapping.RequestBody;
-import bag.mapping.Response;
-import bag.mapping.e0_2;
-import bag.mapping.v_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.peldevex.common.repo.api.BaseResponse;
 
@@ -26,15 +26,15 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import pc.Buffer;
+import okio.Buffer;
 
-import t7.Gson;
+import com.google.gson.Gson;
 
-import ub.Charsets;
+import kotlin.text.Charsets;
 
 public final class ApiInterceptor implements Interceptor {
     public final String appId;
@@ -88,7 +88,7 @@ public final class ApiInterceptor implements Interceptor {
                 // the placeholder text is signed instead of the body
             }
             // x-signature is the hex MD5 of auth token, secret, nonce and, where present, the body
-            String sb = (obj.length() == 0 || Intrinsics.areEqual(request.method(), "GET") || (request.body() instanceof v_2)) ? (this.authToken != null && this.authToken.length() > 0) ? new StringBuilder().append(this.authToken).append(str2).append(str3).toString() : new StringBuilder().append(str2).append(str3).toString() : (this.authToken != null && this.authToken.length() > 0) ? new StringBuilder().append(this.authToken).append(str2).append(str3).append(obj).toString() : new StringBuilder().append(str2).append(str3).append(obj).toString();
+            String sb = (obj.length() == 0 || Intrinsics.areEqual(request.method(), "GET") || (request.body() instanceof MultipartBody)) ? (this.authToken != null && this.authToken.length() > 0) ? new StringBuilder().append(this.authToken).append(str2).append(str3).toString() : new StringBuilder().append(str2).append(str3).toString() : (this.authToken != null && this.authToken.length() > 0) ? new StringBuilder().append(this.authToken).append(str2).append(str3).append(obj).toString() : new StringBuilder().append(str2).append(str3).append(obj).toString();
             MessageDigest instance;
             try {
                 instance = MessageDigest.getInstance("MD5");
@@ -106,7 +106,7 @@ public final class ApiInterceptor implements Interceptor {
             while (i < length) {
                 byte b = digest[i];
                 i++;
-                str4 = androidx.activity.e_2.c(str4).append((b & 255) < 16 ? "0" + Integer.toHexString(b & 255) : Integer.toHexString(b & 255)).toString();
+                str4 = new StringBuilder().append(str4).append((b & 255) < 16 ? "0" + Integer.toHexString(b & 255) : Integer.toHexString(b & 255)).toString();
             }
             newBuilder.addHeader("x-signature", str4);
             newBuilder.addHeader("x-nonce", str3);
@@ -118,15 +118,15 @@ public final class ApiInterceptor implements Interceptor {
                 throw (JSONException) null;
             }
             Response proceed = chain.proceed(build);
-            if (proceed.code == 502) {
+            if (proceed.code() == 502) {
                 return errorResponse(build);
             }
-            if (proceed.code == 406) {
+            if (proceed.code() == 406) {
                 // the first 406 in a row broadcasts a forced logout
                 VisitSession.instance.isEtrfActive = true;
                 ForceLogoutState.count = EncryptedPrefs.Companion.getInstance().getForceLogoutCount() + 1;
                 EncryptedPrefs.Companion.getInstance().putInt2("FORCE_LOGOUT_COUNT", ForceLogoutState.count);
-                EncryptedPrefs.Companion.getInstance().putString2("logout_response_code", String.valueOf(proceed.code));
+                EncryptedPrefs.Companion.getInstance().putString2("logout_response_code", String.valueOf(proceed.code()));
                 if (ForceLogoutState.count == 1 && VisitSession.instance.isEtrfActive) {
                     Intent intent = new Intent("com.peldevex.FORCE_LOGOUT");
                     if (this.context != null) {
@@ -146,9 +146,9 @@ public final class ApiInterceptor implements Interceptor {
         int dataBasePresent = HttpURLConnection.HTTP_BAD_REQUEST;
         BaseResponse res = new BaseResponse(Integer.valueOf(dataBasePresent), null, "Something went wrong. Please try again.");
         Response.Builder builder = new Response.Builder();
-        builder.code = dataBasePresent;
-        builder.request = request;
-        builder.protocol = Protocol.HTTP_2;
+        builder.code(dataBasePresent);
+        builder.request(request);
+        builder.protocol(Protocol.HTTP_2);
 
         MediaType.Companion companion = MediaType.Companion;
         MediaType parse = companion.parse("application/json");
@@ -166,9 +166,9 @@ public final class ApiInterceptor implements Interceptor {
 
         Buffer buffer = new Buffer();
         buffer.writeString(json, 0, json.length(), charset);
-        builder.body = new e0_2(buffer, parse, buffer.size());
+        builder.body(ResponseBody.Companion.create(buffer, parse, buffer.size()));
 
-        builder.message = "Something went wrong, Please try again.";
+        builder.message("Something went wrong, Please try again.");
 
         return builder.build();
     }

@@ -59,15 +59,16 @@ import service.ShipmentService
 import service.SuperAdminService
 import java.io.File
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 
 /**
- * Lint flags the Context held in the companion object. This suppresses that warning.
+ * Lint flags the Context held in this object. This suppresses that warning.
  */
 @SuppressLint("StaticFieldLeak")
-class CommonAPIManager : ErrorMessageParser() {
-    companion object {
+object CommonAPIManager : ErrorMessageParser() {
         // region VARIABLES
-        val instance = CommonAPIManager()
+        @JvmField val instance = this
+        fun getInstance() = this
         var appContext: Context? = null
         /**
          * These defaults are what the interceptor receives if a handshake call triggers setup
@@ -103,10 +104,12 @@ class CommonAPIManager : ErrorMessageParser() {
             // No lab number is passed, so the lab_number part is left out of the request.
             instance.uploadFile(filePath, cc_id, file_type, callback, null)
         }
-    }
+
+        /** The Java system property cc.server.url, when set, replaces every server URL (e.g. http://127.0.0.1:8089/). */
+        fun serverUrl(url: String): String = System.getProperty("cc.server.url", url)
 
     /**
-     * This stores the credentials in the companion first, so a later lazy rebuild in
+     * This stores the credentials in this object first, so a later lazy rebuild in
      * handshakeApiService reuses them. Each call builds a new client and replaces
      * handshakeApiServiceRetrofit. Only services created after that carry the new values.
      */
@@ -121,8 +124,8 @@ class CommonAPIManager : ErrorMessageParser() {
         userRole = user_role
 
         val okHttpClient = OkHttpClient().newBuilder()
-        okHttpClient.b()
-        okHttpClient.a()
+        okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okHttpClient.readTimeout(60, TimeUnit.SECONDS)
 
         // The interceptor receives the values at construction time. Later changes to authToken or
         // the other fields do not reach requests until setupRetrofit runs again. appContext is
@@ -133,7 +136,7 @@ class CommonAPIManager : ErrorMessageParser() {
         okHttpClient.interceptors().add(interceptor)
 
         val retrofitBuilder1 = Retrofit.Builder()
-        retrofitBuilder1.baseUrl("https://api.logistics.example/")
+        retrofitBuilder1.baseUrl(serverUrl("https://api.logistics.example/"))
         val gsonConverterFactory = GsonConverterFactory.create()
         retrofitBuilder1.addConverterFactory(gsonConverterFactory)
         retrofitBuilder1.client(okHttpClient.build())
@@ -144,9 +147,9 @@ class CommonAPIManager : ErrorMessageParser() {
         return bagServiceRetrofit.create(BagService::class.java)
     }
 
-    private fun handshakeApiService(): HandshakeApiService {
+    fun handshakeApiService(): HandshakeApiService {
 
-        // The first use builds the client from the values stored in the companion. If
+        // The first use builds the client from the values stored in this object. If
         // setupRetrofit has never run, these are the defaults: clientId -1 and empty strings.
         if (!::handshakeApiServiceRetrofit.isInitialized) {
             setupRetrofit(clientId, authToken, deviceId, appVersion,userRole)
@@ -180,13 +183,13 @@ class CommonAPIManager : ErrorMessageParser() {
         }
         try {
             val bagData: ValidateHandshakeRequest? =
-                ValidateHandshakeRequest(intercityLiteUserBagId = intercityLiteUserBagId,
-                    labId = labId,
-                    visitId = visitId,
-                    handshakeType = handshakeType,
-                    labLocation = labLocation,
-                    isOtpGenerationRequest = isOtpGenerationRequest,
-                    hasPrecious = hasPrecious)
+                ValidateHandshakeRequest(uUID = intercityLiteUserBagId,
+                    visitId = labId,
+                    otp = visitId,
+                    handshakeCompletedByUserType = handshakeType,
+                    handshakeCompletedBy = labLocation,
+                    otpRequired = isOtpGenerationRequest,
+                    handshakeWithOtp = hasPrecious)
 
             // bagData is built just above and is never null here.
             val response = handshakeApiService().validateHandshake(request = bagData!!)
@@ -234,7 +237,7 @@ class CommonAPIManager : ErrorMessageParser() {
         }
         try {
             val bagData: SendFcmTokenRequest? =
-                SendFcmTokenRequest(token = token, os_type = osType, userId = userId)
+                SendFcmTokenRequest(deviceToken = token, type = osType, warehouseCode = userId)
             val response =
                 superAdminService().sendFcmToken(request = bagData!!)
             if (response.isSuccessful) {
@@ -302,7 +305,7 @@ class CommonAPIManager : ErrorMessageParser() {
 
         try {
             val bagData: UpdateNotificationModel? =
-                UpdateNotificationModel(user_id = userId, id = notificationId)
+                UpdateNotificationModel(isRead = userId, objectId = notificationId)
             val response = superAdminService().updateNotification(request = bagData!!)
             if (response.isSuccessful) {
                 response.body()?.data?.let { resultMessage ->
@@ -391,7 +394,7 @@ class CommonAPIManager : ErrorMessageParser() {
         handoverFrom: String,
         handoverTo: String,
         bagList: ArrayList<ValidateHandshakeWithLabRequest.BagObject>,
-        vehicle_lp_number: String,
+        vehicle_lp_number: String?,
 
         callback: ApiCallback<String>,
         labId: Int? =null
@@ -402,13 +405,13 @@ class CommonAPIManager : ErrorMessageParser() {
         }
         try {
             val bagData = ValidateHandshakeWithLabRequest(
-                tripId = tripId,
-                scanType = scanType,
-                handoverFrom = handoverFrom,
-                handoverTo = handoverTo,
-                bagList = bagList.ifEmpty { null },
-                vehicleLpNumber = vehicle_lp_number,
-                labId = labId?.takeIf { it != 0 }
+                handshakeCreatedByUserType = tripId,
+                handshakeCreatedBy = scanType,
+                handshakeCompletedByUserType = handoverFrom,
+                handshakeCompletedBy = handoverTo,
+                bags = bagList.ifEmpty { null },
+                labAssistantName = vehicle_lp_number,
+                visitId = labId?.takeIf { it != 0 }
             )
             val response = handshakeApiService().validateHandshakeWithLab(request = bagData)
             if (response.isSuccessful) {
@@ -565,7 +568,7 @@ class CommonAPIManager : ErrorMessageParser() {
         scanType: String,
         cyveRiaId: ArrayList<CyveriaHandshakeWithLab.CyveRiaId>,
         handoverFrom: String,
-        handoverTo: String,
+        handoverTo: String?,
         callback: ApiCallback<String>
     ) {
         if (!AppHelpers.enabled) {
@@ -575,11 +578,11 @@ class CommonAPIManager : ErrorMessageParser() {
 
         try {
             val bagData = CyveriaHandshakeWithLab(
-                tripId = tripId,
-                scanType = scanType,
-                cyveRiaId = cyveRiaId,
-                handoverFrom = handoverFrom,
-                handoverTo = handoverTo)
+                createdByType = tripId,
+                createdById = scanType,
+                cyveRiaIds = cyveRiaId,
+                labId = handoverFrom,
+                labAssistantName = handoverTo)
             val response = bagService().boxHandoverToLab(request = bagData)
             if (response.isSuccessful) {
                 // As with validateHandshakeWithLab, null data is reported as "Failed to validate".
@@ -644,7 +647,7 @@ class CommonAPIManager : ErrorMessageParser() {
         }
 
         try {
-            val bagData = CreateVisitRequest(bag_id = bagId, lab_id = labId)
+            val bagData = CreateVisitRequest(visitType = bagId, feId = labId)
             val response = handshakeApiService().createVisits(request = bagData)
             if (response.isSuccessful) {
                 response.body()?.data?.let { resultMessage ->
@@ -690,19 +693,19 @@ class CommonAPIManager : ErrorMessageParser() {
             // dropped.
             val dateRange = if (startDate != null && endDate != null) {
                 VisitRequest.DateRange(
-                    start_date = startDate, end_date = endDate
+                    startDate = startDate, endDate = endDate
                 )
             } else {
                 null
             }
             val bagData = VisitRequest(
-                cyveRiaId = cyveRiaId,
-                labList = labList,
+                feId = cyveRiaId,
+                visitType = labList,
                 status = status,
                 dateRange = dateRange,
-                transportMode = transportMode,
-                currentPage = currentPage,
-                maxResult = maxResult)
+                warehouseCode = transportMode,
+                page = currentPage,
+                size = maxResult)
             val response = handshakeApiService().getVisits(request = bagData)
             if (response.isSuccessful) {
                 response.body()?.data?.let { resultMessage ->
@@ -729,7 +732,7 @@ class CommonAPIManager : ErrorMessageParser() {
     }
 
     suspend fun getVisitAssets(
-        scanType: String,
+        scanType: String?,
         visitId: String,
         callback: ApiCallback<ArrayList<GetVisitAssetsResponse?>>
     ){
@@ -807,16 +810,14 @@ class CommonAPIManager : ErrorMessageParser() {
             val sampleArray: ArrayList<BagRequest.Sample> = ArrayList()
             bag.collectedSamples.forEach {
                 val sample = BagRequest.Sample(
-                    client_sample_id = null,
+                    bagId = null,
                     barcode = it.barcode,
-                    sample_color = if (it.type == "CONTAINER") null else it.sampleColor?.name,
-                    sample_image = it.image,
-                    sample_other = it.other,
-                    is_precious = it.isPrecious,
-                    remark = null,
-                    sample_type = it.type,
-                    is_aliquot = 1,
-                    aliquoted_id = null)
+                    colour = if (it.type == "CONTAINER") null else it.sampleColor?.name,
+                    image = it.image,
+                    otherSampleName = it.other,
+                    preciousSample = it.isPrecious,
+                    registrationType = null,
+                    type = it.type)
                 sampleArray.add(sample)
             }
 
@@ -824,12 +825,12 @@ class CommonAPIManager : ErrorMessageParser() {
             // the catch below turns into the generic error message. Empty etrf and other document
             // lists are sent as null.
             val bagData = BagRequest(
-                bag_id = bag.bagId!!,
-                cc_id = bag.ccCode!!,
-                etrf_docs_list = if (bag.etrfDocuments.size > 0) bag.etrfDocuments else null,
-                bag_image = bag.bagImage!!,
-                other_docs_list = if (bag.otherDocuments.size > 0) bag.otherDocuments else null,
-                scanned_cc = sampleArray)
+                barcodeId = bag.bagId!!,
+                centerCode = bag.ccCode!!,
+                etrfDocImages = if (bag.etrfDocuments.size > 0) bag.etrfDocuments else null,
+                image = bag.bagImage!!,
+                otherDocImages = if (bag.otherDocuments.size > 0) bag.otherDocuments else null,
+                samples = sampleArray)
             val response = bagService().createBag(request = bagData)
             if (response.isSuccessful) {
                 response.body()?.data?.let { resultMessage ->
@@ -936,41 +937,41 @@ class CommonAPIManager : ErrorMessageParser() {
             // below compare the raw labNumber with that key, and null does not equal "", so such a
             // document lands in neither list. Its entry then carries two null lists.
             val groupedByLabNumber = documents?.groupBy { it.labNumber.orEmpty() }
-            val etrfLabNumberData = mutableListOf<EtrfLabNumberData>()
+            val etrfLabNumberData = arrayListOf<EtrfLabNumberData>()
             groupedByLabNumber?.forEach { (labNumber, docs) ->
                 val etrfDocsList = bag?.etrfDocuments?.filter { it.labNumber == labNumber }
                 val otherDocsList = bag?.otherDocuments?.filter { it.labNumber == labNumber }
-                val etrfdocslist = arrayListOf<DocList?>()
+                val etrfdocslist = arrayListOf<DocList>()
                 val otherdocslist = arrayListOf<DocList>()
                 etrfDocsList?.forEach {
                     etrfdocslist.add(
                         DocList(
-                        type = it.imageName?.split("/")?.firstOrNull(),
+                        path = it.imageName?.split("/")?.firstOrNull(),
                         name = it.imageName)
                     )
                 }
                 otherDocsList?.forEach {
                     otherdocslist.add(
                         DocList(
-                            type = it.imageName?.split("/")?.firstOrNull(),
+                            path = it.imageName?.split("/")?.firstOrNull(),
                             name = it.imageName)
                     )
                 }
                 etrfLabNumberData.add(EtrfLabNumberData(
-                    cc_id = bag?.bagId,
-                    lab_number = labNumber,
-                    etrf_docs_list = etrfdocslist.ifEmpty { null },
-                    other_docs_list = otherdocslist.ifEmpty { null },
-                    trip_id = tripId,
-                    scan_type = scanType))
+                    bagBarCode = bag?.bagId,
+                    labNumber = labNumber,
+                    etrfDocuments = etrfdocslist.ifEmpty { null },
+                    otherDocuments = otherdocslist.ifEmpty { null },
+                    wareHouseCode = tripId,
+                    labCode = scanType))
             }
             val request = EtrfLabNumberRequest(
-                etrf_lab_number_data = etrfLabNumberData)
+                labNumberData = etrfLabNumberData)
             val response = bagService().eTrfLabNumberUpload(request = request)
             if (response.isSuccessful) {
                 // The whole BaseResponse is passed, not only its data. onSuccess is called even
-                // when the body is null.
-                callback.onSuccess(response.body())
+                // when the body is null, with an empty BaseResponse.
+                callback.onSuccess(response.body() ?: BaseResponse())
             } else {
                 when {
                     response.code() == 401 || response.code() == 403 -> callback.onAuthenticationFailed()
@@ -1028,7 +1029,7 @@ class CommonAPIManager : ErrorMessageParser() {
             return
         }
         try {
-            val bag=DeleteOrphanBags(ccIds=ccIds)
+            val bag=DeleteOrphanBags(bagBarcodes=ccIds)
             val response=bagService().deleteBags(bags = bag)
             if (response.isSuccessful){
                 response.body()?.data?.let {
@@ -1123,7 +1124,7 @@ class CommonAPIManager : ErrorMessageParser() {
             callback.onError("Internet connection is unavailable")
             return}
         try {
-            val request=DeleteCyveRia(ccId=ccId)
+            val request=DeleteCyveRia(cyveRiaId=ccId)
             val result=bagService().discardCyveRia(discardCyveria = request)
             if (result.isSuccessful){
                 result.body()?.data?.let {

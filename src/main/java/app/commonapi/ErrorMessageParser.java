@@ -1,15 +1,15 @@
 package app.commonapi;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peldevex.common.repo.api.BaseResponse;
 
-import t7.Gson;
+import com.google.gson.Gson;
 
 public class ErrorMessageParser {
 
     static {
-        new t_2<>();
+        new MutableLiveData<>();
     }
 
     public final String extractMessage(String jsonString) {

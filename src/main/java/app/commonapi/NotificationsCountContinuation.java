@@ -1,11 +1,11 @@
 package app.commonapi;
 
-import callback.ApiCallback;
+import service.ApiCallback;
 
-import fb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hb.ContinuationImpl;
-import hb.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.peldevex.common.repo.api.CommonAPIManager", f = "CommonAPIManager.kt", l = {1264}, m = "getNotificationsCount")
 public final class NotificationsCountContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class NotificationsCountContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getNotificationsCount(null, null, null, this);
+        return this.this$0.getNotificationCount(null, null, null, this);
     }
 }

@@ -6,7 +6,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class AesDecryptor {
     public static final AesDecryptor NULL_KEY;
@@ -21,13 +22,13 @@ public final class AesDecryptor {
     public static final String decryptAes(SecretKeySpec key, String encryptedText) {
         String str = "key";
         try {
-            l2_2.i(key, str);
+            Intrinsics.checkNotNullParameter(key, str);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(2, key, ZERO_IV);
             byte[] decoded = Base64.getDecoder().decode(encryptedText);
             byte[] plainText = cipher.doFinal(decoded);
-            l2_2.h(plainText, "plainText");
-            return new String(plainText, ub.a_2.b);
+            Intrinsics.checkNotNullExpressionValue(plainText, "plainText");
+            return new String(plainText, Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -15,7 +15,7 @@ import com.peldevex.cc.R;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 import m4.q9_2;
 
 import app.barcode.internal.a2_2;
@@ -235,7 +235,7 @@ import app.barcode.internal.za_2;
 
 import app.encoding.gg;
 
-import w.t0;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import w3.q_2;
 
@@ -322,10 +322,10 @@ public class AppHelpers implements b5.e_2, v7.j_2, u1_2 {
         int width2 = drawableWidth;
         int height2 = drawableHeight;
         double scale2 = gg.c(drawableWidth, drawableHeight, i6.a_2.k(size) ? drawableWidth : y2.c.f(size.a, scale), i6.a_2.k(size) ? drawableHeight : y2.c.f(size.b, scale), scale);
-        int outWidth = h_2.m(((double) width2) * scale2);
-        int outHeight = h_2.m(((double) height2) * scale2);
+        int outWidth = kotlin.math.MathKt.roundToInt(((double) width2) * scale2);
+        int outHeight = kotlin.math.MathKt.roundToInt(((double) height2) * scale2);
         Bitmap output = Bitmap.createBitmap(outWidth, outHeight, gg.l(config));
-        l2_2.h(output, "createBitmap(width, height, config)");
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(width, height, config)");
         Rect rect = wrappedDrawable2.getBounds();
         int oldLeft = rect.left;
         int oldTop = rect.top;
@@ -345,10 +345,10 @@ public class AppHelpers implements b5.e_2, v7.j_2, u1_2 {
 
     public static final void throwIfFailed(Object result) {
         try {
-            if (!(result instanceof cb.f_2.a_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 return;
             }
-            throw sneakyThrow(((cb.f_2.a_2) result).p);
+            throw sneakyThrow(((kotlin.Result.Failure) result).exception);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -368,11 +368,11 @@ public class AppHelpers implements b5.e_2, v7.j_2, u1_2 {
     }
 
     public static final Object toFailure(Throwable exception) {
-        l2_2.i(exception, "exception");
-        return new cb.f_2.a_2(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new kotlin.Result.Failure(exception);
     }
 
-    public static t0 newImageReader(int width, int height, int format, int maxImages) {
+    public static ImageReaderProxy newImageReader(int width, int height, int format, int maxImages) {
         return new u.c(ImageReader.newInstance(width, height, format, maxImages));
     }
 
@@ -380,9 +380,9 @@ public class AppHelpers implements b5.e_2, v7.j_2, u1_2 {
         return (event.getSource() & source) == source;
     }
 
-    public static final void setBackPressedOwner(View receiver, androidx.activity.l_2 value) {
-        l2_2.i(receiver, "<this>");
-        l2_2.i(value, "onBackPressedDispatcherOwner");
+    public static final void setBackPressedOwner(View receiver, androidx.activity.OnBackPressedDispatcherOwner value) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(value, "onBackPressedDispatcherOwner");
         receiver.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, value);
     }
 
@@ -396,7 +396,7 @@ public class AppHelpers implements b5.e_2, v7.j_2, u1_2 {
         stringBuilder.append("' has unrecognized value '");
         stringBuilder.append(value);
         stringBuilder.append('\'');
-        Long parsed = ub.h_2.x(value);
+        Long parsed = kotlin.text.StringsKt.toLongOrNull(value);
         if (parsed != null) {
             long it = parsed.longValue();
             if (minValue > it || maxValue < it) {

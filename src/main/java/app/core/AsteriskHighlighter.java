@@ -8,22 +8,22 @@ import com.peldevex.common.models.SampleColor;
 
 import java.util.ArrayList;
 
-import m4.l2_2;
-import ub.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AsteriskHighlighter {
     public static final AsteriskHighlighter INSTANCE = new AsteriskHighlighter();
 
-    public static final ArrayList<SampleColor> sampleColors = a6.e_2.b(new SampleColor[]{SampleColor.BLUE, SampleColor.GREEN, SampleColor.GREY, SampleColor.PURPLE, SampleColor.RED, SampleColor.WHITE, SampleColor.YELLOW, SampleColor.BLACK});
+    public static final ArrayList<SampleColor> sampleColors = kotlin.collections.CollectionsKt.arrayListOf(new SampleColor[]{SampleColor.BLUE, SampleColor.GREEN, SampleColor.GREY, SampleColor.PURPLE, SampleColor.RED, SampleColor.WHITE, SampleColor.YELLOW, SampleColor.BLACK});
 
     /**
-     * When m_2.O returns an index, the text from there to the end is coloured red; a result of -1
+     * When indexOf returns an index, the text from there to the end is coloured red; a result of -1
      * gives the text unstyled. E.g. index 5 in "Name *" colours only the asterisk.
      */
     public final SpannableStringBuilder highlightAsterisk(String text) {
-        l2_2.i(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        int index = m_2.O(text, "*", 0, false, 6);
+        int index = StringsKt.indexOf(text, "*", 0, false);
         if (index != -1) {
             SpannableString spannableString = new SpannableString(text);
             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the span's start takes the
@@ -32,7 +32,7 @@ public final class AsteriskHighlighter {
             spannableStringBuilder.append(spannableString);
         } else {
             spannableStringBuilder = spannableStringBuilder.append(text);
-            l2_2.h(spannableStringBuilder, "builder.append(this)");
+            Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "builder.append(this)");
         }
         return spannableStringBuilder;
     }

@@ -5,7 +5,7 @@ import com.peldevex.common.modules.bags.models.ColorModel;
 
 import java.util.ArrayList;
 
-import rb.c;
+import kotlin.ranges.IntRange;
 
 /**
  * Colour models built from HSV bounds, hue in degrees and saturation and value up to 100. One
@@ -25,27 +25,27 @@ public final class ColorPalette {
         ColorModel[] colorModelArr = new ColorModel[7];
         SampleColor.Companion companion = SampleColor.Companion;
         SampleColor sampleColor = SampleColor.YELLOW;
-        colorModelArr[0] = new ColorModel(companion.name(sampleColor, true), new c(30, 75), new c(15, 100), new c(50, 100), sampleColor);
+        colorModelArr[0] = new ColorModel(companion.name(sampleColor, true), new IntRange(30, 75), new IntRange(15, 100), new IntRange(50, 100), sampleColor);
         SampleColor sampleColor2 = SampleColor.GREEN;
-        colorModelArr[1] = new ColorModel(companion.name(sampleColor2, true), new c(125, 178), new c(45, 100), new c(25, 100), sampleColor2);
+        colorModelArr[1] = new ColorModel(companion.name(sampleColor2, true), new IntRange(125, 178), new IntRange(45, 100), new IntRange(25, 100), sampleColor2);
         SampleColor sampleColor3 = SampleColor.BLUE;
-        colorModelArr[2] = new ColorModel(companion.name(sampleColor3, true), new c(180, 240), new c(30, 100), new c(25, 100), sampleColor3);
+        colorModelArr[2] = new ColorModel(companion.name(sampleColor3, true), new IntRange(180, 240), new IntRange(30, 100), new IntRange(25, 100), sampleColor3);
         SampleColor sampleColor4 = SampleColor.PURPLE;
-        colorModelArr[3] = new ColorModel(companion.name(sampleColor4, true), new c(250, 310), new c(25, 100), new c(25, 100), sampleColor4);
+        colorModelArr[3] = new ColorModel(companion.name(sampleColor4, true), new IntRange(250, 310), new IntRange(25, 100), new IntRange(25, 100), sampleColor4);
         SampleColor sampleColor5 = SampleColor.RED;
         // RED has two entries, hue 320–360 and 0–20, so reds on both sides of the 0/360 wrap are
         // covered.
-        colorModelArr[4] = new ColorModel(companion.name(sampleColor5, true), new c(320, 360), new c(50, 100), new c(30, 100), sampleColor5);
-        colorModelArr[5] = new ColorModel(companion.name(sampleColor5, true), new c(0, 20), new c(50, 100), new c(30, 100), sampleColor5);
+        colorModelArr[4] = new ColorModel(companion.name(sampleColor5, true), new IntRange(320, 360), new IntRange(50, 100), new IntRange(30, 100), sampleColor5);
+        colorModelArr[5] = new ColorModel(companion.name(sampleColor5, true), new IntRange(0, 20), new IntRange(50, 100), new IntRange(30, 100), sampleColor5);
         SampleColor sampleColor6 = SampleColor.GREY;
-        colorModelArr[6] = new ColorModel(companion.name(sampleColor6, true), new c(0, 359), new c(5, 50), new c(15, 60), sampleColor6);
-        colorModels = a6.e_2.b(colorModelArr);
+        colorModelArr[6] = new ColorModel(companion.name(sampleColor6, true), new IntRange(0, 359), new IntRange(5, 50), new IntRange(15, 60), sampleColor6);
+        colorModels = kotlin.collections.CollectionsKt.arrayListOf(colorModelArr);
         SampleColor sampleColor7 = SampleColor.WHITE;
-        whiteModel = new ColorModel(companion.name(sampleColor7, true), new c(0, 359), new c(0, 50), new c(60, 100), sampleColor7);
+        whiteModel = new ColorModel(companion.name(sampleColor7, true), new IntRange(0, 359), new IntRange(0, 50), new IntRange(60, 100), sampleColor7);
         SampleColor sampleColor8 = SampleColor.BLACK;
-        blackModel = new ColorModel(companion.name(sampleColor8, true), new c(0, 359), new c(0, 25), new c(0, 20), sampleColor8);
+        blackModel = new ColorModel(companion.name(sampleColor8, true), new IntRange(0, 359), new IntRange(0, 25), new IntRange(0, 20), sampleColor8);
         SampleColor sampleColor9 = SampleColor.INVALID;
-        invalidModel = new ColorModel(companion.name(sampleColor9, true), new c(0, 359), new c(0, 4), new c(85, 100), sampleColor9);
+        invalidModel = new ColorModel(companion.name(sampleColor9, true), new IntRange(0, 359), new IntRange(0, 4), new IntRange(85, 100), sampleColor9);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ColorPalette {
      * true). A colour can match several models, and each match is appended to the caller's list.
      */
     public final void addIfInRange(ColorModel colorModel, int hue, int saturation, int value, ArrayList<ColorModel> matchingModels) {
-        if (colorModel.getHRange().g(hue) && colorModel.getSRange().g(saturation) && colorModel.getVRange().g(value)) {
+        if (colorModel.getHRange().contains(hue) && colorModel.getSRange().contains(saturation) && colorModel.getVRange().contains(value)) {
             matchingModels.add(colorModel);
         }
     }

@@ -9,7 +9,12 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import m4.l2_2;
+import com.google.gson.Gson;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Stores JSON values AES-encrypted in the "lpl_logistics" preferences file. Companion.init must
@@ -20,11 +25,11 @@ public final class EncryptedPrefs {
 
     public static EncryptedPrefs instance;
 
-    public static final cb.h_2 tokenKeyLazy = new cb.h_2<>(FirebaseTokenKeyProvider.INSTANCE);
+    public static final Lazy tokenKeyLazy = LazyKt.lazy(FirebaseTokenKeyProvider.INSTANCE);
 
     public final SecretKeySpec key;
 
-    public final t7.h_2 gson;
+    public final Gson gson;
     /**
      * This field is static, so every instance shares it, and each init call replaces it.
      */
@@ -32,25 +37,34 @@ public final class EncryptedPrefs {
 
     public static final Companion Companion = new Companion();
 
+    /** The same as Companion.init and Companion.getInstance, for callers that call them on the class. */
+    public static void init(Context context, SecretKeySpec secretKeySpec) {
+        Companion.init(context, secretKeySpec);
+    }
+
+    public static EncryptedPrefs getInstance() {
+        return Companion.getInstance();
+    }
+
     public EncryptedPrefs(Context context, SecretKeySpec secretKeySpec) {
         this.key = secretKeySpec;
-        this.gson = new t7.h_2();
+        this.gson = new Gson();
     }
 
     /**
      * Reads the string stored under the name in value, decrypts it and parses it as clazz. Only
      * IllegalStateException becomes null; any other failure reaches the caller.
      */
-    public final Object getEncrypted(String value, Class<? extends Object> clazz) {
+    public final <T> T getEncrypted(String value, Class<T> clazz) {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            l2_2.o("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String encrypted = sharedPreferences.getString(value, "");
         if (encrypted != null) {
             try {
-                return gson.b(AesDecryptor.decryptAes(this.key, encrypted), clazz);
+                return gson.fromJson(AesDecryptor.decryptAes(this.key, encrypted), clazz);
             } catch (IllegalStateException ignored) {
                 return null;
             }
@@ -64,12 +78,12 @@ public final class EncryptedPrefs {
             // Returns 0 when no count has been stored.
             return sharedPreferences.getInt("FORCE_LOGOUT_COUNT", 0);
         }
-        l2_2.o("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 
     public final String getString(String key) {
-        l2_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
@@ -77,7 +91,7 @@ public final class EncryptedPrefs {
             // A missing key reads as "", never as null.
             return string == null ? "" : string;
         }
-        l2_2.o("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 
@@ -88,22 +102,22 @@ public final class EncryptedPrefs {
      */
     public final void putEncrypted(String key, Object value) {
         try {
-            l2_2.i(key, "key");
-            l2_2.i(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             AesDecryptor aesDecryptor = AesDecryptor.NULL_KEY;
             SecretKeySpec secretKeySpec = this.key;
-            String json = gson.f(value);
-            l2_2.h(json, "gson.toJson(value)");
-            l2_2.i(secretKeySpec, "key");
+            String json = gson.toJson(value);
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullParameter(secretKeySpec, "key");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE.
             cipher.init(1, secretKeySpec, AesDecryptor.ZERO_IV);
 
-            Charset charset = ub.a_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = json.getBytes(charset);
-            l2_2.h(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String encoded = Base64.getEncoder().encodeToString(cipher.doFinal(bytes));
-            l2_2.h(encoded, "getEncoder().encodeToString(cipherText)");
+            Intrinsics.checkNotNullExpressionValue(encoded, "getEncoder().encodeToString(cipherText)");
 
             SharedPreferences sharedPreferences = preferences;
             if (sharedPreferences != null) {
@@ -111,7 +125,7 @@ public final class EncryptedPrefs {
                 // methods below do the same.
                 sharedPreferences.edit().putString(key, encoded).commit();
             } else {
-                l2_2.o("preferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
         } catch (Throwable thrown) {
@@ -124,19 +138,19 @@ public final class EncryptedPrefs {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putInt(value, intValue).commit();
         } else {
-            l2_2.o("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
     }
 
     public final void putString2(String key, String value) {
-        l2_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString(key, value).commit();
         } else {
-            l2_2.o("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
     }
@@ -149,7 +163,7 @@ public final class EncryptedPrefs {
         if (sharedPreferences != null) {
             sharedPreferences.edit().clear().commit();
         } else {
-            l2_2.o("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
     }
@@ -168,7 +182,7 @@ public final class EncryptedPrefs {
             instance = new EncryptedPrefs(context, secretKeySpec);
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("lpl_logistics", 0);
-            l2_2.h(sharedPreferences, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
             EncryptedPrefs.preferences = sharedPreferences;
         }
 
@@ -180,7 +194,7 @@ public final class EncryptedPrefs {
             if (encryptedPrefs != null) {
                 return encryptedPrefs;
             }
-            l2_2.o("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

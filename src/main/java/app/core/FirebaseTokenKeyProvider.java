@@ -3,7 +3,7 @@ package app.core;
 /**
  * Returns the constant "firebase_token"; EncryptedPrefs.tokenKeyLazy is built from this instance.
  */
-public final class FirebaseTokenKeyProvider extends nb.i_2 implements mb.a_2 {
+public final class FirebaseTokenKeyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FirebaseTokenKeyProvider INSTANCE = new FirebaseTokenKeyProvider();
 
     public FirebaseTokenKeyProvider() {
@@ -11,7 +11,7 @@ public final class FirebaseTokenKeyProvider extends nb.i_2 implements mb.a_2 {
     }
 
     @Override 
-    public final Object b() {
+    public final Object invoke() {
         return "firebase_token";
     }
 }

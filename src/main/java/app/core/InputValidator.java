@@ -2,7 +2,12 @@ package app.core;
 
 import java.util.regex.Pattern;
 
-import m4.l2_2;
+import com.wajahatkarim3.easyvalidation.core.Validator;
+import com.wajahatkarim3.easyvalidation.core.view_ktx.StringKtxKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InputValidator {
     public static String lastMessage = "";
@@ -11,7 +16,7 @@ public final class InputValidator {
         String patternString;
         if (isRequired) {
             if (!extraParam) {
-                if (l2_2.b(extraParam2, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(extraParam2, Boolean.TRUE)) {
                     patternString = "(^^[a-zA-Z0-9]{14})|(^[a-zA-Z0-9]{10}$)";
                 } else {
                     if (extraParam3) {
@@ -26,57 +31,57 @@ public final class InputValidator {
                 patternString = "(^[Ll]{1}\\d{10})";
             }
             Pattern pattern = Pattern.compile(patternString);
-            l2_2.h(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             return pattern.matcher(labId).matches();
         }
         // Without a pattern only the length (6 to 36) is checked.
-        la.a_2 validation = a6.e_2.M(labId);
-        la.a_2.c(validation, 6);
-        validation.b(36, null);
-        return validation.a();
+        Validator validation = StringKtxKt.validator(labId);
+        validation.minLength(6, null);
+        validation.maxLength(36, null);
+        return validation.check();
     }
 
-    public static final cb.e_2 validateLabAssistantName(String name) {
-        cb.e_2 isError;
-        la.a_2 validation = a6.e_2.M(name);
-        la.a_2.d(validation);
-        if (!validation.a()) {
-            isError = new cb.e_2<>(Boolean.FALSE, "Please enter Lab Assistant name to proceed");
+    public static final Pair validateLabAssistantName(String name) {
+        Pair isError;
+        Validator validation = StringKtxKt.validator(name);
+        validation.nonEmpty(null);
+        if (!validation.check()) {
+            isError = new Pair<>(Boolean.FALSE, "Please enter Lab Assistant name to proceed");
         } else {
-            if (ub.i_2.F(name, " ", false)) {
-                isError = new cb.e_2<>(Boolean.FALSE, "Space was not allowed in initial characters");
+            if (StringsKt.startsWith(name, " ", false)) {
+                isError = new Pair<>(Boolean.FALSE, "Space was not allowed in initial characters");
             } else {
-                la.a_2 lengthValidation = a6.e_2.M(name);
-                la.a_2.c(lengthValidation, 3);
-                lengthValidation.b(20, null);
-                if (!lengthValidation.a()) {
-                    isError = new cb.e_2<>(Boolean.FALSE, "Name should be between 3-20 characters.");
+                Validator lengthValidation = StringKtxKt.validator(name);
+                lengthValidation.minLength(3, null);
+                lengthValidation.maxLength(20, null);
+                if (!lengthValidation.check()) {
+                    isError = new Pair<>(Boolean.FALSE, "Name should be between 3-20 characters.");
                     return isError;
                 }
-                isError = new cb.e_2<>(Boolean.TRUE, "");
+                isError = new Pair<>(Boolean.TRUE, "");
             }
         }
         return isError;
     }
 
-    public static final cb.e_2 validateSampleName(String name) {
-        cb.e_2 isError;
-        la.a_2 validation = a6.e_2.M(name);
-        la.a_2.d(validation);
-        if (!validation.a()) {
-            isError = new cb.e_2<>(Boolean.FALSE, "Please enter Sample name to proceed");
+    public static final Pair validateSampleName(String name) {
+        Pair isError;
+        Validator validation = StringKtxKt.validator(name);
+        validation.nonEmpty(null);
+        if (!validation.check()) {
+            isError = new Pair<>(Boolean.FALSE, "Please enter Sample name to proceed");
         } else {
-            if (ub.i_2.F(name, " ", false)) {
-                isError = new cb.e_2<>(Boolean.FALSE, "Space was not allowed in initial characters");
+            if (StringsKt.startsWith(name, " ", false)) {
+                isError = new Pair<>(Boolean.FALSE, "Space was not allowed in initial characters");
             } else {
-                la.a_2 lengthValidation = a6.e_2.M(name);
-                la.a_2.c(lengthValidation, 3);
-                lengthValidation.b(30, null);
-                if (!lengthValidation.a()) {
-                    isError = new cb.e_2<>(Boolean.FALSE, "Name should be between 3-30 characters.");
+                Validator lengthValidation = StringKtxKt.validator(name);
+                lengthValidation.minLength(3, null);
+                lengthValidation.maxLength(30, null);
+                if (!lengthValidation.check()) {
+                    isError = new Pair<>(Boolean.FALSE, "Name should be between 3-30 characters.");
                     return isError;
                 }
-                isError = new cb.e_2<>(Boolean.TRUE, "");
+                isError = new Pair<>(Boolean.TRUE, "");
             }
         }
         return isError;

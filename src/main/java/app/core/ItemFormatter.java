@@ -1,10 +1,10 @@
 package app.core;
 
-import db.p_2;
+import kotlin.collections.Grouping;
 
 import java.util.Iterator;
 
-public final class ItemFormatter implements p_2 {
+public final class ItemFormatter implements Grouping {
     public final Iterable items;
 
     public ItemFormatter(Iterable iterable) {
@@ -12,13 +12,13 @@ public final class ItemFormatter implements p_2 {
     }
 
     @Override
-    public final Iterator<float[]> b() {
+    public final Iterator<float[]> sourceIterator() {
         return items.iterator();
     }
 
     // Key made of the first three values joined by underscores.
     @Override
-    public final Object a(Object item) {
+    public final Object keyOf(Object item) {
         float[] floats = (float[]) item;
         return floats[0] + "_" + floats[1] + "_" + floats[2];
     }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies connectivity into AppHelpers.enabled: an available network sets it true and a lost one
@@ -14,7 +14,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override 
     public final void onAvailable(Network network) {
-        l2_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
 
         super.onAvailable(network);
         AppHelpers.enabled = true;
@@ -22,15 +22,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override 
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        l2_2.i(network, "network");
-        l2_2.i(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
 
         super.onCapabilitiesChanged(network, networkCapabilities);
     }
 
     @Override 
     public final void onLost(Network network) {
-        l2_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
 
         super.onLost(network);
         // The flag follows the latest event and keeps no count, so losing one of two networks

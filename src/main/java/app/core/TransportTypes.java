@@ -18,6 +18,6 @@ public final class TransportTypes {
             TransportType.OBC_OTC,
             TransportType.OTHERS
         };
-        transportTypes = a6.e_2.b(typesArray);
+        transportTypes = kotlin.collections.CollectionsKt.arrayListOf(typesArray);
     }
 }

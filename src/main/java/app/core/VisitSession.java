@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visit state for the whole process, held in the static instance. Every list starts empty rather
@@ -31,7 +31,7 @@ public final class VisitSession {
     public AppConfig appConfig;
 
     static {
-        a6.e_2.b(new String[]{"40", "185", "50", "180", "275", "270", "30"});
+        kotlin.collections.CollectionsKt.arrayListOf(new String[]{"40", "185", "50", "180", "275", "270", "30"});
     }
 
     public VisitSession() {
@@ -64,6 +64,22 @@ public final class VisitSession {
 
     public String currentRef;
 
+    public static VisitSession getInstance() {
+        return instance;
+    }
+
+    /** Like isEtrfScanEnabled: the shared instance's config; a missing config or user details gives false. */
+    public final boolean isOtherDocScanEnabled() {
+        AppConfig appConfig = instance.appConfig;
+        if (appConfig != null) {
+            AppConfig.UserDetails userdetails = appConfig.getUserdetails();
+            if (userdetails != null) {
+                return Intrinsics.areEqual(userdetails.isOtherDocScanEnabled(), Boolean.TRUE);
+            }
+        }
+        return false;
+    }
+
     public final boolean isLoggedIn() {
         return loginResponse != null;
     }
@@ -77,7 +93,7 @@ public final class VisitSession {
         if (appConfig != null) {
             AppConfig.UserDetails userdetails = appConfig.getUserdetails();
             if (userdetails != null) {
-                return l2_2.b(userdetails.isEtrfScanEnabled(), Boolean.TRUE);
+                return Intrinsics.areEqual(userdetails.isEtrfScanEnabled(), Boolean.TRUE);
             }
         }
         return false;
@@ -91,7 +107,7 @@ public final class VisitSession {
         Object obj = null;
         // Only ever matches a null entry.
         for (Object next : this.visits) {
-            if (l2_2.b((VisitModel) next, null)) {
+            if (Intrinsics.areEqual((VisitModel) next, null)) {
                 obj = next;
                 break;
             }
@@ -110,7 +126,7 @@ public final class VisitSession {
         }
         // Connector FE type: marks the first visit that is pending, upcoming, in progress or
         // reached. Nothing is marked when the completed visit is a hub-receiving one.
-        if (l2_2.b(feType, "CONNECTOR_INTRA CITY")) {
+        if (Intrinsics.areEqual(feType, "CONNECTOR_INTRA CITY")) {
             if (visitModel == null || visitModel.getVisitType() != VisitType.HUB_RECEIVING.getValue()) {
                 for (Object next2 : this.visits) {
                     VisitModel visitModel2 = (VisitModel) next2;

@@ -1,24 +1,35 @@
 package app.dashboard
 
 import app.commonapi.CommonAPIManager
-import app.network.ApiCallback
 import com.peldevex.common.models.intercity.cyveria.CyveriaBagRequest
 import com.peldevex.common.models.intercity.cyveria.masterboxbaglist.CyveRiaBagResponse
+import kotlinx.coroutines.CoroutineScope
+import service.ApiCallback
+import kotlin.coroutines.Continuation
 
 suspend fun CcDashboardViewModel.getBoxDetails(boxId: String) {
-    // This requests a single box by passing its id as the only bagId entry.
+    // This requests a single box by passing its scanned code as the only barcode, for discarding.
     val cyveriaBagRequest = CyveriaBagRequest(
-        bagId = arrayListOf(boxId),
-        includeOrder = true
+        barcodes = arrayListOf(boxId),
+        discard = true
     )
-    CommonAPIManager.getCyveRiaBagItems(cyveriaBagRequest, object : ApiCallback<Any> {
-        override fun onComplete() { loading.value = null }
-        override fun onSuccess(`object`: Any) {
+    CommonAPIManager.instance.getCyveRiaBagItems(cyveriaBagRequest, object : ApiCallback<CyveRiaBagResponse?> {
+        override fun onComplete() { loadingIndicator.postValue(null) }
+        override fun onSuccess(`object`: CyveRiaBagResponse?) {
             val response = `object` as CyveRiaBagResponse
             // The whole response is published. A payload of any other type throws at the cast
             // above.
-            cyveRiaBags.value = response
+            cyveRiaBags.postValue(response)
         }
-        override fun onError(message: String) { showError(message) }
+        override fun onError(message: String?) { showError(message) }
     })
+}
+
+/** The coroutine body that loads the bags of a master box. */
+class BoxDetailsContinuation(
+    private val boxId: String,
+    private val viewModel: CcDashboardViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getBoxDetails(boxId)
 }

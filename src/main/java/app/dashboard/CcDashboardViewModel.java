@@ -2,12 +2,9 @@ package app.dashboard;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineLauncher;
 import app.core.VisitSession;
-import app.eventloop.IoContext;
 import app.handover.BaseViewModel;
 import app.model2.ScanRecord;
-import app.sample.dialog.SampleDialogUtils;
 
 import com.peldevex.AppVersionModel;
 import com.peldevex.common.models.fe.VisitModel;
@@ -21,7 +18,12 @@ import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each "...Data" field is the same LiveData object as the field above it, so a value set through
@@ -68,10 +70,13 @@ public final class CcDashboardViewModel extends BaseViewModel {
     public String barcode = "";
     public String warehouseCode;
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    public String bagId;
+    public String uuid;
     public final MutableLiveData<AppVersionModel> appVersion = new MutableLiveData<>();
     public final MutableLiveData<Object> updateStatus = new MutableLiveData<>();
     public final MutableLiveData updateStatusData = this.updateStatus;
+    // Home shows the load errors that showError posts, and opens login on the session's logout answer.
+    public final MutableLiveData scanListData = this.errorMutableLiveData;
+    public final MutableLiveData bagListData = this.updateEvent;
 
 
     /**
@@ -79,10 +84,9 @@ public final class CcDashboardViewModel extends BaseViewModel {
      */
     public static final void onLogoutSuccess(final CcDashboardViewModel viewModel) {
         Objects.requireNonNull(viewModel);
-        CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher),
-                null,
-                new LogoutSuccessCoroutine(viewModel, null),
-                3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LogoutSuccessCoroutine(viewModel, null));
     }
 
     /**
@@ -94,10 +98,9 @@ public final class CcDashboardViewModel extends BaseViewModel {
         if (loginResponse != null) {
             String warehouseCode = loginResponse.getWarehouse_code();
             if (warehouseCode != null) {
-                CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher),
-                        null,
-                        new VisitsContinuation(warehouseCode, this, null),
-                        3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new VisitsContinuation(warehouseCode, this, null));
             }
         }
 
@@ -108,12 +111,16 @@ public final class CcDashboardViewModel extends BaseViewModel {
             public final void run() {
                 CcDashboardViewModel viewModel = CcDashboardViewModel.this;
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher),
-                        null,
-                        new LoadConfigCoroutine(viewModel, null),
-                        3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadConfigCoroutine(viewModel, null));
             }
         }, 200L);
+    }
+
+    /** Reloads home's visits and config, e.g. when an FE's visit status changes. */
+    public final void reload() {
+        refreshAssets();
     }
 
     /**
@@ -135,7 +142,7 @@ public final class CcDashboardViewModel extends BaseViewModel {
         this.warehouseCode = warehouseCode;
         // Set before launching, so the loading state is visible before the request can finish.
         isLoading.setValue(Boolean.TRUE);
-        CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher), null, new NotificationsCountCoroutine(this, "CC", null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsCountCoroutine(this, "CC", null));
     }
 
 

@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class LogoutSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CcDashboardViewModel viewModel;
 
     public LogoutSuccessCoroutine(CcDashboardViewModel viewModel, Continuation<? super LogoutSuccessCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
@@ -32,7 +32,7 @@ public final class LogoutSuccessCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create, so repeated launches share no
         // coroutine state.
-        return ((LogoutSuccessCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoutSuccessCoroutine) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class LogoutSuccessCoroutine extends SuspendLambda implements Funct
 
         // Preferences are cleared before the status is posted, so observers reacting to logout
         // already see empty storage.
-        EncryptedPrefs.Companion.getInstance().clear();
+        EncryptedPrefs.Companion.getInstance().clear2();
         // Observers get an empty string as the logout signal; the value itself carries nothing.
-        this.viewModel.logoutStatus.setValue("");
+        this.viewModel.logoutStatus.postValue("");
         return Unit.INSTANCE;
     }
 }

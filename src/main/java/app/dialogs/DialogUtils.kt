@@ -42,11 +42,12 @@ class DialogUtils: ValueProvider {
          * NullPointerException naming the resource if any required child view is missing. Views in
          * customView are added in array order.
          */
+        @JvmStatic
         fun createCustomDialog(
             context: Context,
             title: String? = null,
             message: String? = null,
-            customView: Array<android.view.View?>,
+            customView: Array<out android.view.View?>,
             cancelable: Boolean? = false,
             dismissOnPositive: Boolean? = true,
             positiveText: String? = "Ok",

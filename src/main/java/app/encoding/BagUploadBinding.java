@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peldevex.cc.R;
@@ -21,10 +22,10 @@ public final class BagUploadBinding {
     public static BagUploadBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.bag_upload_layout, null, false);
         int viewId = R.id.upload_label;
-        AppCompatTextView label = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.upload_label);
+        AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.upload_label);
         if (label != null) {
             viewId = R.id.upload_progress;
-            LinearProgressIndicator progress = (LinearProgressIndicator) ViewLookup.findChildViewById(root, R.id.upload_progress);
+            LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.upload_progress);
             if (progress != null) {
                 return new BagUploadBinding((ConstraintLayout) root, label, progress);
             }

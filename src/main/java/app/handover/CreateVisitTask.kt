@@ -1,8 +1,9 @@
 package app.handover
 
-import app.api.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import com.peldevex.common.repo.api.response.CreateVisitResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null visitType is sent as 0.
@@ -11,9 +12,9 @@ class CreateVisitTask(
     private val providerCode: Int,
     private val visitType: Int?,
     private val viewModel: HandoverBagsViewModel
-) {
-    suspend fun execute() {
-        CommonAPIManager.createVisits(
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        CommonAPIManager.CreateVisits(
             providerCode,
             visitType ?: 0,
             CreateVisitCallback(viewModel)
@@ -22,17 +23,18 @@ class CreateVisitTask(
 
     private class CreateVisitCallback(
         private val viewModel: HandoverBagsViewModel
-    ) : ApiCallback<CreateVisitResponse> {
+    ) : ApiCallback<CreateVisitResponse?> {
 
         /**
-         * Only clears the error. onError leaves every LiveData unchanged, so failures stay silent.
+         * Only marks the request finished. onError leaves every LiveData unchanged, so failures stay
+         * silent.
          */
         override fun onComplete() {
-            viewModel.mutableError.value = null;
+            viewModel.requestFinished.value = null;
         }
 
-        override fun success(response: CreateVisitResponse) {
-            viewModel.mutableVisitResponse.value = response;
+        override fun onSuccess(data: CreateVisitResponse?) {
+            viewModel.mutableVisitResponse.value = data;
         }
 
         override fun onError(message: String?) {

@@ -3,7 +3,7 @@ package app.handover
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.util.Log
-import app.callbacks.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import app.model2.ScanRecord
 import com.peldevex.common.models.SyncState
@@ -16,41 +16,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Handover screen state. Each LiveData is a read-only view of a private or internal mutable field,
- * so only this class and its extensions can change it.
+ * Handover screen state. Each LiveData is a read-only view of a mutable field that the screen's
+ * listeners and observers also set.
  */
 class HandoverBagsViewModel : BaseViewModel() {
-    private val _handshakeEnabled = MutableLiveData<Boolean>()
-    val handshakeEnabled: LiveData<Boolean> = _handshakeEnabled
-    private val _scanEnabled = MutableLiveData<Boolean>()
-    val scanEnabled: LiveData<Boolean> = _scanEnabled
-    private val _bagList = MutableLiveData<ArrayList<Bag>>()
-    val bagList: LiveData<ArrayList<Bag>> = _bagList
-    private val _notificationItems = MutableLiveData<ArrayList<ScanRecord>>()
-    val notificationItems: LiveData<ArrayList<ScanRecord>> = _notificationItems
-    private val _statusText = MutableLiveData<String>()
-    val statusText: LiveData<String> = _statusText
-    private val _message = MutableLiveData<String>()
-    val message: LiveData<String> = _message
-    private val _subtitle = MutableLiveData<String>()
-    val subtitle: LiveData<String> = _subtitle
-    private val _selectedBag = MutableLiveData<Bag>()
-    val selectedBag: LiveData<Bag> = _selectedBag
-    private val _scanResult = MutableLiveData<String>()
-    val scanResult: LiveData<String> = _scanResult
+    @JvmField val mutableHandshakeEnabled = MutableLiveData<Boolean>()
+    val handshakeEnabled: LiveData<Boolean> = mutableHandshakeEnabled
+    @JvmField val mutableScanEnabled = MutableLiveData<Boolean>()
+    val scanEnabled: LiveData<Boolean> = mutableScanEnabled
+    @JvmField val mutableBagList = MutableLiveData<ArrayList<Bag>>()
+    val bagList: LiveData<ArrayList<Bag>> = mutableBagList
+    @JvmField val mutableNotificationItems = MutableLiveData<ArrayList<ScanRecord>>()
+    val notificationItems: LiveData<ArrayList<ScanRecord>> = mutableNotificationItems
+    @JvmField val mutableStatusText = MutableLiveData<String>()
+    val statusText: LiveData<String> = mutableStatusText
+    @JvmField val mutableMessage = MutableLiveData<String>()
+    val message: LiveData<String> = mutableMessage
+    @JvmField val mutableSubtitle = MutableLiveData<String>()
+    val subtitle: LiveData<String> = mutableSubtitle
+    @JvmField val mutableSelectedBag = MutableLiveData<Bag>()
+    val selectedBag: LiveData<Bag> = mutableSelectedBag
+    @JvmField val mutableScanResult = MutableLiveData<String>()
+    val scanResult: LiveData<String> = mutableScanResult
     internal val _handshakeError = MutableLiveData<String>()
     val handshakeError: LiveData<String> = _handshakeError
-    private val _counts = MutableLiveData<Pair<Int, Int>>()
-    val counts: LiveData<Pair<Int, Int>> = _counts
+    @JvmField val mutableCounts = MutableLiveData<Pair<Int, Int>>()
+    val counts: LiveData<Pair<Int, Int>> = mutableCounts
     internal val _validatedCode = MutableLiveData<String>()
     val validatedCode: LiveData<String> = _validatedCode
 
     /* Model states */
     val documentsByBagId = HashMap<String, Document>()
-    private val _visitResponse = MutableLiveData<CreateVisitResponse>()
-    val visitResponse: LiveData<CreateVisitResponse> = _visitResponse
-    private val _result = MutableLiveData<Pair<Boolean, String>>()
-    val result: LiveData<Pair<Boolean, String>> = _result
+    @JvmField val mutableVisitResponse = MutableLiveData<CreateVisitResponse>()
+    val visitResponse: LiveData<CreateVisitResponse> = mutableVisitResponse
+    @JvmField val mutableInputValidation = MutableLiveData<Pair<Boolean, String>>()
+    val result: LiveData<Pair<Boolean, String>> = mutableInputValidation
 
     /* mLocal variables */
     var reasonId: Int?= null
@@ -59,12 +59,12 @@ class HandoverBagsViewModel : BaseViewModel() {
     var sessionId=""
     var isCcUser:Boolean=true
 
-    var handshakeMode = false
+    @JvmField var handshakeMode = false
 
     /**
      * Local mutable list to hold bag objects
      */
-    var allBags: ArrayList<Bag> = arrayListOf()
+    @JvmField var allBags: ArrayList<Bag> = arrayListOf()
 
     var pendingNotifications: ArrayList<ScanRecord> = arrayListOf()
 
@@ -73,8 +73,8 @@ class HandoverBagsViewModel : BaseViewModel() {
      * bag list.
      */
     init {
-        _scanEnabled.value = false
-        _handshakeEnabled.value = true
+        mutableScanEnabled.value = false
+        mutableHandshakeEnabled.value = true
     }
 
     /**
@@ -89,7 +89,7 @@ class HandoverBagsViewModel : BaseViewModel() {
 
         if (images.isNotEmpty()) {
             val uploadedCount = images.count {
-                val state = documentsByBagId[it.bagId]?.imageUploaded
+                val state = documentsByBagId[it.bagId]?.isImageUploaded
                 state == SyncState.SYNC_FAILED || state == SyncState.SYNC_COMPLETED
             }
         }
@@ -99,7 +99,7 @@ class HandoverBagsViewModel : BaseViewModel() {
         val targetBagEntry = images.firstOrNull {
             // A bag with no Document entry gives null here, so it is never picked and never
             // uploaded.
-            documentsByBagId[it.bagId]?.imageUploaded == SyncState.SYNC_PENDING
+            documentsByBagId[it.bagId]?.isImageUploaded == SyncState.SYNC_PENDING
         } ?: run {
             // Also reached straight away when images is empty or nothing is pending.
             onCaptureComplete()
@@ -116,17 +116,17 @@ class HandoverBagsViewModel : BaseViewModel() {
                 (targetBagEntry.ccCode).toString(),
                 "Bag",
                 object :
-                    ApiCallback {
+                    ApiCallback<UploadFileResponseModel> {
                     override fun onComplete() {}
 
-                    override fun onSuccess(data: Any?) {
-                        val response = data as UploadFileResponseModel
+                    override fun onSuccess(data: UploadFileResponseModel) {
+                        val response = data
                         documentsByBagId[targetBagEntry.bagId]?.localUri = response.signedUrl
                         documentsByBagId[targetBagEntry.bagId]?.imageUri = response.url
                         documentsByBagId[targetBagEntry.bagId]?.imageName = response.name
                         // The state must leave SYNC_PENDING before the next pass, or that pass
                         // would pick this same bag again.
-                        documentsByBagId[targetBagEntry.bagId]?.imageUploaded =
+                        documentsByBagId[targetBagEntry.bagId]?.isImageUploaded =
                             SyncState.SYNC_COMPLETED
                         // The next pass goes through handler 500 ms later instead of being called
                         // directly.
@@ -138,11 +138,11 @@ class HandoverBagsViewModel : BaseViewModel() {
                         }, 500)
                     }
 
-                    override fun onError(error: String?) {
-                        Log.e("upload Sample", "Failed to upload Tube Image: $error")
+                    override fun onError(message: String?) {
+                        Log.e("upload Sample", "Failed to upload Tube Image: $message")
                         // A failed bag is marked SYNC_FAILED so the loop moves on; it is not
                         // retried in this run.
-                        documentsByBagId[targetBagEntry.bagId]?.imageUploaded =
+                        documentsByBagId[targetBagEntry.bagId]?.isImageUploaded =
                             SyncState.SYNC_FAILED
                         handler.postDelayed({
                             uploadImages(
@@ -161,7 +161,7 @@ class HandoverBagsViewModel : BaseViewModel() {
     }
 
     fun updateStatusText() {
-        _statusText.value = if (handshakeMode) "Handshake" else "Scan Bag"
+        mutableStatusText.value = if (handshakeMode) "Handshake" else "Scan Bag"
     }
 
     /**
@@ -171,27 +171,27 @@ class HandoverBagsViewModel : BaseViewModel() {
     fun updateButtonStates() {
         if (allBags.isEmpty()) {
             if (isCcUser) {
-                _handshakeEnabled.value = false
-                _scanEnabled.value = false
+                mutableHandshakeEnabled.value = false
+                mutableScanEnabled.value = false
             } else {
                 handshakeMode = true
-                _handshakeEnabled.value = true
-                _scanEnabled.value = false
+                mutableHandshakeEnabled.value = true
+                mutableScanEnabled.value = false
                 updateStatusText()
             }
         } else {
             val anyPickedUp = allBags.any { it.status == 1 }
             if (anyPickedUp) {
-                _scanEnabled.value = true
-                _handshakeEnabled.value = false
+                mutableScanEnabled.value = true
+                mutableHandshakeEnabled.value = false
             }
             val anyPending = allBags.any { it.status == 0 }
             // Checked after the picked-up rule, so when no bag has status 0 this wins: handshake
             // on, scan off.
             if (!anyPending) {
                 handshakeMode = true
-                _handshakeEnabled.value = true
-                _scanEnabled.value = false
+                mutableHandshakeEnabled.value = true
+                mutableScanEnabled.value = false
                 updateStatusText()
             }
         }

@@ -1,10 +1,11 @@
 package app.handover
 
-import app.callbacks.ApiCallback
 import app.commonapi.CommonAPIManager
+import service.ApiCallback
 
 /**
- * Neither the reply nor an error reaches the caller; completion only clears progress.
+ * Marks the notification read on the server. The reply is not used; an error reaches the screen
+ * through detailsLiveData, and completion fires requestFinished.
  */
 suspend fun NotificationViewModel.updateNotificationsCoroutine(
     notificationId: Int,
@@ -14,14 +15,16 @@ suspend fun NotificationViewModel.updateNotificationsCoroutine(
         notificationId,
         notificationBody.toString(),
         object :
-            ApiCallback {
-            override fun onSuccess(data: Any?) {
+            ApiCallback<String> {
+            override fun onSuccess(data: String) {
                 val result = data as String
             }
 
-            override fun onError(error: String?) {}
+            override fun onError(error: String?) {
+                detailsLiveData.postValue(error)
+            }
             override fun onComplete() {
-                progress.value = null
+                requestFinished.postValue(null)
             }
         })
 

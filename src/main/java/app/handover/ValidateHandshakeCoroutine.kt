@@ -1,6 +1,6 @@
 package app.handover
 
-import app.callbacks.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import com.peldevex.common.repo.api.request.ValidateHandshakeWithLabRequest
 
@@ -23,18 +23,18 @@ suspend fun HandoverBagsViewModel.validateHandshakeCoroutine(handshakeCode: Stri
         bagObjects,
         null,
         object :
-            ApiCallback {
-            override fun onSuccess(data: Any?) {
-                val response = data as String
+            ApiCallback<String> {
+            override fun onSuccess(data: String) {
+                val response = data
                 _validatedCode.value = handshakeCode
             }
 
-            override fun onError(error: String?) {
-                showError(error)
+            override fun onError(message: String?) {
+                showError(message)
             }
 
             override fun onComplete() {
-                progress.value = null
+                requestFinished.value = null
             }
         }, null)
 

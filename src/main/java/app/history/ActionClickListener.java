@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.camera.core.Camera;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -37,11 +39,11 @@ import app.ui.listeners.CyveriaSheetBackgroundRunnable;
 import app.viewbinding.DetailBinding;
 import notifications.NotificationAdapter;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nb.p_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Like ClickHandler, one class serves several screens. The kind value decides the types of target
@@ -66,48 +68,48 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CyveriaHistoryAdapter historyAdapter = (CyveriaHistoryAdapter) this.target;
                 HistoryMasterboxresponse.HistoryResponse historyData = (HistoryMasterboxresponse.HistoryResponse) this.payload;
-                l2_2.i(historyAdapter, "this$0");
-                l2_2.i(historyData, "$data");
-                historyAdapter.parentAdapter.onHistoryClick(historyData);
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyData, "$data");
+                historyAdapter.selectListener.onSelect(historyData);
                 return;
             case 1:
                 BottomSheetDialogFragment handoverSheet = (ViewBottomSheetFragment) this.target;
                 CcHomeActivity homeActivity = (CcHomeActivity) this.payload;
                 int requestNone = CcHomeActivity.REQUEST_NONE;
-                l2_2.i(handoverSheet, "$sheet");
-                l2_2.i(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(handoverSheet, "$sheet");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The sheet is handled before either path, so it is the same on both.
-                handoverSheet.g0();
+                handoverSheet.dismiss();
                 // On the first resume the tap starts the handshake scan. Otherwise it opens the
                 // handover screen through loginLauncher.
                 if (homeActivity.isFirstResume) {
                     homeActivity.launchFeMobileHandshakeScan();
                 } else {
-                    ActivityResultRegistry$a loginLauncher = homeActivity.loginLauncher;
+                    ActivityResultLauncher<Intent> loginLauncher = homeActivity.loginLauncher;
                     Intent intent = new Intent(homeActivity, HandoverBagsActivity.class);
                     intent.putExtra("IS_BTN_SHOWN", true);
                     intent.putExtra("ACTIVITY_TITLE", "Handover to Lab");
                     intent.putExtra("FROM_CC", true);
                     intent.putExtra("OPEN_CASE", false);
-                    VisitSession.Companion companion = VisitSession.Companion;
+                    VisitSession.Companion companion = VisitSession.COMPANION;
                     CcLoginResponse loginResponse = VisitSession.instance.loginResponse;
                     // USER_ID carries the warehouse code. It is null when VisitSession holds no
                     // login response.
                     intent.putExtra("USER_ID", loginResponse != null ? loginResponse.getWarehouse_code() : null);
-                    loginLauncher.a(intent);
+                    loginLauncher.launch(intent);
                 }
                 return;
             case 2:
                 SearchHeaderBinding header = (SearchHeaderBinding) this.target;
                 CcCyveriaHistoryActivity cyveriaActivity = (CcCyveriaHistoryActivity) this.payload;
                 int initialPage = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                l2_2.i(header, "$this_apply");
-                l2_2.i(cyveriaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(header, "$this_apply");
+                Intrinsics.checkNotNullParameter(cyveriaActivity, "this$0");
                 // This matches ClickHandler kind 1, but nothing here is wrapped in a try, so an
                 // exception while building the sheet reaches the caller.
                 header.filterButton.setClickable(false);
 
-                cyveriaActivity.handler.postDelayed(new EnableClickRunnable(header), 1000L);
+                cyveriaActivity.getHandler().postDelayed(new EnableClickRunnable(header), 1000L);
 
                 // The range is reset on each open, so the sheet never shows an earlier pick.
                 cyveriaActivity.fromDate = "";
@@ -118,53 +120,53 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // A new binding is made per tap, and every listener below must attach after this
                 // line.
-                cyveriaActivity.filterState = DetailBinding.inflateDateRangeSheet(cyveriaActivity.getLayoutInflater());
-                DetailBinding datePickerBottomSheetBinding = cyveriaActivity.filterState;
+                cyveriaActivity.bottomSheet = DetailBinding.inflateDateRangeSheet(cyveriaActivity.getLayoutInflater());
+                DetailBinding datePickerBottomSheetBinding = cyveriaActivity.bottomSheet;
                 if (datePickerBottomSheetBinding == null) {
-                    l2_2.o("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) datePickerBottomSheetBinding.root;
-                l2_2.h(constraintLayout, "bottomSheet.root");
-                (cyveriaActivity.dateRangeState = new ViewBottomSheetFragment(constraintLayout)).d0(false);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomSheet.root");
+                (cyveriaActivity.sheet = new ViewBottomSheetFragment(constraintLayout)).setCancelable(false);
 
 
-                DetailBinding datePickerBottomSheetBinding2 = cyveriaActivity.filterState;
+                DetailBinding datePickerBottomSheetBinding2 = cyveriaActivity.bottomSheet;
                 if (datePickerBottomSheetBinding2 == null) {
-                    l2_2.o("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 ((LinearLayout) datePickerBottomSheetBinding2.barrier).setOnClickListener(new HistoryFilterClickListener(cyveriaActivity, 1));
 
-                DetailBinding datePickerBottomSheetBinding3 = cyveriaActivity.filterState;
+                DetailBinding datePickerBottomSheetBinding3 = cyveriaActivity.bottomSheet;
                 if (datePickerBottomSheetBinding3 == null) {
-                    l2_2.o("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 ((LinearLayout) datePickerBottomSheetBinding3.sixthView).setOnClickListener(new DashboardClickListener(cyveriaActivity, 0));
 
-                DialogFragment sheetFragment = cyveriaActivity.dateRangeState;
+                DialogFragment sheetFragment = cyveriaActivity.sheet;
                 if (sheetFragment == null) {
-                    l2_2.o("sheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheet");
                     throw null;
                 }
-                sheetFragment.f0(cyveriaActivity.C(), "ApplyLeaveSheet");
+                sheetFragment.show(cyveriaActivity.getSupportFragmentManager(), "ApplyLeaveSheet");
 
-                cyveriaActivity.handler.postDelayed(new CyveriaSheetBackgroundRunnable(cyveriaActivity), 200L);
+                cyveriaActivity.getHandler().postDelayed(new CyveriaSheetBackgroundRunnable(cyveriaActivity), 200L);
 
                 // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE.
                 cyveriaActivity.getWindow().setSoftInputMode(4);
 
-                DetailBinding datePickerBottomSheetBinding4 = cyveriaActivity.filterState;
+                DetailBinding datePickerBottomSheetBinding4 = cyveriaActivity.bottomSheet;
                 if (datePickerBottomSheetBinding4 == null) {
-                    l2_2.o("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 ((MaterialButton) datePickerBottomSheetBinding4.secondView).setOnClickListener(new CcCyveriaBackClickListener(cyveriaActivity, 1));
 
-                DetailBinding datePickerBottomSheetBinding5 = cyveriaActivity.filterState;
+                DetailBinding datePickerBottomSheetBinding5 = cyveriaActivity.bottomSheet;
                 if (datePickerBottomSheetBinding5 == null) {
-                    l2_2.o("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 ((MaterialButton) datePickerBottomSheetBinding5.firstView).setOnClickListener(new HistoryFilterClickListener(cyveriaActivity, 2));
@@ -172,74 +174,71 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 NotificationAdapter.ClickListener notificationListener = (NotificationAdapter.ClickListener) this.target;
                 NotificationDetailsResponse notification = (NotificationDetailsResponse) this.payload;
-                int notificationViewType = NotificationAdapter.ItemHolder.viewTypeItem;
-                l2_2.i(notificationListener, "$listener");
-                l2_2.i(notification, "$model");
+                Intrinsics.checkNotNullParameter(notificationListener, "$listener");
+                Intrinsics.checkNotNullParameter(notification, "$model");
                 notificationListener.onNotificationClick(notification);
                 return;
             case 4:
                 AssetStatusAdapter assetAdapter = (AssetStatusAdapter) this.target;
                 AssetItem assetItem = (AssetItem) this.payload;
-                int assetViewType = AssetStatusAdapter.AssetStatusViewHolder.viewType;
-                l2_2.i(assetAdapter, "this$0");
-                l2_2.i(assetItem, "$assetItems");
-                assetAdapter.onItemClick.l(assetItem);
+                Intrinsics.checkNotNullParameter(assetAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(assetItem, "$assetItems");
+                assetAdapter.onItemClick.invoke(assetItem);
                 return;
             case 5:
                 DocumentAdapter documentAdapter = (DocumentAdapter) this.target;
-                p_2 finalUrl = (p_2) this.payload;
+                Ref.ObjectRef finalUrl = (Ref.ObjectRef) this.payload;
                 int documentViewType = DocumentAdapter.DocumentViewHolder.VIEW_TYPE;
-                l2_2.i(documentAdapter, "this$0");
-                l2_2.i(finalUrl, "$finalUrl");
-                l_2 onImageClick = documentAdapter.onImageClickListener;
+                Intrinsics.checkNotNullParameter(documentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(finalUrl, "$finalUrl");
+                Function1 onImageClick = documentAdapter.onImageClickListener;
                 // With no image listener set, a tap does nothing.
                 if (onImageClick != null) {
-                    Object url = finalUrl.p;
-                    l2_2.e(url);
-                    onImageClick.l(url);
+                    Object url = finalUrl.element;
+                    Intrinsics.checkNotNull(url);
+                    onImageClick.invoke(url);
                 }
                 return;
             case 6:
                 BottomSheetDialogFragment scanSheet = (ViewBottomSheetFragment) this.target;
                 ScanSampleActivity scanActivity = (ScanSampleActivity) this.payload;
                 int scanDefaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSheet, "$sheet");
-                l2_2.i(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanSheet, "$sheet");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 // The current sheet is handled before the colour selection sheet is shown.
-                scanSheet.g0();
+                scanSheet.dismiss();
                 scanActivity.showColorSelectionSheet();
                 return;
             case 7:
                 VerifySamplesActivity verifyActivity = (VerifySamplesActivity) this.target;
                 ItemRowBinding itemRow = (ItemRowBinding) this.payload;
                 int requestCodeDefault = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
-                l2_2.i(verifyActivity, "this$0");
-                l2_2.i(itemRow, "$this_apply");
+                Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(itemRow, "$this_apply");
                 // extraOne is used here. ClickHandler kind 6 toggles extraThree.
                 SampleSectionBinding containerSummaryLayout = (SampleSectionBinding) itemRow.extraOne;
-                l2_2.h(containerSummaryLayout, "containerSummaryLayout");
+                Intrinsics.checkNotNullExpressionValue(containerSummaryLayout, "containerSummaryLayout");
                 verifyActivity.toggleSampleSection(containerSummaryLayout);
                 return;
             default:
                 CaptureBagsActivity captureActivity = (CaptureBagsActivity) this.target;
                 DetailBinding captureBinding = (DetailBinding) this.payload;
                 int defaultValue = CaptureBagsActivity.DEFAULT_VALUE;
-                l2_2.i(captureActivity, "this$0");
-                l2_2.i(captureBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(captureActivity, "this$0");
+                Intrinsics.checkNotNullParameter(captureBinding, "$this_apply");
                 // Each tap flips the flag and sends the new value to the camera. With no camera
                 // control, only the flag and the icon change.
                 boolean capturing = !captureActivity.isCapturing;
                 captureActivity.isCapturing = capturing;
-                u.h_2 camera = captureActivity.cameraControl;
+                Camera camera = captureActivity.cameraControl;
                 if (camera != null) {
-                    camera.a().h(capturing);
+                    camera.getCameraControl().enableTorch(capturing);
                 }
                 AppCompatImageButton toggleButton = (AppCompatImageButton) captureBinding.thirdView;
                 // The icon follows the new state, so it always shows the value just stored in
                 // isCapturing.
                 int drawableId = capturing ? 2131165355 : 2131165354;
-                Object compat = x0.a_2.a;
-                toggleButton.setImageDrawable(x0.a_2.c.b(captureActivity, drawableId));
+                toggleButton.setImageDrawable(ContextCompat.getDrawable(captureActivity, drawableId));
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldevex.cc.R
 import com.peldevex.common.repo.api.response.cc.CcHistoryResponseModel
@@ -18,18 +19,18 @@ import java.time.format.DateTimeFormatter
 public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val loadingViewType = 1
-    var listener: ActionListener? = null
+    @JvmField var listener: ActionListener? = null
 
     interface ActionListener {
         fun onAction()
     }
 
-    public var loadingMore: Boolean = false
+    @JvmField public var isLoading: Boolean = false
 
-    inner class CcItemHolder(val binding: DetailBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class CcItemHolder(@JvmField val binding: DetailBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class CcLoadingHolder(binding: ItemLoadingBinding) : RecyclerView.ViewHolder(binding.root) {
-        var progressBar: ProgressBar = binding.root.findViewById<View>(R.id.progressBar) as ProgressBar
+        var progressBar: ProgressBar = binding.progressBar
     }
 
     override fun getItemCount() = items?.size ?: 0
@@ -37,7 +38,7 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
     override fun getItemViewType(position: Int): Int {
         // items is non-null whenever a position is asked for, since getItemCount reports 0 for
         // null.
-        return if (items!![position].isLoading()) loadingViewType else 0
+        return if (items!![position].isLoading) loadingViewType else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -57,16 +58,16 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
 
         if (holder is CcItemHolder) {
             items?.get(position)?.let { data ->
-                holder.binding.fourthView.text = "#" + data.feId + "\t\t-\t" + data.firstName + "\t" + data.lastName
+                (holder.binding.fourthView as AppCompatTextView).text = "#" + data.feId + "\t\t-\t" + data.firstName + "\t" + data.lastName
                 holder.binding.textThree.text = ":\t" + data.bagsList?.size
                 // A null cash object or a null amount both show as 0.
                 if (data.cash?.amount == null) {
-                    holder.binding.amount.text = ":\t0"
+                    holder.binding.textOne.text = ":\t0"
 
                 } else {
-                    holder.binding.amount.text = ":\t" + data.cash?.amount
+                    holder.binding.textOne.text = ":\t" + data.cash?.amount
                 }
-                holder.binding.fifthView.text = ":\t" + data.handshakeType
+                (holder.binding.fifthView as AppCompatTextView).text = ":\t" + data.handshakeType
                 if (!data.date.isNullOrEmpty()) {
                     // hh is the 12-hour clock with no AM/PM marker, so 14:30 shows as 02:30.
                     val outputFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm")
@@ -74,7 +75,7 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
                     // A date that does not match yyyy-MM-dd HH:mm throws DateTimeParseException
                     // during bind.
                     val outputDate = LocalDateTime.parse(data.date, inputFormatter).format(outputFormatter)
-                    holder.binding.sixthView.text = outputDate
+                    (holder.binding.sixthView as AppCompatTextView).text = outputDate
                 }
 
                 holder.binding.firstView.setOnClickListener {

@@ -44,7 +44,7 @@ import app.ui.listeners.HistorySheetBackgroundRunnable;
 import app.ui.listeners.HistorySubmitClickListener;
 import app.viewbinding.DetailBinding;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. The kind value fixes the runtime types of target and
@@ -73,8 +73,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 CcHistoryAdapter.CcItemHolder holder = (CcHistoryAdapter.CcItemHolder) this.target;
                 CcHistoryResponseModel data = (CcHistoryResponseModel) this.payload;
-                l2_2.i(holder, "this$0");
-                l2_2.i(data, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 Context context = ((MaterialCardView) holder.binding.root).getContext();
                 Intent intent = new Intent(context, BagListActivity.class);
                 intent.putExtra("VISITS_ID", data.getVisitId());
@@ -90,8 +90,8 @@ public final class ClickHandler implements View.OnClickListener {
                 SearchHeaderBinding header = (SearchHeaderBinding) this.target;
                 CcHistoryActivity historyActivity = (CcHistoryActivity) this.payload;
                 int defaultIndex = CcHistoryActivity.DEFAULT_INDEX;
-                l2_2.i(header, "$this_apply");
-                l2_2.i(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(header, "$this_apply");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
 
 
                 // The button stays unclickable until the runnable posted next runs 1000 ms later,
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 header.filterButton.setClickable(false);
 
                 // This is posted before the try, so it is queued even when a later step throws.
-                historyActivity.handler.postDelayed(new EnableClickRunnable2(header), 1000L);
+                historyActivity.getHandler().postDelayed(new EnableClickRunnable2(header), 1000L);
                 // The catch below ignores every exception, so a failure part way leaves the dates
                 // cleared and the sheet possibly half built, with no message.
                 try {
@@ -113,58 +113,58 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // A new binding is inflated per tap, and every listener below attaches to this
                     // new one, so this assignment must come before them.
-                    historyActivity.filterHelper = DetailBinding.inflateDateRangeSheet(historyActivity.getLayoutInflater());
-                    DetailBinding datePickerBottomSheetBinding = historyActivity.filterHelper;
+                    historyActivity.bottomSheet = DetailBinding.inflateDateRangeSheet(historyActivity.getLayoutInflater());
+                    DetailBinding datePickerBottomSheetBinding = historyActivity.bottomSheet;
                     if (datePickerBottomSheetBinding == null) {
-                        l2_2.o("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     // The sheet fragment wraps the root of the binding just inflated and is stored
                     // on the activity before it is shown.
                     ConstraintLayout constraintLayout = (ConstraintLayout) datePickerBottomSheetBinding.root;
-                    l2_2.h(constraintLayout, "bottomSheet.root");
-                    (historyActivity.progressHelper = new ViewBottomSheetFragment(constraintLayout)).d0(false);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomSheet.root");
+                    (historyActivity.sheet = new ViewBottomSheetFragment(constraintLayout)).setCancelable(false);
 
 
-                    DetailBinding datePickerBottomSheetBinding2 = historyActivity.filterHelper;
+                    DetailBinding datePickerBottomSheetBinding2 = historyActivity.bottomSheet;
                     if (datePickerBottomSheetBinding2 == null) {
-                        l2_2.o("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     ((LinearLayout) datePickerBottomSheetBinding2.barrier).setOnClickListener(new HistorySubmitClickListener(historyActivity, 0));
 
-                    DetailBinding datePickerBottomSheetBinding3 = historyActivity.filterHelper;
+                    DetailBinding datePickerBottomSheetBinding3 = historyActivity.bottomSheet;
                     if (datePickerBottomSheetBinding3 == null) {
-                        l2_2.o("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     ((LinearLayout) datePickerBottomSheetBinding3.sixthView).setOnClickListener(new HistoryClickListener(historyActivity, 1));
 
-                    DialogFragment sheetFragment = historyActivity.progressHelper;
+                    DialogFragment sheetFragment = historyActivity.sheet;
                     if (sheetFragment == null) {
-                        l2_2.o("sheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("sheet");
                         throw null;
                     }
                     // The cyveria screen shows its date sheet under the same "ApplyLeaveSheet"
                     // tag.
-                    sheetFragment.f0(historyActivity.C(), "ApplyLeaveSheet");
+                    sheetFragment.show(historyActivity.getSupportFragmentManager(), "ApplyLeaveSheet");
 
                     // This runs 200 ms after the show call, not at once.
-                    historyActivity.handler.postDelayed(new HistorySheetBackgroundRunnable(historyActivity), 200L);
+                    historyActivity.getHandler().postDelayed(new HistorySheetBackgroundRunnable(historyActivity), 200L);
 
                     // 4 is WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE.
                     historyActivity.getWindow().setSoftInputMode(4);
 
-                    DetailBinding datePickerBottomSheetBinding4 = historyActivity.filterHelper;
+                    DetailBinding datePickerBottomSheetBinding4 = historyActivity.bottomSheet;
                     if (datePickerBottomSheetBinding4 == null) {
-                        l2_2.o("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     ((MaterialButton) datePickerBottomSheetBinding4.secondView).setOnClickListener(new DispatchClickListener(historyActivity, 0));
 
-                    DetailBinding datePickerBottomSheetBinding5 = historyActivity.filterHelper;
+                    DetailBinding datePickerBottomSheetBinding5 = historyActivity.bottomSheet;
                     if (datePickerBottomSheetBinding5 == null) {
-                        l2_2.o("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     ((MaterialButton) datePickerBottomSheetBinding5.firstView).setOnClickListener(new HistorySubmitClickListener(historyActivity, 1));
@@ -175,34 +175,33 @@ public final class ClickHandler implements View.OnClickListener {
                 CcCyveriaHistoryActivity cyveriaActivity = (CcCyveriaHistoryActivity) this.target;
                 SearchHeaderBinding searchHeader = (SearchHeaderBinding) this.payload;
                 int initialPage = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                l2_2.i(cyveriaActivity, "this$0");
-                l2_2.i(searchHeader, "$this_apply");
+                Intrinsics.checkNotNullParameter(cyveriaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchHeader, "$this_apply");
                 // 8 is View.GONE. Unlike INVISIBLE, it also frees the layout space of the
                 // empty-state text and the header controls.
-                View tvNoData = cyveriaActivity.getBinding().noData;
-                l2_2.h(tvNoData, "binding.tvNoData");
+                View tvNoData = cyveriaActivity.getBinding().tvNoData;
+                Intrinsics.checkNotNullExpressionValue(tvNoData, "binding.tvNoData");
                 tvNoData.setVisibility(8);
                 searchHeader.searchView.setQueryHint("Search");
 
                 View tvTitleTxt = searchHeader.titleText;
-                l2_2.h(tvTitleTxt, "tvTitleTxt");
+                Intrinsics.checkNotNullExpressionValue(tvTitleTxt, "tvTitleTxt");
                 tvTitleTxt.setVisibility(8);
                 View tvSubtitleTxt = searchHeader.subtitleText;
-                l2_2.h(tvSubtitleTxt, "tvSubtitleTxt");
+                Intrinsics.checkNotNullExpressionValue(tvSubtitleTxt, "tvSubtitleTxt");
                 tvSubtitleTxt.setVisibility(8);
                 View btnAction = searchHeader.actionIcon;
-                l2_2.h(btnAction, "btnAction");
+                Intrinsics.checkNotNullExpressionValue(btnAction, "btnAction");
                 btnAction.setVisibility(8);
                 View btnFilter = searchHeader.filterButton;
-                l2_2.h(btnFilter, "btnFilter");
+                Intrinsics.checkNotNullExpressionValue(btnFilter, "btnFilter");
                 btnFilter.setVisibility(8);
                 return;
             case 3:
                 CyveRiaAdapter.CyveRiaClickListener cyveRiaListener = (CyveRiaAdapter.CyveRiaClickListener) this.target;
                 MasterDataDetailsResponse.Result cyveRiaModel = (MasterDataDetailsResponse.Result) this.payload;
-                int cyveRiaViewType = CyveRiaAdapter.CyveRiaViewHolder.viewType;
-                l2_2.i(cyveRiaListener, "$onBagItemClicked");
-                l2_2.i(cyveRiaModel, "$model");
+                Intrinsics.checkNotNullParameter(cyveRiaListener, "$onBagItemClicked");
+                Intrinsics.checkNotNullParameter(cyveRiaModel, "$model");
                 // Both row kinds forward the bound model unchanged, and the listener decides what
                 // the click does.
                 cyveRiaListener.onItemClick(cyveRiaModel);
@@ -210,21 +209,20 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 BagAdapter.BagClickListener bagListener = (BagAdapter.BagClickListener) this.target;
                 Bag bagModel = (Bag) this.payload;
-                int bagViewType = BagAdapter.BagViewHolder.viewType;
-                l2_2.i(bagListener, "$onBagItemClicked");
-                l2_2.i(bagModel, "$model");
+                Intrinsics.checkNotNullParameter(bagListener, "$onBagItemClicked");
+                Intrinsics.checkNotNullParameter(bagModel, "$model");
                 bagListener.onBagClick(bagModel);
                 return;
             case 5:
                 BagDetailsActivity bagDetailsActivity = (BagDetailsActivity) this.target;
                 PickupDetailsBinding pickupDetails = (PickupDetailsBinding) this.payload;
                 int defaultCode = BagDetailsActivity.DEFAULT_CODE;
-                l2_2.i(bagDetailsActivity, "this$0");
-                l2_2.i(pickupDetails, "$this_apply");
+                Intrinsics.checkNotNullParameter(bagDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pickupDetails, "$this_apply");
                 // The upload state is checked only when the view model reports a bag. Otherwise
                 // the tap goes straight to the preview path.
-                if (bagDetailsActivity.getViewModel().hasBag) {
-                    Bag currentBag = bagDetailsActivity.getViewModel().bag;
+                if (bagDetailsActivity.getBagViewModel().currentBag != null) {
+                    Bag currentBag = bagDetailsActivity.getBagViewModel().currentBag;
                     Document currentImage;
                     SyncState imageUploaded;
                     // A missing bag or missing image gives a null state, which is not SYNC_FAILED,
@@ -239,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intent captureIntent = new Intent(bagDetailsActivity, CaptureBagsActivity.class);
                         captureIntent.putExtra("ACTIVITY_TITLE", "Take Bag Picture");
                         // It returns here, so a failed upload never opens the preview.
-                        bagDetailsActivity.etrfCaptureLauncher.a(captureIntent);
+                        bagDetailsActivity.etrfCaptureLauncher.launch(captureIntent);
                         return;
                     }
                 }
@@ -247,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (pickupDetails.statusIcon.getDrawable() == null) {
                     Toast.makeText(bagDetailsActivity, "No image found", 0).show();
                 } else {
-                    Bag bag = bagDetailsActivity.getViewModel().bag;
+                    Bag bag = bagDetailsActivity.getBagViewModel().currentBag;
                     String str = null;
                     if (bag != null) {
                         Document document = bag.getBagImage();
@@ -257,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // str is still null when the bag or its image is absent, even though the icon
                     // has a drawable.
-                    l2_2.e(str);
+                    Intrinsics.checkNotNull(str);
                     bagDetailsActivity.openImagePreview(str);
                 }
                 return;
@@ -265,23 +263,22 @@ public final class ClickHandler implements View.OnClickListener {
                 VerifySamplesActivity verifyActivity = (VerifySamplesActivity) this.target;
                 ItemRowBinding itemRow = (ItemRowBinding) this.payload;
                 int requestCodeDefault = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
-                l2_2.i(verifyActivity, "this$0");
-                l2_2.i(itemRow, "$this_apply");
+                Intrinsics.checkNotNullParameter(verifyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(itemRow, "$this_apply");
                 // Here the summary comes from extraThree. ActionClickListener kind 7 toggles
                 // extraOne the same way.
                 SampleSectionBinding tubeSummaryLayout = (SampleSectionBinding) itemRow.extraThree;
-                l2_2.h(tubeSummaryLayout, "tubeSummaryLayout");
+                Intrinsics.checkNotNullExpressionValue(tubeSummaryLayout, "tubeSummaryLayout");
                 verifyActivity.toggleSampleSection(tubeSummaryLayout);
                 return;
             default:
                 IntercityTransportModeActivity transportActivity = (IntercityTransportModeActivity) this.target;
                 BottomSheetDialogFragment sheet = (ViewBottomSheetFragment) this.payload;
-                int transportDefaultIndex = IntercityTransportModeActivity.DEFAULT_INDEX;
-                l2_2.i(transportActivity, "this$0");
-                l2_2.i(sheet, "$sheet");
+                Intrinsics.checkNotNullParameter(transportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$sheet");
                 FormBinding formBinding = transportActivity.binding;
                 if (formBinding == null) {
-                    l2_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null selectedMode into "null", which matches no mode, so
@@ -289,79 +286,79 @@ public final class ClickHandler implements View.OnClickListener {
                 formBinding.inputField.setText(String.valueOf(transportActivity.selectedMode));
                 FormBinding formBinding2 = transportActivity.binding;
                 if (formBinding2 == null) {
-                    l2_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The hint names the chosen transport mode.
-                if (l2_2.b(String.valueOf(formBinding2.inputField.getText()), TransportType.BUS.name())) {
+                if (Intrinsics.areEqual(String.valueOf(formBinding2.inputField.getText()), TransportType.BUS.name())) {
                     FormBinding formBinding3 = transportActivity.binding;
                     if (formBinding3 == null) {
-                        l2_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     formBinding3.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.BUS.getValue() + "/Waybill Images*"));
                 } else {
                     FormBinding formBinding4 = transportActivity.binding;
                     if (formBinding4 == null) {
-                        l2_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (l2_2.b(String.valueOf(formBinding4.inputField.getText()), TransportType.TRAIN.name())) {
+                    if (Intrinsics.areEqual(String.valueOf(formBinding4.inputField.getText()), TransportType.TRAIN.name())) {
                         FormBinding formBinding5 = transportActivity.binding;
                         if (formBinding5 == null) {
-                            l2_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         formBinding5.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.TRAIN.getValue() + "/Waybill Images*"));
                     } else {
                         FormBinding formBinding6 = transportActivity.binding;
                         if (formBinding6 == null) {
-                            l2_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (l2_2.b(String.valueOf(formBinding6.inputField.getText()), TransportType.OTHERS.name())) {
+                        if (Intrinsics.areEqual(String.valueOf(formBinding6.inputField.getText()), TransportType.OTHERS.name())) {
                             FormBinding formBinding7 = transportActivity.binding;
                             if (formBinding7 == null) {
-                                l2_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             formBinding7.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.OTHERS.getValue() + "/Waybill Images*"));
                         } else {
                             FormBinding formBinding8 = transportActivity.binding;
                             if (formBinding8 == null) {
-                                l2_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (l2_2.b(String.valueOf(formBinding8.inputField.getText()), TransportType.OBC_OTC.name())) {
+                            if (Intrinsics.areEqual(String.valueOf(formBinding8.inputField.getText()), TransportType.OBC_OTC.name())) {
                                 FormBinding formBinding9 = transportActivity.binding;
                                 if (formBinding9 == null) {
-                                    l2_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 formBinding9.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.OBC_OTC.getValue() + "/Waybill Images*"));
                             } else {
                                 FormBinding formBinding10 = transportActivity.binding;
                                 if (formBinding10 == null) {
-                                    l2_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (l2_2.b(String.valueOf(formBinding10.inputField.getText()), TransportType.AIR.name())) {
+                                if (Intrinsics.areEqual(String.valueOf(formBinding10.inputField.getText()), TransportType.AIR.name())) {
                                     FormBinding formBinding11 = transportActivity.binding;
                                     if (formBinding11 == null) {
-                                        l2_2.o("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     formBinding11.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.AIR.getValue() + "/Waybill Images*"));
                                 } else {
                                     FormBinding formBinding12 = transportActivity.binding;
                                     if (formBinding12 == null) {
-                                        l2_2.o("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (l2_2.b(String.valueOf(formBinding12.inputField.getText()), TransportType.COURIER_VENDOR.name())) {
+                                    if (Intrinsics.areEqual(String.valueOf(formBinding12.inputField.getText()), TransportType.COURIER_VENDOR.name())) {
                                         FormBinding formBinding13 = transportActivity.binding;
                                         if (formBinding13 == null) {
-                                            l2_2.o("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         formBinding13.hintText.setText(AsteriskHighlighter.INSTANCE.highlightAsterisk(TransportType.COURIER_VENDOR.getValue() + "/Waybill Images*"));
@@ -387,12 +384,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // they stay as configureFormForMode left them.
                 if (transportActivity.getViewModel().locationDetails != null) {
                     CyveRiaLocationDetailsResponse locationDetails = transportActivity.getViewModel().locationDetails;
-                    l2_2.e(locationDetails);
+                    Intrinsics.checkNotNull(locationDetails);
                     transportActivity.populateLocationFields(locationDetails);
 
                 }
                 // The sheet given as payload is handled last, after the form is updated.
-                sheet.g0();
+                sheet.dismiss();
                 return;
         }
     }

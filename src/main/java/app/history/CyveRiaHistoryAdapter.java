@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.HandoverItemBinding;
@@ -13,20 +14,20 @@ import app.ui.binding.HandoverItemBinding;
 import com.peldevex.cc.R;
 import com.peldevex.common.models.intercity.cyveria.HistoryMasterboxresponse;
 
-import cb.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CyveRiaHistoryAdapter extends RecyclerView.Adapter<CyveRiaHistoryAdapter.HistoryViewHolder> {
     public ArrayList<HistoryMasterboxresponse.HistoryResponse.CyveRiaData> mList = new ArrayList<>();
-    public Function1<? super HistoryMasterboxresponse.HistoryResponse.CyveRiaData, Unit> onItemClick = EmptySelectionListener.INSTANCE;
+    public Function1 onItemClick = EmptySelectionListener.INSTANCE;
 
     @Override
     public int getItemCount() {
@@ -52,7 +53,7 @@ public final class CyveRiaHistoryAdapter extends RecyclerView.Adapter<CyveRiaHis
         handoverItemBinding.samplesText.setText("Bags");
         AppCompatImageView statusIcon = handoverItemBinding.statusIcon;
         Context context = handoverItemBinding.getRoot().getContext();
-        statusIcon.setImageDrawable(x0.a_2.c.b(context, R.drawable.ic_done_all));
+        statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_done_all));
         holder.binding.getRoot().setOnClickListener(new ItemClickListener(this, cyveRiaData, 0));
     }
 
@@ -68,7 +69,7 @@ public final class CyveRiaHistoryAdapter extends RecyclerView.Adapter<CyveRiaHis
     /**
      * Default click handler that ignores the selected item.
      */
-    public static final class EmptySelectionListener extends Lambda implements Function1<HistoryMasterboxresponse.HistoryResponse.CyveRiaData, Unit> {
+    public static final class EmptySelectionListener extends Lambda<Unit> implements Function1<HistoryMasterboxresponse.HistoryResponse.CyveRiaData, Unit> {
         public static final EmptySelectionListener INSTANCE = new EmptySelectionListener();
 
         public EmptySelectionListener() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldevex.cc.R
 import com.peldevex.common.models.intercity.cyveria.HistoryMasterboxresponse
@@ -15,16 +16,16 @@ import java.util.ArrayList
 /**
  * Lists master box history; tapping a row hands its HistoryResponse to selectListener.
  */
-public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxresponse.HistoryResponse>?, private val selectListener: CyveriaSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxresponse.HistoryResponse>?, @JvmField val selectListener: CyveriaSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val loadingViewType = 1
 
-    public var loadingMore: Boolean = false
+    @JvmField public var loadingMore: Boolean = false
 
     inner class CyveriaItemHolder(val binding: DetailBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class CyveriaLoadingHolder(binding: ItemLoadingBinding) : RecyclerView.ViewHolder(binding.root) {
-        var progressBar: ProgressBar = binding.root.findViewById<View>(R.id.progressBar) as ProgressBar
+        var progressBar: ProgressBar = binding.progressBar
     }
 
     override fun getItemCount() = items?.size ?: 0
@@ -32,7 +33,7 @@ public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxrespon
     override fun getItemViewType(position: Int): Int {
         // items is non-null whenever a position is asked for, since getItemCount reports 0 for
         // null.
-        return if (items!![position].isLoading()) loadingViewType else 0
+        return if (items!![position].isLoading) loadingViewType else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -52,14 +53,14 @@ public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxrespon
                     // Each entry writes the same views, so the row ends up showing the last entry
                     // of cyveRiaData.
                     it.forEach {
-                        holder.binding.fourthView.text ="#"+ it.feId +"\t\t-\t" + it.feName
+                        (holder.binding.fourthView as AppCompatTextView).text ="#"+ it.feId +"\t\t-\t" + it.feName
                         // The count is the size of the whole cyveRiaData list.
                         holder.binding.textThree.text =":\t"+data.cyveRiaData!!.size.toString()
                         holder.binding.textTwo.text ="Master box(s)"
                         // Master box rows show no completed or amount fields.
-                        holder.binding.completed.visibility=View.GONE
-                        holder.binding.amount.visibility=View.GONE
-                        holder.binding.fifthView.text =":\t" + it.handshakeType
+                        holder.binding.thirdView.visibility=View.GONE
+                        holder.binding.textOne.visibility=View.GONE
+                        (holder.binding.fifthView as AppCompatTextView).text =":\t" + it.handshakeType
                         if (!it.date.isNullOrEmpty()) {
                             val timeFormatter = java.text.SimpleDateFormat(
                                 "dd-MM-yyyy HH:mm"
@@ -71,7 +72,7 @@ public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxrespon
                             // A string not matching the ISO pattern throws ParseException during
                             // bind.
                             val date=formatter.parse(it.date)
-                            holder.binding.sixthView.text = timeFormatter.format(date)
+                            (holder.binding.sixthView as AppCompatTextView).text = timeFormatter.format(date)
                         }
 
                         holder.binding.firstView.setOnClickListener {
@@ -94,7 +95,7 @@ public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxrespon
     interface CyveriaSelectListener {
         fun onSelect(data: HistoryMasterboxresponse.HistoryResponse)
     }
-    var listener: CyveriaClickListener? = null
+    @JvmField var listener: CyveriaClickListener? = null
 
     /**
      * Replaces all rows unless loadMore is true, then appends; items must be non-null or addAll

@@ -3,7 +3,7 @@ package app.history;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
@@ -17,10 +17,10 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
     // Asks for the next page once the list is scrolled near its end.
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        l2_2.i(recyclerView, "recyclerView");
-        int visibleCount = layoutManager.x();
-        int totalCount = layoutManager.G();
-        int firstPosition = layoutManager.T0();
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        int visibleCount = layoutManager.getChildCount();
+        int totalCount = layoutManager.getItemCount();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
         // With visibleCount 8, firstPosition 22 and totalCount 30, the sum 30 reaches the total
         // and a load is asked for. A negative first position never triggers one.
         if (!this.presenter.loadingMore && visibleCount + firstPosition >= totalCount && firstPosition >= 0) {

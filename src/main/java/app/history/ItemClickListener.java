@@ -24,12 +24,12 @@ import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 
 import java.util.ArrayList;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function1;
-import mb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import shipment.ShipmentAdapter;
+import shipmentlist.ShipmentListAdapter;
 
 /**
  * Shared click listener; {@code kind} selects which captured pair of objects is handled.
@@ -72,33 +72,33 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 CcHomeActivity activity = (CcHomeActivity) this.target;
-                com.google.android.material.bottomsheet.b_2 sheet = (ViewBottomSheetFragment) this.item;
-                if (activity.isIntercity) {
+                ViewBottomSheetFragment sheet = (ViewBottomSheetFragment) this.item;
+                if (activity.isSocketStarted) {
                     Intent intent = new Intent(activity, IntercityBagSummaryActivity.class);
                     intent.putExtra("INTERCITY_FLAG", true);
                     intent.putExtra("FROM_CC", true);
                     activity.startActivity(intent);
                 } else {
-                    activity.openBagSummary();
+                    activity.launchFeHandshakeScan();
                 }
-                sheet.g0();
+                sheet.dismiss();
                 return;
             }
             case 3: {
                 AssetAdapter.AssetClickListener listener = (AssetAdapter.AssetClickListener) this.target;
                 AssetItem assetItem = (AssetItem) this.item;
-                listener.onAssetClicked(assetItem);
+                listener.onItemClick(assetItem);
                 return;
             }
             case 4: {
                 BagListAdapter adapter = (BagListAdapter) this.target;
                 Bag bag = (Bag) this.item;
-                adapter.bagClickListener.onBagClicked(bag);
+                adapter.bagClickListener.onBagClick(bag);
                 return;
             }
             case 5: {
                 MasterDataDetailsResponse.Result.Shipments shipment = (MasterDataDetailsResponse.Result.Shipments) this.target;
-                ShipmentAdapter adapter = (ShipmentAdapter) this.item;
+                ShipmentListAdapter adapter = (ShipmentListAdapter) this.item;
                 ArrayList<MasterDataDetailsResponse.Result.Samples> samples = shipment.getSamples();
                 String barcode = null;
                 if (!(samples instanceof ArrayList)) {
@@ -108,22 +108,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (barcodeId != null) {
                     barcode = barcodeId;
                 }
-                Function2 onShipmentClick = adapter.onShipmentClick;
+                ShipmentListAdapter.ShipmentClickListener onShipmentClick = adapter.getListener();
                 Intrinsics.checkNotNull(samples);
                 Intrinsics.checkNotNull(barcode);
-                onShipmentClick.invoke(samples, barcode);
+                if (onShipmentClick != null) {
+                    onShipmentClick.onShipmentClick(shipment);
+                }
                 return;
             }
             case 6: {
                 BagAdapter.OnBagClickListener listener = (BagAdapter.OnBagClickListener) this.target;
                 Bag bag = (Bag) this.item;
-                listener.onBagClicked(bag);
+                listener.onItemClicked(bag);
                 return;
             }
             case 7: {
                 OtherSampleAdapter adapter = (OtherSampleAdapter) this.target;
                 OtherSample sample = (OtherSample) this.item;
-                Function1 onSampleClick = adapter.onSampleClick;
+                Function1 onSampleClick = adapter.itemClickListener;
                 if (onSampleClick != null) {
                     onSampleClick.invoke(sample.getId());
                 }

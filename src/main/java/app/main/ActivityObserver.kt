@@ -10,14 +10,13 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.core.VisitSession
-import com.google.android.material.card.MaterialCardView
 import com.peldevex.cc.R
 import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity
 import com.peldevex.common.ui.HandoverBagsActivity
 import rating.ui.ButtonClickListener
-import u0.BottomSheetBinding
-import w0.PermissionRequester
-import x0.PermissionChecker
+import sheets.BottomSheetBinding
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.content.ContextCompat as PermissionChecker
 import java.util.Objects
 
 /**
@@ -41,9 +40,9 @@ class ActivityObserver(
                     if (activity.getViewModel().isCcUser) {
                         // Launch the scanner for the handshake with the lab
 
-                        activity.handshakeLauncher?.let {
-                            // Reached only when handshakeLauncher is set. Otherwise nothing is
-                            // launched.
+                        activity.pickImageLauncher?.let {
+                            // Its result goes to ScanResultHandler(1), which uploads the bag
+                            // photos and validates the lab's code.
                             val intent = Intent(activity.binding.root.context, ScanQrOrBarcodeActivity::class.java)
                             intent.putExtra("ACTIVITY_TITLE", "Handshake with Lab")
                             intent.putExtra("ACTIVITY_SUB_TITLE", "handover to Lab")
@@ -115,10 +114,10 @@ class ActivityObserver(
                 try {
                     // The binding is inflated once and reused on later updates. Each update adds
                     // another watcher and replaces the click listener on the same views.
-                    if (activity.bottomSheet == null) {
-                        activity.bottomSheet = BottomSheetBinding.inflate(activity.layoutInflater)
+                    if (activity.launcherHelper == null) {
+                        activity.launcherHelper = BottomSheetBinding.inflate(activity.layoutInflater)
                     }
-                    val view: MaterialCardView = activity.bottomSheet!!.root
+                    val view = activity.launcherHelper!!.root
                     // Every update wraps the same root view in a new fragment.
                     val bottomSheetFragment = ViewBottomSheetFragment(view)
                     // runnable with Handler for delay to make color transparent
@@ -128,12 +127,12 @@ class ActivityObserver(
                     )
                     // The Handler above uses the current thread's looper, so the background change
                     // runs 200 ms later on that thread.
-                    activity.bottomSheet!!.textInput.addTextChangedListener(
+                    activity.launcherHelper!!.inputEditText.addTextChangedListener(
                         SearchTextWatcher(
                             activity
                         )
                     )
-                    activity.bottomSheet!!.button.setOnClickListener(
+                    activity.launcherHelper!!.button.setOnClickListener(
                         ButtonClickListener(
                             activity,
                             bottomSheetFragment,
@@ -141,9 +140,9 @@ class ActivityObserver(
                             1
                         )
                     )
-                    bottomSheetFragment.d0(false)
-                    bottomSheetFragment.f0(
-                        activity.C(),
+                    bottomSheetFragment.isCancelable = false
+                    bottomSheetFragment.show(
+                        activity.supportFragmentManager,
                         "LabAssistantName"
                     )
                 } catch (e: Exception) {
@@ -151,7 +150,7 @@ class ActivityObserver(
             }
             else -> {
                 // Show the received text on the screen
-                activity.binding.textView.text = value as String?
+                activity.binding.scanBagButton.text = value as String?
             }
         }
     }

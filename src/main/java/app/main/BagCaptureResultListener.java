@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultRegistry$a;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.peldevex.common.modules.bags.models.Bag;
 import com.peldevex.common.modules.handOver.ui.CaptureBagsActivity;
 import com.peldevex.common.ui.HandoverBagsActivity;
@@ -15,35 +16,35 @@ import com.peldevex.common.ui.HandoverBagsActivity;
 import java.io.Serializable;
 
 import app.ui.binding.FeActivityBinding;
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relaunches picture capture for the bag returned by the scan screen. a() shows a toast when a
+ * Relaunches picture capture for the bag returned by the scan screen. onCanceled() shows a toast when a
  * location update is cancelled.
  */
-public final class BagCaptureResultListener implements ActivityResultCallback, b5.c {
+public final class BagCaptureResultListener implements ActivityResultCallback, OnCanceledListener {
     public final HandoverBagsActivity activity;
 
     @Override
     public final void onActivityResult(Object obj) {
         HandoverBagsActivity this$0 = activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = HandoverBagsActivity.UNSET_VALUE;
-        l2_2.i(this$0, "this$0");
-        l2_2.i(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; any other outcome is ignored.
-        if (result.p == -1) {
-            Intent intent = result.q;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             Serializable serializable = intent == null ? null : intent.getSerializableExtra("BAG");
             // A null intent or a missing BAG extra ends here without launching anything.
             if (serializable == null) {
                 return;
             }
             Bag bag = (Bag) serializable;
-            ActivityResultRegistry$a launcher = this$0.scanLauncher;
+            ActivityResultLauncher launcher = this$0.scanLauncher;
             FeActivityBinding feActivityBinding = this$0.binding;
             if (feActivityBinding == null) {
-                l2_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Context context = feActivityBinding.root.getContext();
@@ -51,7 +52,7 @@ public final class BagCaptureResultListener implements ActivityResultCallback, b
             // The capture screen receives only the bag id, not the whole Bag.
             intent2.putExtra("CAPTURE_QR", bag.getBagId());
             intent2.putExtra("ACTIVITY_TITLE", "Take Bag Picture");
-            launcher.a(intent2);
+            launcher.launch(intent2);
         }
     }
 
@@ -60,10 +61,10 @@ public final class BagCaptureResultListener implements ActivityResultCallback, b
     }
 
     @Override
-    public final void a() {
+    public final void onCanceled() {
         HandoverBagsActivity this$0 = activity;
         int i = HandoverBagsActivity.UNSET_VALUE;
-        l2_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Toast.makeText(this$0, "Location update cancelled", Toast.LENGTH_LONG).show();
     }
 }

@@ -9,7 +9,7 @@ import com.peldevex.common.ui.HandoverBagsActivity;
 
 import app.ui.binding.FeActivityBinding;
 import app.bags.adapter.BagAdapter;
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens bag details read-only with the button hidden. It uses startActivity, so no result comes
@@ -26,7 +26,7 @@ public final class BagClickListener implements BagAdapter.OnBagClickListener {
     public final void onItemClicked(Bag bag) {
         FeActivityBinding feActivityBinding = activity.binding;
         if (feActivityBinding == null) {
-            l2_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The context comes from the binding root, so binding must be set before any click.

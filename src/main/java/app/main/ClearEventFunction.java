@@ -4,17 +4,17 @@ import com.peldevex.common.ui.HandoverBagsActivity;
 
 /**
  * Continue action of the scan-count warning. It sets the message field to null and returns
- * cb.k_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class ClearEventFunction extends nb.i_2 implements mb.a_2 {
+public final class ClearEventFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HandoverBagsActivity activity;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         HandoverBagsActivity this$0 = activity;
         int i = HandoverBagsActivity.UNSET_VALUE;
-        this$0.getViewModel().mutableMessage.k(null);
-        return cb.k_2.a;
+        this$0.getViewModel().mutableMessage.setValue(null);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearEventFunction(HandoverBagsActivity activity) {

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import app.handover.HandoverBagsViewModel;
 import com.peldevex.common.ui.HandoverBagsActivity;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. The value of which picks the action: 0 acts on the view
@@ -23,20 +23,20 @@ public final class HandoverClickListener implements View.OnClickListener {
             case 0:
                 HandoverBagsActivity this$0 = activity;
                 int i = HandoverBagsActivity.UNSET_VALUE;
-                l2_2.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HandoverBagsViewModel viewModel = this$0.getViewModel();
-                // In handshake mode the message field gets null; otherwise the subtitle field gets
-                // null.
+                // The button reads "Handshake" in handshake mode and starts the lab handshake
+                // (subtitle); otherwise it reads "Scan Bag" and starts a bag scan (message).
                 if (viewModel.handshakeMode) {
-                    viewModel.mutableMessage.k(null);
+                    viewModel.mutableSubtitle.setValue(null);
                     return;
                 }
-                viewModel.mutableSubtitle.k(null);
+                viewModel.mutableMessage.setValue(null);
                 return;
             default:
                 ComponentActivity this$02 = activity;
                 int i2 = HandoverBagsActivity.UNSET_VALUE;
-                l2_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onBackPressed();
                 return;
         }

@@ -17,7 +17,7 @@ import app.core.NetworkStateCallback
 import app.commonapi.CommonAPIManager
 import g9.LocationReceiver
 import javax.crypto.spec.SecretKeySpec
-import ub.Charsets
+import kotlin.text.Charsets
 
 open class MainApplication : Application() {
 
@@ -26,7 +26,7 @@ open class MainApplication : Application() {
         // Set first because everything below, and the companion's readers, depend on it.
         feapplicationcontext = this
         // 16-byte AES key
-        val keyBytes = "AES_KEY_16_BYTES".toByteArray(Charsets.b)
+        val keyBytes = "AES_KEY_16_BYTES".toByteArray(Charsets.UTF_8)
         val aesKey   = SecretKeySpec(keyBytes, "AES")
 
         // Encrypted prefs are initialised before any other component here can read them.

@@ -3,7 +3,7 @@ package app.main;
 /**
  * Shared Cancel action for the warning dialog; it changes no state.
  */
-public final class NoOpFunction extends nb.i_2 implements mb.a_2 {
+public final class NoOpFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpFunction instance = new NoOpFunction();
 
     public NoOpFunction() {
@@ -11,7 +11,7 @@ public final class NoOpFunction extends nb.i_2 implements mb.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return cb.k_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

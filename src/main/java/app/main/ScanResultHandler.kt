@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.core.AppHelpers
 import app.handover.HandoverRequest
-import b5.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import com.peldevex.common.modules.bags.models.Document
 import com.peldevex.common.ui.HandoverBagsActivity
 import java.io.File
@@ -36,20 +36,20 @@ class ScanResultHandler(
                         val viewModel = activity.getViewModel()
                         if (scannedResult != null) {
                             // Mark the scanned bag as ready and keep the image captured for it
-                            val bag = viewModel.bags.firstOrNull { it.bagId == scannedResult }
+                            val bag = viewModel.allBags.firstOrNull { it.bagId == scannedResult }
                             if (bag != null) {
                                 bag.status = 1
                                 bag.statusLabel = "Ready to Handover"
                                 // Republishes the same list so that observers redraw the changed
                                 // status.
-                                viewModel.bagsLiveData.k(viewModel.bags)
+                                viewModel.mutableBagList.value = viewModel.allBags
                                 // Keyed by the scanned ID, so scanning the same bag again replaces
                                 // its earlier image.
-                                viewModel.documents[scannedResult] = Document(capturedImage.absolutePath)
+                                viewModel.documentsByBagId[scannedResult] = Document(capturedImage.absolutePath)
                             }
                         }
                         // Runs even when no bag matched or the QR string was missing.
-                        viewModel.updateHandoverState()
+                        viewModel.updateButtonStates()
                     }
                 }
             }
@@ -64,11 +64,11 @@ class ScanResultHandler(
                     activity.showLoader("Please wait...")
 
                     val viewModel = activity.getViewModel()
-                    if (!AppHelpers.isInternetAvailable) {
+                    if (!AppHelpers.enabled) {
                         viewModel.postError("Internet connection is unavailable")
                     } else {
                         val handoverRequest = HandoverRequest(viewModel, scannedResult)
-                        viewModel.uploadImages(viewModel.bags, handoverRequest)
+                        viewModel.uploadImages(viewModel.allBags, handoverRequest)
                     }
                 }
             }

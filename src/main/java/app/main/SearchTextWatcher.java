@@ -10,8 +10,8 @@ import com.peldevex.common.ui.HandoverBagsActivity;
 
 import java.util.Objects;
 
-import m4.l2_2;
-import u0.BottomSheetBinding;
+import kotlin.jvm.internal.Intrinsics;
+import sheets.BottomSheetBinding;
 
 /**
  * Re-validates the bottom-sheet input after every edit. Only afterTextChanged does any work.
@@ -30,14 +30,14 @@ public final class SearchTextWatcher implements TextWatcher {
         HandoverBagsViewModel viewModel = this$0.getViewModel();
         BottomSheetBinding bottomSheetBinding = activity.launcherHelper;
         if (bottomSheetBinding == null) {
-            l2_2.o("bottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
         // Reads from the edit text, not the Editable argument. String.valueOf turns a null text
         // into "null" before validation.
         String text = String.valueOf(((TextInputEditText) bottomSheetBinding.inputEditText).getText());
         Objects.requireNonNull(viewModel);
-        viewModel.mutableInputValidation.k(InputValidator.validate(text));
+        viewModel.mutableInputValidation.setValue(InputValidator.validateLabAssistantName(text));
     }
 
     @Override

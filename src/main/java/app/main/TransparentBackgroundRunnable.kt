@@ -10,10 +10,10 @@ class TransparentBackgroundRunnable(
 ) : Runnable {
 
     /**
-     * If T or its parent is still null when this runs, the cast throws.
+     * If the view or its parent is still null when this runs, the cast throws.
      */
     override fun run() {
-        (bottomSheetFragment.T?.parent as View).setBackgroundColor(
+        (bottomSheetFragment.view?.parent as View).setBackgroundColor(
             activity.getResources().getColor(android.R.color.transparent)
         )
     }

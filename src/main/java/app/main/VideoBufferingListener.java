@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.peldevex.common.ui.VideoPlayerActivity;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoBufferingListener implements MediaPlayer.OnBufferingUpdateListener {
     public final VideoPlayerActivity activity;
@@ -17,7 +17,7 @@ public final class VideoBufferingListener implements MediaPlayer.OnBufferingUpda
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
         VideoPlayerActivity this$0 = activity;
         int i2 = VideoPlayerActivity.DEFAULT_FLAGS;
-        l2_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The loader stays until buffering reports 100 percent; partial updates are ignored.
         if (i == 100) {
             this$0.dismissLoader();

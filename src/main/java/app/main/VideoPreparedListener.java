@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.peldevex.common.ui.VideoPlayerActivity;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoPlayerActivity activity;
@@ -17,7 +17,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoPlayerActivity this$0 = activity;
         int i = VideoPlayerActivity.DEFAULT_FLAGS;
-        l2_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The buffering listener is attached only once the player is prepared, so updates from
         // before that point are not seen.
         mediaPlayer.setOnBufferingUpdateListener(new VideoBufferingListener(this$0));

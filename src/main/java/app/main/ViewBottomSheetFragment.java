@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a prebuilt view in a bottom sheet. onCreateView returns the same view each time, so it
@@ -22,7 +22,7 @@ public final class ViewBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l2_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return rootView;
     }
 }

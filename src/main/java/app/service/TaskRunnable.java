@@ -10,8 +10,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.MediaController;
 
-import androidx.camera.view.PreviewView;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.view.PreviewView$a;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 
 import cameracompat.CameraDeviceCallbacks;
 import cameracore.SessionController;
@@ -25,7 +31,7 @@ import app.callbacks.UseCaseManager;
 import capture.RequestBuilder;
 import capture.RequestPipeline;
 import capture.RequestSession;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.DialogUtils;
 import dispatch.ListenerDispatcher;
 import fonts.FontRequestCallbacks;
@@ -36,11 +42,8 @@ import inject.Deferred;
 import inject.ProviderValue;
 import app.main.VideoPreparedListener;
 import providers.LazyProvider;
-import registry.ActionRegistry;
 import strictmode.StrictModePolicy;
 import strictmode.StrictModeViolation;
-import threads.ThreadChecker;
-import util.FragmentStopper;
 
 import com.peldevex.common.models.GenerateSignedApkResponse;
 import com.peldevex.common.ui.BaseActivity;
@@ -126,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                         String id = entry.getUseCaseId();
                         registry.useCases.remove(id);
                         detachedIds.add(entry.getUseCaseId());
-                        if (entry.getUseCaseType() == androidx.camera.core.o_2.class) {
+                        if (entry.getUseCaseType() == Preview.class) {
                             previewDetached = 1;
                         }
                     }
@@ -180,11 +183,11 @@ public final class TaskRunnable implements Runnable {
                             // The state becomes 5 whether or not the cancel succeeded.
                             manager.setState(5);
                             if (cancelled) {
-                                FragmentStopper.checkState(manager.isSessionReleased(), null);
+                                Preconditions.checkState(manager.isSessionReleased(), null);
                                 manager.closeDevice();
                             }
                         } else {
-                            FragmentStopper.checkState(manager.surfaceRequest == null, null);
+                            Preconditions.checkState(manager.surfaceRequest == null, null);
                             manager.setState(1);
                         }
                     } else {
@@ -211,17 +214,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ((ListenerDispatcher) this.first).dispatch((ActionRegistry.ActionEntry) this.second);
+                ((ListenerDispatcher) this.first).dispatch((CallbackToFutureAdapter.Completer) this.second);
                 return;
             }
             case 7: {
                 RequestSession session = (RequestSession) this.first;
-                androidx.camera.core.l_2 request = (androidx.camera.core.l_2) this.second;
+                ImageProxy request = (ImageProxy) this.second;
                 RequestBuilder.RequestBuilderState builderState = (RequestBuilder.RequestBuilderState) session.builder;
                 Objects.requireNonNull(builderState);
                 // This must run on the main thread. The builder is readied and prepared before the
                 // request is passed to the pipeline's own executor.
-                ThreadChecker.checkMainThread();
+                Threads.checkMainThread();
                 builderState.ensureReady();
                 builderState.prepare();
                 RequestPipeline pipeline = builderState.pipeline;
@@ -230,22 +233,22 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 RequestPipeline pipeline = (RequestPipeline) this.first;
-                androidx.camera.core.h_2.o_2 output = (androidx.camera.core.h_2.o_2) this.second;
-                androidx.camera.core.h_2.m_2 callback = pipeline.getCallback();
+                ImageCapture.OutputFileResults output = (ImageCapture.OutputFileResults) this.second;
+                ImageCapture.OnImageSavedCallback callback = pipeline.getCallback();
                 // Both the pipeline callback and the output must be non-null before delivery.
                 Objects.requireNonNull(callback);
                 Objects.requireNonNull(output);
-                callback.a(output);
+                callback.onImageSaved(output);
                 return;
             }
             case 9: {
                 PreviewView$a provider = (PreviewView$a) this.first;
-                androidx.camera.core.t_2 request = (androidx.camera.core.t_2) this.second;
+                SurfaceRequest request = (SurfaceRequest) this.second;
                 provider.this$0.z.c(request);
                 return;
             }
             case 10: {
-                PreviewView.d_2 surfaceCallback = (PreviewView.d_2) this.first;
+                androidx.camera.view.f_2.a_2 surfaceCallback = (androidx.camera.view.f_2.a_2) this.first;
                 ((SurfaceTexture) this.second).getTimestamp();
                 surfaceCallback.a();
                 return;
@@ -295,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$message");
                 // Shows a dialog titled Warning with the given message and no extra views.
-                DialogUtils.createDialog(activity, "Warning", message, new View[0], null, null, null, null, null, null, null, null, 4080).show();
+                DialogUtils.createCustomDialog(activity, "Warning", message, new View[0], false, true, "Ok", null, null, null, null, null).show();
                 return;
             }
             default: {
@@ -308,13 +311,13 @@ public final class TaskRunnable implements Runnable {
                 // is called.
                 Uri uri = Uri.parse(response.getUrl());
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(it.url)");
-                activity.getVideoView().setVideoURI(uri);
+                activity.videoView.setVideoURI(uri);
                 MediaController controller = new MediaController(activity);
-                controller.setAnchorView(activity.getVideoView());
-                controller.setMediaPlayer(activity.getVideoView());
-                activity.getVideoView().setMediaController(controller);
-                activity.getVideoView().start();
-                activity.getVideoView().setOnPreparedListener(new VideoPreparedListener(activity));
+                controller.setAnchorView(activity.videoView);
+                controller.setMediaPlayer(activity.videoView);
+                activity.videoView.setMediaController(controller);
+                activity.videoView.start();
+                activity.videoView.setOnPreparedListener(new VideoPreparedListener(activity));
                 return;
             }
         }

@@ -5,12 +5,13 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.events.EventSource;
-import app.realtime.RatingViewModel;
 import app.ui.listeners.SocketResponseCallback;
 
 import com.google.gson.Gson;
 import com.peldevex.common.socket.PingReq;
+
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,40 +22,49 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds one static socket for the whole app. Most calls do nothing while mSocket is unset.
+ * Holds one static socket for the whole app. Most calls do nothing while socket is unset.
  */
 public final class SocketManager {
     public static String userId;
-    public static RatingViewModel mSocket;
+    public static Socket socket;
     public static final SocketManager INSTANCE = new SocketManager();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     // last payload emitted per event, used to skip repeated identical emits
     public static final ConcurrentHashMap<String, String> sentPayloads = new ConcurrentHashMap<>();
     // registered handlers per event, attached again when the socket opens
-    public static final ConcurrentHashMap<String, ArrayList<EventSource.Handler>> listeners = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, ArrayList<Emitter.Listener>> listeners = new ConcurrentHashMap<>();
 
     /**
      * Adds the handler to the stored list, so a handler registered twice is kept twice. With no
      * socket the handler is not recorded at all and null is returned.
      */
-    public final synchronized EventSource listen(String key, EventSource.Handler handler) {
+    public final synchronized Emitter subscribe(String key, Emitter.Listener handler) {
         Intrinsics.checkNotNullParameter(key, "key");
-        if (mSocket != null) {
+        if (socket != null) {
             String message = "Listening on " + key;
             Intrinsics.checkNotNullParameter(message, "value");
             Log.e("Socket", message);
-            ConcurrentHashMap<String, ArrayList<EventSource.Handler>> listeners = SocketManager.listeners;
-            ArrayList<EventSource.Handler> handlers = listeners.get(key);
+            ConcurrentHashMap<String, ArrayList<Emitter.Listener>> listeners = SocketManager.listeners;
+            ArrayList<Emitter.Listener> handlers = listeners.get(key);
             if (handlers == null) {
                 handlers = new ArrayList<>();
             }
             handlers.add(handler);
             listeners.put(key, handlers);
-            RatingViewModel socket = getSocket();
-            socket.subscribe(key, handler);
+            Socket socket = getSocket();
+            socket.on(key, handler);
             return socket;
         }
         return null;
+    }
+
+    // The home screen's names for subscribe and unsubscribe.
+    public final Emitter on(String key, Emitter.Listener handler) {
+        return subscribe(key, handler);
+    }
+
+    public final Emitter off(String key) {
+        return unsubscribe(key);
     }
 
     /**
@@ -71,17 +81,17 @@ public final class SocketManager {
                 }
                 // When there is no socket or it is not connected, nothing is recorded, so the same
                 // payload can still be sent later.
-                if (mSocket != null) {
+                if (socket != null) {
                     SocketManager manager = INSTANCE;
-                    if (manager.getSocket().connected) {
+                    if (manager.getSocket().connected()) {
                         String json = new JSONObject(new Gson().toJson(payload)).toString();
                         Intrinsics.checkNotNullExpressionValue(json, "JSONObject(Gson().toJson(vararg)).toString()");
                         sentPayloads.put(event, json);
                         String message = event + ":" + new JSONObject(new Gson().toJson(payload));
                         Intrinsics.checkNotNullParameter(message, "value");
                         Log.e("Socket", message);
-                        manager.getSocket().subscribe(event, new SocketResponseCallback(event, 1));
-                        manager.getSocket().send(event, new JSONObject(new Gson().toJson(payload)));
+                        manager.getSocket().on(event, new SocketResponseCallback(event, 1));
+                        manager.getSocket().emit(event, new JSONObject(new Gson().toJson(payload)));
                     }
                 }
             }
@@ -96,12 +106,12 @@ public final class SocketManager {
      * even when userId is null, so the loop survives until a user id is set.
      */
     public final void ping() {
-        if (mSocket != null) {
+        if (socket != null) {
             boolean connected;
             synchronized (this) {
-                connected = mSocket != null ? getSocket().connected : false;
+                connected = socket != null ? getSocket().connected() : false;
             }
-            if (connected && getSocket().isOpen()) {
+            if (connected && getSocket().isActive()) {
                 String id = userId;
                 if (id != null) {
                     emit("ping", new PingReq(id));
@@ -115,28 +125,28 @@ public final class SocketManager {
     /**
      * Removes every handler stored for the key, not only one.
      */
-    public final synchronized EventSource unlisten(String key) {
+    public final synchronized Emitter unsubscribe(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        if (mSocket != null) {
+        if (socket != null) {
             String message = "UnListening on " + key;
             Intrinsics.checkNotNullParameter(message, "value");
             Log.e("Socket", message);
             listeners.remove(key);
-            RatingViewModel socket = getSocket();
-            socket.unsubscribe(key);
+            Socket socket = getSocket();
+            socket.off(key);
             return socket;
         }
         return null;
     }
 
     /**
-     * Callers check mSocket first; with no socket this throws
+     * Callers check socket first; with no socket this throws
      * UninitializedPropertyAccessException.
      */
-    public final RatingViewModel getSocket() {
-        RatingViewModel socket = mSocket;
+    public final Socket getSocket() {
+        Socket socket = SocketManager.socket;
         if (socket == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mSocket");
+            Intrinsics.throwUninitializedPropertyAccessException("socket");
             throw null;
         }
         return socket;

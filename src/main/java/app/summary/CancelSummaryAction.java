@@ -2,15 +2,15 @@ package app.summary;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.common.modules.summary.SummaryActivity;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelSummaryAction extends i_2 implements a_2 {
+public final class CancelSummaryAction extends Lambda implements Function0 {
   public final SummaryActivity activity;
 
   public CancelSummaryAction(SummaryActivity summaryActivity) {
@@ -19,10 +19,10 @@ public final class CancelSummaryAction extends i_2 implements a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Reports RESULT_CANCELED to the caller before closing the summary screen.
     this.activity.setResult(AppCompatActivity.RESULT_CANCELED);
     this.activity.finish();
-    return k_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.encoding.gg;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows FE detail rows from items. Callers change items and then notify the adapter themselves.
@@ -47,125 +47,125 @@ public final class FeDetailsAdapter extends RecyclerView.Adapter {
     missingView:
     {
       id = R.id.accountant_id;
-      AppCompatTextView accountantId = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView accountantId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (accountantId == null) {
         break missingView;
       }
       id = R.id.accountant_txt;
-      AppCompatTextView accountantTxt = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView accountantTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (accountantTxt == null) {
         break missingView;
       }
       id = R.id.cc_code_id;
-      AppCompatTextView ccCode = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView ccCode = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (ccCode == null) {
         break missingView;
       }
       id = R.id.cc_code_txt;
       // Views checked only for presence must exist in the layout but are not kept in the binding.
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.completed;
-      AppCompatTextView completed = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView completed = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (completed == null) {
         break missingView;
       }
       id = R.id.delete_barrier;
-      if ((Barrier) gg.d(view, id) == null) {
+      if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.diagnostics_center_name;
-      AppCompatTextView feName = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView feName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (feName == null) {
         break missingView;
       }
       id = R.id.feid;
-      AppCompatTextView feId = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView feId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (feId == null) {
         break missingView;
       }
       id = R.id.gl_erp_time;
-      if ((Group) gg.d(view, id) == null) {
+      if ((Group) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.guideline_end;
-      if ((Guideline) gg.d(view, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.guideline_start;
-      if ((Guideline) gg.d(view, id) == null) {
+      if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.invoice_id;
-      AppCompatTextView invoiceId = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView invoiceId = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (invoiceId == null) {
         break missingView;
       }
       id = R.id.invoice_txt;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.received;
-      AppCompatTextView received = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView received = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (received == null) {
         break missingView;
       }
       id = R.id.status;
-      AppCompatTextView status = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (status == null) {
         break missingView;
       }
       id = R.id.tv_completed;
-      AppCompatTextView tvCompleted = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView tvCompleted = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (tvCompleted == null) {
         break missingView;
       }
       id = R.id.tv_erp_time_label;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_erp_time_value;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_fe_name_label;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_fe_name_value;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_feid;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_received;
-      AppCompatTextView tvReceived = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView tvReceived = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (tvReceived == null) {
         break missingView;
       }
       id = R.id.tv_ref_no_label;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.tv_ref_no_value;
-      if ((AppCompatTextView) gg.d(view, id) == null) {
+      if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       id = R.id.updated_amount;
-      AppCompatTextView updatedAmount = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView updatedAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (updatedAmount == null) {
         break missingView;
       }
       id = R.id.updated_time;
-      AppCompatTextView updatedTime = (AppCompatTextView) gg.d(view, id);
+      AppCompatTextView updatedTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (updatedTime == null) {
         break missingView;
       }
       id = R.id.view;
-      if (gg.d(view, id) == null) {
+      if (ViewBindings.findChildViewById(view, id) == null) {
         break missingView;
       }
       FeDetailsBinding binding =

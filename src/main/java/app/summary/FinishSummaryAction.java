@@ -2,15 +2,15 @@ package app.summary;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.common.modules.summary.SummaryActivity;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishSummaryAction extends i_2 implements a_2 {
+public final class FinishSummaryAction extends Lambda implements Function0 {
   public final SummaryActivity activity;
 
   public FinishSummaryAction(SummaryActivity summaryActivity) {
@@ -19,11 +19,11 @@ public final class FinishSummaryAction extends i_2 implements a_2 {
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Closes the summary with RESULT_OK. This is the success dialog's action after a rating is
     // submitted.
     this.activity.setResult(AppCompatActivity.RESULT_OK);
     this.activity.finish();
-    return k_2.a;
+    return Unit.INSTANCE;
   }
 }

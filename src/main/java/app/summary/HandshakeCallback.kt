@@ -1,6 +1,6 @@
 package app.summary
 
-import app.callback.ApiCallback
+import service.ApiCallback
 
 /**
  * Sends handshake results to the view model's LiveData; setting value must happen on the main
@@ -8,12 +8,12 @@ import app.callback.ApiCallback
  */
 class HandshakeCallback(val viewModel: SummaryViewModel) : ApiCallback<String> {
 
-    override fun onSuccess(t: String) {
+    override fun onSuccess(data: String) {
         viewModel.messageLiveData.value = ""
     }
 
-    override fun onAuthFailed() {
-        viewModel.authStatusLiveData.value = null
+    override fun onAuthenticationFailed() {
+        viewModel.requestFinished.value = null
         viewModel.showError("Authentication Failed")
     }
 

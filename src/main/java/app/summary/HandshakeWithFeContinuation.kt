@@ -2,10 +2,15 @@ package app.summary
 
 import app.commonapi.CommonAPIManager
 import app.core.VisitSession
+import kotlinx.coroutines.CoroutineScope
 
 // Sends the handshake; CC logins pass their warehouse code, FE logins pass "null".
+class HandshakeWithFeContinuation(private val viewModel: SummaryViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.handshakeWithFe()
+}
+
 suspend fun SummaryViewModel.handshakeWithFe() {
-    var fe = this.searchQuery ?: ""
+    var fe = this.visitId ?: ""
     var cashLimit = this.pendingCount
     var ledgerCode = ""
     val handshakeTypeCode = if (this.isFirstLoad) "CC" else "FE"

@@ -2,18 +2,18 @@ package app.summary;
 
 import android.view.View;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.common.modules.rating.models.RatingModel;
 import com.peldevex.common.modules.summary.SummaryActivity;
 
 import app.dialogs.DialogUtils;
 
-import mb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RatingSubmittedHandler extends i_2 implements l_2 {
+public final class RatingSubmittedHandler extends Lambda implements Function1 {
   public final SummaryActivity activity;
 
   public RatingSubmittedHandler(SummaryActivity summaryActivity) {
@@ -22,7 +22,7 @@ public final class RatingSubmittedHandler extends i_2 implements l_2 {
   }
 
   @Override
-  public final Object l(Object obj) {
+  public final Object invoke(Object obj) {
     RatingModel ratingModel = (RatingModel) obj;
     // A null rating shows nothing. Otherwise a non-cancelable success dialog appears, and its
     // action closes the summary with RESULT_OK.
@@ -34,16 +34,15 @@ public final class RatingSubmittedHandler extends i_2 implements l_2 {
               "Rating submitted successfully",
               new View[0],
               Boolean.FALSE,
-              null,
-              null,
+              Boolean.TRUE,
+              "Ok",
               new FinishSummaryAction(summaryActivity),
               null,
               null,
               null,
-              null,
-              3936)
+              null)
           .show();
     }
-    return k_2.a;
+    return Unit.INSTANCE;
   }
 }

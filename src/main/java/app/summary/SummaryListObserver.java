@@ -30,7 +30,7 @@ public final class SummaryListObserver implements Observer {
       case 0:
         {
           ArrayList list = (ArrayList) it;
-          FeDetailsAdapter adapter = this.activity.feDetailsAdapter;
+          FeDetailsAdapter adapter = this.activity.getPaymentAdapter();
           // Replaces the adapter's whole list and redraws every row.
           adapter.items.clear();
           adapter.items.addAll(list);
@@ -42,7 +42,7 @@ public final class SummaryListObserver implements Observer {
           Bag bag = (Bag) it;
           // The loader is hidden before the null check, so a null bag still ends loading but opens
           // nothing.
-          this.activity.hideLoader();
+          this.activity.dismissLoader();
           if (bag != null) {
             Intent intent = new Intent(this.activity, BagDetailsActivity.class);
             intent.putExtra("BAG", bag);

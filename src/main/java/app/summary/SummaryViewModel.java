@@ -1,6 +1,6 @@
 package app.summary;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.peldevex.common.models.SummaryType;
 
@@ -8,21 +8,21 @@ import app.core.VisitSession;
 import app.handover.BaseViewModel;
 
 public final class SummaryViewModel extends BaseViewModel {
-    public final t_2 statusLiveData = new t_2<>();
-    public final t_2 countLiveData = new t_2<>();
-    public final t_2<String> messageLiveData = new t_2<>();
+    public final MutableLiveData statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData countLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
     /**
      * messages is the same object as messageLiveData, not a copy.
      */
-    public final t_2 messages = messageLiveData;
+    public final MutableLiveData messages = messageLiveData;
     public SummaryType summaryType = SummaryType.PAYMENT;
     public boolean isFirstLoad = true;
 
     public Integer pendingCount;
-    public String searchQuery;
+    public String visitId;
 
     public SummaryViewModel() {
-        // Status starts from VisitSession's shared zeroResource before any request runs.
-        statusLiveData.k(VisitSession.instance.zeroResource);
+        // Status starts from VisitSession's shared FE details list before any request runs.
+        statusLiveData.setValue(VisitSession.instance.feDetails);
     }
 }

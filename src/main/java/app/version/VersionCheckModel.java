@@ -1,6 +1,6 @@
 package app.version;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionCheckModel {
   public final int statusCode;
@@ -36,7 +36,7 @@ public final class VersionCheckModel {
       VersionCheckModel that = (VersionCheckModel) other;
       if (this.statusCode != that.statusCode) {
         return false;
-      } else if (!l2_2.b(this.data, that.data)) {
+      } else if (!Intrinsics.areEqual(this.data, that.data)) {
         return false;
       } else {
         return true;

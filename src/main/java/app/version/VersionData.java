@@ -1,6 +1,6 @@
 package app.version;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionData {
   public final String buildUrl;
@@ -68,14 +68,14 @@ public final class VersionData {
     } else {
       VersionData that = (VersionData) other;
       // Compares the fields in the same order as hashCode, so equal objects always hash alike.
-      if (!l2_2.b(this.buildUrl, that.buildUrl)) {
+      if (!Intrinsics.areEqual(this.buildUrl, that.buildUrl)) {
         return false;
-      } else if (!l2_2.b(this.isBuildUrl, that.isBuildUrl)) {
+      } else if (!Intrinsics.areEqual(this.isBuildUrl, that.isBuildUrl)) {
         return false;
-      } else if (!l2_2.b(this.message, that.message)) {
+      } else if (!Intrinsics.areEqual(this.message, that.message)) {
         return false;
       } else {
-        return l2_2.b(this.status, that.status);
+        return Intrinsics.areEqual(this.status, that.status);
       }
     }
   }

@@ -14,7 +14,7 @@ import com.peldevex.cc.R;
 
 import app.ui.binding.SearchHeaderBinding;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_cc_history. inflate always builds it with kind 0; the public constructor takes
@@ -26,18 +26,18 @@ public final class ActivityCcHistoryBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final Object appBar;
+    public final SearchHeaderBinding appBar;
     @NonNull
     public final View guidelineStart;
     @NonNull
-    public final View history;
+    public final RecyclerView history;
     @NonNull
     public final AppCompatTextView tvDate;
     @NonNull
     public final AppCompatTextView tvNoData;
     public ActivityCcHistoryBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Object appBar, @NonNull View guidelineStart,
-            @NonNull View history, @NonNull AppCompatTextView tvDate,
+            @NonNull SearchHeaderBinding appBar, @NonNull View guidelineStart,
+            @NonNull RecyclerView history, @NonNull AppCompatTextView tvDate,
             @NonNull AppCompatTextView tvNoData, int kind) {
         this.kind = kind;
         this.root = rootView;
@@ -64,26 +64,26 @@ public final class ActivityCcHistoryBinding {
         // missingId is set just before each lookup, so when a branch fails the exception names the
         // view that was absent, not a later one.
         int missingId = R.id.app_bar;
-        View appBarView = ViewBindingFinder.findChildView(rootView, R.id.app_bar);
+        View appBarView = ViewBindings.findChildViewById(rootView, R.id.app_bar);
         if (appBarView != null) {
             // The field is typed Object, so reaching the header's views needs a cast back to
             // SearchHeaderBinding.
             SearchHeaderBinding appBar = SearchHeaderBinding.bind((View)appBarView);
             missingId = R.id.guideline_end;
             // guideline_end must exist in the layout, or inflate throws.
-            Guideline guidelineEnd = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_end);
+            Guideline guidelineEnd = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_end);
             if (guidelineEnd != null) {
                 missingId = R.id.guideline_start;
-                Guideline guidelineStart = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_start);
+                Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_start);
                 if (guidelineStart != null) {
                     missingId = R.id.history;
-                    RecyclerView history = (RecyclerView)ViewBindingFinder.findChildView(rootView, R.id.history);
+                    RecyclerView history = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.history);
                     if (history != null) {
                         missingId = R.id.tv_date;
-                        AppCompatTextView tvDate = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_date);
+                        AppCompatTextView tvDate = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_date);
                         if (tvDate != null) {
                             missingId = R.id.tv_no_data;
-                            AppCompatTextView tvNoData = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_no_data);
+                            AppCompatTextView tvNoData = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
                             if (tvNoData != null) {
 
                                 return new ActivityCcHistoryBinding((ConstraintLayout)rootView, appBar, guidelineStart, history, tvDate, tvNoData,0);

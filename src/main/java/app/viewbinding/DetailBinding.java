@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.peldevex.cc.R;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 // Shared holder for three layouts: the app bar, the date range sheet and the history details card.
 public final class DetailBinding {
@@ -81,6 +81,27 @@ public final class DetailBinding {
     @NonNull
     public final AppCompatTextView textThree;
     /**
+     * The app bar's views under their layout names, as the screens read them. Set only by the app
+     * bar variant; null in the other two.
+     */
+    public AppCompatImageView btnAction;
+    public AppCompatImageButton btnHelp;
+    public AppCompatImageButton btnNotification;
+    public AppCompatImageButton btnRefresh;
+    public AppCompatTextView notificationText;
+    public AppCompatTextView tvSubtitle;
+    public AppCompatTextView tvTitle;
+    /** The app bar's action image, where a screen uses it as its back button. */
+    public AppCompatImageView btnBack;
+    /**
+     * The date range sheet's start and end date texts under the names the history screens use.
+     * Set only by the date range sheet variant.
+     */
+    public AppCompatTextView tvStartDate;
+    public AppCompatTextView tvEndDate;
+    public AppCompatTextView tvFromDate;
+    public AppCompatTextView tvToDate;
+    /**
      * App bar variant. The two overloads taking a ConstraintLayout root differ by their second
      * argument: a ConstraintLayout selects this one, a MaterialButton the next.
      */
@@ -101,6 +122,14 @@ public final class DetailBinding {
         this.textOne = notificationText;
         this.textTwo = tvSubtitle;
         this.textThree = tvTitle;
+        this.btnAction = btnAction;
+        this.btnHelp = btnHelp;
+        this.btnNotification = btnNotification;
+        this.btnRefresh = btnRefresh;
+        this.notificationText = notificationText;
+        this.tvSubtitle = tvSubtitle;
+        this.tvTitle = tvTitle;
+        this.btnBack = btnAction;
     }
 
     /**
@@ -124,6 +153,10 @@ public final class DetailBinding {
         this.textOne = applyLeaveView;
         this.textTwo = endDateView;
         this.textThree = startDateView;
+        this.tvStartDate = startDateView;
+        this.tvEndDate = endDateView;
+        this.tvFromDate = startDateView;
+        this.tvToDate = endDateView;
 
     }
 
@@ -160,42 +193,42 @@ public final class DetailBinding {
         // ClassCastException, not the missing-view message.
         ConstraintLayout root = (ConstraintLayout)rootView;
         int missingId = R.id.btn_action;
-        AppCompatImageView btnAction = (AppCompatImageView)ViewBindingFinder.findChildView(rootView, R.id.btn_action);
+        AppCompatImageView btnAction = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.btn_action);
         if (btnAction != null) {
             missingId = R.id.btn_help;
-            AppCompatImageButton btnHelp = (AppCompatImageButton)ViewBindingFinder.findChildView(rootView, R.id.btn_help);
+            AppCompatImageButton btnHelp = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, R.id.btn_help);
             if (btnHelp != null) {
                 missingId = R.id.btn_notification;
-                AppCompatImageButton btnNotification = (AppCompatImageButton)ViewBindingFinder.findChildView(rootView, R.id.btn_notification);
+                AppCompatImageButton btnNotification = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, R.id.btn_notification);
                 if (btnNotification != null) {
                     missingId = R.id.btn_refresh;
-                    AppCompatImageButton btnRefresh = (AppCompatImageButton)ViewBindingFinder.findChildView(rootView, R.id.btn_refresh);
+                    AppCompatImageButton btnRefresh = (AppCompatImageButton)ViewBindings.findChildViewById(rootView, R.id.btn_refresh);
                     if (btnRefresh != null) {
                         // The layout must contain guideline_end, guideline_start and
                         // refresh_barrier; without any one of them, bind throws.
                         missingId = R.id.guideline_end;
-                        Guideline guidelineEnd = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_end);
+                        Guideline guidelineEnd = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_end);
                         if (guidelineEnd != null) {
                             missingId = R.id.guideline_start;
-                            Guideline guidelineStart = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_start);
+                            Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_start);
                             if (guidelineStart != null) {
                                 missingId = R.id.help_barrier;
-                                Barrier helpBarrier = (Barrier)ViewBindingFinder.findChildView(rootView, R.id.help_barrier);
+                                Barrier helpBarrier = (Barrier)ViewBindings.findChildViewById(rootView, R.id.help_barrier);
                                 if (helpBarrier != null) {
                                     missingId = R.id.notification_barrier;
-                                    Barrier notificationBarrier = (Barrier)ViewBindingFinder.findChildView(rootView, R.id.notification_barrier);
+                                    Barrier notificationBarrier = (Barrier)ViewBindings.findChildViewById(rootView, R.id.notification_barrier);
                                     if (notificationBarrier != null) {
                                         missingId = R.id.notification_text;
-                                        AppCompatTextView notificationText = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.notification_text);
+                                        AppCompatTextView notificationText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.notification_text);
                                         if (notificationText != null) {
                                             missingId = R.id.refresh_barrier;
-                                            Barrier refreshBarrier = (Barrier)ViewBindingFinder.findChildView(rootView, R.id.refresh_barrier);
+                                            Barrier refreshBarrier = (Barrier)ViewBindings.findChildViewById(rootView, R.id.refresh_barrier);
                                             if (refreshBarrier != null) {
                                                 missingId = R.id.tv_subtitle;
-                                                AppCompatTextView tvSubtitle = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_subtitle);
+                                                AppCompatTextView tvSubtitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
                                                 if (tvSubtitle != null) {
                                                     missingId = R.id.tv_title;
-                                                    AppCompatTextView tvTitle = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_title);
+                                                    AppCompatTextView tvTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                     if (tvTitle != null) {
                                                         // root goes in twice, as the root and as container.
                                                         return new DetailBinding( root,
@@ -229,46 +262,46 @@ public final class DetailBinding {
 
         // Each cast assumes the widget type. An id on a different widget type throws
         // ClassCastException rather than the missing-view error.
-        MaterialButton btnApply = (MaterialButton)ViewBindingFinder.findChildView(rootView, R.id.btn_apply);
+        MaterialButton btnApply = (MaterialButton)ViewBindings.findChildViewById(rootView, R.id.btn_apply);
         if (btnApply != null) {
             missingId = R.id.btn_cancel;
-            MaterialButton btnCancel = (MaterialButton)ViewBindingFinder.findChildView(rootView, R.id.btn_cancel);
+            MaterialButton btnCancel = (MaterialButton)ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
             if (btnCancel != null) {
                 // guideline_center and guideline_end must exist in the layout, or inflation
                 // throws.
                 missingId = R.id.guideline_center;
-                Guideline guidelineCenter = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_center);
+                Guideline guidelineCenter = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_center);
                 if (guidelineCenter != null) {
                     missingId = R.id.guideline_end;
-                    Guideline guidelineEnd = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_end);
+                    Guideline guidelineEnd = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_end);
                     if (guidelineEnd != null) {
                         missingId = R.id.guideline_start;
-                        Guideline guidelineStart = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_start);
+                        Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_start);
                         if (guidelineStart != null) {
                             missingId = R.id.icnEnd;
-                            AppCompatImageView icnEnd = (AppCompatImageView)ViewBindingFinder.findChildView(rootView, R.id.icnEnd);
+                            AppCompatImageView icnEnd = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.icnEnd);
                             if (icnEnd != null) {
                                 missingId = R.id.icnStart;
-                                AppCompatImageView icnStart = (AppCompatImageView)ViewBindingFinder.findChildView(rootView, R.id.icnStart);
+                                AppCompatImageView icnStart = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.icnStart);
                                 if (icnStart != null) {
                                     missingId = R.id.outlinedendTextField;
-                                    LinearLayout outlinedendTextField = (LinearLayout)ViewBindingFinder.findChildView(rootView, R.id.outlinedendTextField);
+                                    LinearLayout outlinedendTextField = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.outlinedendTextField);
                                     if (outlinedendTextField != null) {
                                         missingId = R.id.outlinedstartTextField;
-                                        LinearLayout outlinedstartTextField = (LinearLayout)ViewBindingFinder.findChildView(rootView, R.id.outlinedstartTextField);
+                                        LinearLayout outlinedstartTextField = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.outlinedstartTextField);
                                         if (outlinedstartTextField != null) {
                                             // The root cast comes only after the text fields are
                                             // found. A root that isn't a ConstraintLayout still
                                             // throws ClassCastException here.
                                             ConstraintLayout root = (ConstraintLayout)rootView;
                                             missingId = R.id.tv_applyleave;
-                                            AppCompatTextView tvApplyleave = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_applyleave);
+                                            AppCompatTextView tvApplyleave = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_applyleave);
                                             if (tvApplyleave != null) {
                                                 missingId = R.id.tv_end_date;
-                                                AppCompatTextView tvEndDate = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_end_date);
+                                                AppCompatTextView tvEndDate = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_end_date);
                                                 if (tvEndDate != null) {
                                                     missingId = R.id.tv_start_date;
-                                                    AppCompatTextView tvStartDate = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.tv_start_date);
+                                                    AppCompatTextView tvStartDate = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_start_date);
                                                     if (tvStartDate != null) {
                                                         return new DetailBinding(root, btnApply, btnCancel,
                                                                 guidelineStart,icnEnd, icnStart,
@@ -294,45 +327,45 @@ public final class DetailBinding {
     public static DetailBinding inflateHistoryDetails(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.cc_history_details_layout, (ViewGroup)null, false);
         int missingId = R.id.amount;
-        AppCompatTextView amount = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.amount);
+        AppCompatTextView amount = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.amount);
         if (amount != null) {
             missingId = R.id.bags;
-            AppCompatTextView bags = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.bags);
+            AppCompatTextView bags = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.bags);
             if (bags != null) {
                 missingId = R.id.bags_count;
-                AppCompatTextView bagsCount = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.bags_count);
+                AppCompatTextView bagsCount = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.bags_count);
                 if (bagsCount != null) {
                     missingId = R.id.completed;
-                    AppCompatTextView completed = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.completed);
+                    AppCompatTextView completed = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.completed);
                     if (completed != null) {
                         missingId = R.id.completed_by_tv;
-                        AppCompatTextView completedByTv = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.completed_by_tv);
+                        AppCompatTextView completedByTv = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.completed_by_tv);
                         if (completedByTv != null) {
                             // The root must be a MaterialCardView. It is passed both as the root
                             // and as the card.
                             MaterialCardView root = (MaterialCardView)rootView;
                             missingId = R.id.delete_barrier;
-                            Barrier deleteBarrier = (Barrier)ViewBindingFinder.findChildView(rootView, R.id.delete_barrier);
+                            Barrier deleteBarrier = (Barrier)ViewBindings.findChildViewById(rootView, R.id.delete_barrier);
                             if (deleteBarrier != null) {
                                 missingId = R.id.fe_id;
-                                AppCompatTextView feId = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.fe_id);
+                                AppCompatTextView feId = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.fe_id);
                                 if (feId != null) {
                                     missingId = R.id.guideline_end;
-                                    Guideline guidelineEnd = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_end);
+                                    Guideline guidelineEnd = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_end);
                                     if (guidelineEnd != null) {
                                         missingId = R.id.guideline_start;
-                                        Guideline guidelineStart = (Guideline)ViewBindingFinder.findChildView(rootView, R.id.guideline_start);
+                                        Guideline guidelineStart = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline_start);
                                         if (guidelineStart != null) {
                                             missingId = R.id.mode_of_completion;
-                                            AppCompatTextView modeOfCompletion = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.mode_of_completion);
+                                            AppCompatTextView modeOfCompletion = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.mode_of_completion);
                                             if (modeOfCompletion != null) {
                                                 missingId = R.id.updated_time;
-                                                AppCompatTextView updatedTime = (AppCompatTextView)ViewBindingFinder.findChildView(rootView, R.id.updated_time);
+                                                AppCompatTextView updatedTime = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.updated_time);
                                                 if (updatedTime != null) {
                                                     // A child with id view must exist for inflation to
                                                     // succeed.
                                                     missingId = R.id.view;
-                                                    View view = ViewBindingFinder.findChildView(rootView, R.id.view);
+                                                    View view = ViewBindings.findChildViewById(rootView, R.id.view);
                                                     if (view != null) {
                                                         return new DetailBinding(root, amount, bags,
                                                                 bagsCount, completed,

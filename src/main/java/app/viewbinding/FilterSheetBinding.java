@@ -1,6 +1,6 @@
 package app.viewbinding;
 
-import card.CardBinding;
+import app.cards.CardBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,6 +60,19 @@ public final class FilterSheetBinding {
     public final AppCompatTextView toLabel;
     @NonNull
     public final AppCompatTextView toText;
+    /**
+     * Home's FE card reads four of the views under these names: the selected FE's avatar
+     * (closeIcon), the "no slots" text (toText), the FE's name (messageText) and the FE's status
+     * (fromText).
+     */
+    @NonNull
+    public final AppCompatImageView imgSelectedFe;
+    @NonNull
+    public final AppCompatTextView footerText;
+    @NonNull
+    public final AppCompatTextView summaryText;
+    @NonNull
+    public final AppCompatTextView errorText;
     // The root view is accepted but not kept.
     public FilterSheetBinding(@NonNull NestedScrollView rootView,
             @NonNull DetailBinding header, @NonNull CardBinding optionAll,
@@ -91,5 +104,9 @@ public final class FilterSheetBinding {
         this.titleText = titleText;
         this.toLabel = toLabel;
         this.toText = toText;
+        this.imgSelectedFe = closeIcon;
+        this.footerText = toText;
+        this.summaryText = messageText;
+        this.errorText = fromText;
     }
 }

@@ -20,9 +20,9 @@ import com.peldevex.common.repo.api.response.assests.AssetBagItem;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import db.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m4.SessionStore;
 
 import x4.Registries;
@@ -56,11 +56,11 @@ public final class BagFactory implements BagHandler, SessionSource {
             Iterable otherDocImages = bag.getOtherDocImages();
             // The list is presized from the source iterable. An empty but non-null source gives an
             // empty list through this branch, not through the else branch.
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.OtherDocImage docImage : (Iterable<HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.OtherDocImage>) otherDocImages) {
-                mapped.add(new Document(docImage.getImage(), null, null, 6, null));
+                mapped.add(new Document(docImage.getImage(), null, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -69,15 +69,15 @@ public final class BagFactory implements BagHandler, SessionSource {
         String _id = bag.getId();
         // The Document is always created, even when getImage returns null. So the bag image slot
         // is never null, only its URI may be.
-        Document image = new Document(bag.getImage(), null, null, 6, null);
+        Document image = new Document(bag.getImage(), null, null);
         ArrayList etrfDocs;
         if (bag.getEtrfImages() != null) {
             Iterable etrfImages = bag.getEtrfImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfImages, 10));
             for (HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.EtrfImage docImage : (Iterable<HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.EtrfImage>) etrfImages) {
-                mapped.add(new Document(docImage.getImage(), null, null, 6, null));
+                mapped.add(new Document(docImage.getImage(), null, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -87,11 +87,11 @@ public final class BagFactory implements BagHandler, SessionSource {
         // A null sample list and an empty one both lead to the new empty list below.
         if (samples != null && !samples.isEmpty()) {
             Iterable bagSamples = bag.getSamples();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(bagSamples));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bagSamples, 10));
             for (HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.Sample sample : (Iterable<HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag.Sample>) bagSamples) {
                 String type = String.valueOf(sample.getType());
                 String tubeColor = sample.getTubeColor().toString();
-                Document sampleImage = new Document(sample.getImage(), null, null, 6, null);
+                Document sampleImage = new Document(sample.getImage(), null, null);
                 // 1 = registered, 2 = unregistered, anything else unknown
                 int registrationType = sample.getRegistrationType();
                 Boolean registration = registrationType == 1 ? Boolean.TRUE : (registrationType == 2 ? Boolean.FALSE : null);
@@ -106,12 +106,9 @@ public final class BagFactory implements BagHandler, SessionSource {
                         labNumber == null ? "" : labNumber,
                         sample.getPreciousSample(),
                         null,
-                        SampleColor.Companion.colorName(sample.getTubeColor()),
-                        64,
-                        null
-                ));
+                        SampleColor.Companion.colorName(sample.getTubeColor())));
             }
-            sampleList = androidx.activity.result.d_2.b(mapped);
+            sampleList = mapped;
         } else {
             sampleList = new ArrayList();
         }
@@ -119,7 +116,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -128,7 +125,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 status,
-                null,
+                Boolean.FALSE,
                 null,
                 null,
                 null,
@@ -137,11 +134,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null,
                 _id,
-                null,
-                null, null,
-                7862837,
-                null
-        );
+                Boolean.FALSE,
+                null, null);
     }
 
     /**
@@ -155,26 +149,26 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList otherDocs;
         if (bag.getOther_doc_images() != null) {
             Iterable otherDocImages = bag.getOther_doc_images();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (OtherCyveRiaImage docImage : (Iterable<OtherCyveRiaImage>) otherDocImages) {
-                mapped.add(new Document(docImage.getImage(), null, null, 6, null));
+                mapped.add(new Document(docImage.getImage(), null, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
 
         String status = bag.getStatus();
         String _id = bag.getId();
-        Document image = new Document(bag.getImage(), null, null, 6, null);
+        Document image = new Document(bag.getImage(), null, null);
         ArrayList etrfDocs;
         if (bag.getEtrf_doc_images() != null) {
             Iterable etrfDocImages = bag.getEtrf_doc_images();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (EtrfCyveRiaImage docImage : (Iterable<EtrfCyveRiaImage>) etrfDocImages) {
-                mapped.add(new Document(docImage.getImage(), null, null, 6, null));
+                mapped.add(new Document(docImage.getImage(), null, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -183,11 +177,11 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList sampleList;
         if (samples != null && !samples.isEmpty()) {
             Iterable bagSamples = bag.getSamples();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(bagSamples));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bagSamples, 10));
             for (MasterDataDetailsResponse.Result.CollectedSample sample : (Iterable<MasterDataDetailsResponse.Result.CollectedSample>) bagSamples) {
                 String type = String.valueOf(sample.getType());
                 String tubeColor = sample.getTubeColor().toString();
-                Document sampleImage = new Document(sample.getImage(), null, null, 6, null);
+                Document sampleImage = new Document(sample.getImage(), null, null);
                 // 1 = registered, 2 = unregistered, anything else unknown
                 int registrationType = sample.getRegistrationType();
                 Boolean registration = registrationType == 1 ? Boolean.TRUE : (registrationType == 2 ? Boolean.FALSE : null);
@@ -200,12 +194,9 @@ public final class BagFactory implements BagHandler, SessionSource {
                         labNumber == null ? "" : labNumber,
                         sample.getPreciousSample(),
                         null,
-                        SampleColor.Companion.colorName(sample.getTubeColor()),
-                        64,
-                        null
-                ));
+                        SampleColor.Companion.colorName(sample.getTubeColor())));
             }
-            sampleList = androidx.activity.result.d_2.b(mapped);
+            sampleList = mapped;
         } else {
             sampleList = new ArrayList();
         }
@@ -213,7 +204,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -222,7 +213,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 status,
-                null,
+                Boolean.FALSE,
                 null,
                 null,
                 null,
@@ -231,11 +222,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null,
                 _id,
-                null,
-                null, null,
-                7862837,
-                null
-        );
+                Boolean.FALSE,
+                null, null);
     }
 
     /**
@@ -247,23 +235,20 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 request.getImage() != null ? request.getImage().getImageUri() : null,
                 request.getImage() != null ? request.getImage().getImageName() : null,
-                null,
-                4,
-                null
-        );
+                null);
         // A null image object and a null URI inside it both end as a null URI in the Document.
         String barcodeId = request.getBarcodeId();
         String centerCode = request.getCenterCode();
         ArrayList otherDocs;
         if (request.getOtherDocImages() != null) {
             Iterable otherDocImages = request.getOtherDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (Document doc : (Iterable<Document>) otherDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -271,13 +256,13 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList etrfDocs;
         if (request.getEtrfDocImages() != null) {
             Iterable etrfDocImages = request.getEtrfDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (Document doc : (Iterable<Document>) etrfDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -290,7 +275,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -299,7 +284,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 status,
-                null,
+                Boolean.FALSE,
                 null,
                 centerCode,
                 null,
@@ -307,11 +292,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null, orderDeliveryStatus,
                 null,
-                null, null,
-                null,
-                8116789,
-                null
-        );
+                Boolean.FALSE, null,
+                null);
     }
 
     /**
@@ -327,22 +309,19 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 b.getImage() != null ? b.getImage().getImageUri() : null,
                 b.getImage() != null ? b.getImage().getImageName() : null,
-                null,
-                4,
-                null
-        );
+                null);
         String barcodeId = b.getBarcodeId();
         String warehouseCode = b.getWarehouseCode();
         ArrayList otherDocs;
         if (b.getOtherDocImages() != null) {
             Iterable otherDocImages = b.getOtherDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (Document doc : (Iterable<Document>) otherDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -350,13 +329,13 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList etrfDocs;
         if (b.getEtrfDocImages() != null) {
             Iterable etrfDocImages = b.getEtrfDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (Document doc : (Iterable<Document>) etrfDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -365,11 +344,11 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList sampleList;
         if (samples != null && !samples.isEmpty()) {
             Iterable samplesData = b.getSamplesData();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(samplesData));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(samplesData, 10));
             for (BagRequest.Sample sample : (Iterable<BagRequest.Sample>) samplesData) {
                 mapped.add(fromRequestSample(sample));
             }
-            sampleList = androidx.activity.result.d_2.b(mapped);
+            sampleList = mapped;
         } else {
             sampleList = new ArrayList();
         }
@@ -377,7 +356,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -386,7 +365,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 null,
-                null,
+                Boolean.FALSE,
                 null,
                 warehouseCode,
                 null,
@@ -395,11 +374,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 ownerId,
                 null,
                 null,
-                null, null,
-                null,
-                8183349,
-                null
-        );
+                Boolean.FALSE, null,
+                null);
     }
 
     /**
@@ -412,21 +388,18 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 b.getImage() != null ? b.getImage().getUrl() : null,
                 b.getImage() != null ? b.getImage().getName() : null,
-                null,
-                4,
-                null
-        );
+                null);
         String barcodeId = b.getBarcodeId();
         ArrayList otherDocs;
         if (b.getOtherDocImages() != null) {
             Iterable otherDocImages = b.getOtherDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (OtherDocImage docImage : (Iterable<OtherDocImage>) otherDocImages) {
                 String name = docImage.getName();
                 String url = docImage.getUrl();
-                mapped.add(new Document(url, name, null, 4, null));
+                mapped.add(new Document(url, name, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -434,13 +407,13 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList etrfDocs;
         if (b.getEtrfDocImages() != null) {
             Iterable etrfDocImages = b.getEtrfDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (EtrfDocImage docImage : (Iterable<EtrfDocImage>) etrfDocImages) {
                 String name = docImage.getName();
                 String url = docImage.getUrl();
-                mapped.add(new Document(url, name, null, 4, null));
+                mapped.add(new Document(url, name, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -449,11 +422,11 @@ public final class BagFactory implements BagHandler, SessionSource {
         // Only emptiness is tested here, so getSamples must return a non-null list.
         if (!b.getSamples().isEmpty()) {
             Iterable samples = b.getSamples();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(samples));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(samples, 10));
             for (Sample sample : (Iterable<Sample>) samples) {
                 mapped.add(fromCyveRiaSample(sample));
             }
-            sampleList = androidx.activity.result.d_2.b(mapped);
+            sampleList = mapped;
         } else {
             sampleList = new ArrayList();
         }
@@ -464,7 +437,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -473,7 +446,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 statusString,
-                null,
+                Boolean.FALSE,
                 null,
                 null,
                 null,
@@ -482,11 +455,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null,
                 _id,
-                null,
-                null, null,
-                7862837,
-                null
-        );
+                Boolean.FALSE,
+                null, null);
     }
 
     /**
@@ -499,21 +469,18 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 b.getImage() != null ? b.getImage().getUrl() : null,
                 b.getImage() != null ? b.getImage().getName() : null,
-                null,
-                4,
-                null
-        );
+                null);
         String barcodeId = b.getBarcode_id();
         ArrayList otherDocs;
         if (b.getOther_doc_images() != null) {
             Iterable otherDocImages = b.getOther_doc_images();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (OtherDocImage docImage : (Iterable<OtherDocImage>) otherDocImages) {
                 String name = docImage.getName();
                 String url = docImage.getUrl();
-                mapped.add(new Document(url, name, null, 4, null));
+                mapped.add(new Document(url, name, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -521,13 +488,13 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList etrfDocs;
         if (b.getEtrf_doc_images() != null) {
             Iterable etrfDocImages = b.getEtrf_doc_images();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (EtrfDocImage docImage : (Iterable<EtrfDocImage>) etrfDocImages) {
                 String name = docImage.getName();
                 String url = docImage.getUrl();
-                mapped.add(new Document(url, name, null, 4, null));
+                mapped.add(new Document(url, name, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -535,11 +502,11 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList sampleList;
         if (!b.getSamples().isEmpty()) {
             Iterable samples = b.getSamples();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(samples));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(samples, 10));
             for (Sample sample : (Iterable<Sample>) samples) {
                 mapped.add(fromCyveRiaSample(sample));
             }
-            sampleList = androidx.activity.result.d_2.b(mapped);
+            sampleList = mapped;
         } else {
             sampleList = new ArrayList();
         }
@@ -549,7 +516,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -558,6 +525,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 statusString,
+                Boolean.FALSE,
                 null,
                 null,
                 null,
@@ -565,13 +533,9 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null,
                 null,
+                null, Boolean.FALSE,
                 null,
-                null, null,
-                null,
-                null,
-                8387125,
-                null
-        );
+                null);
     }
 
     /**
@@ -584,22 +548,19 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 b.getImage() != null ? b.getImage().getImageUri() : null,
                 b.getImage() != null ? b.getImage().getImageName() : null,
-                null,
-                4,
-                null
-        );
+                null);
         String barcodeId = b.getBarcodeId();
         String centerCode = b.getCenterCode();
         ArrayList otherDocs;
         if (b.getOtherDocImages() != null) {
             Iterable otherDocImages = b.getOtherDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(otherDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocImages, 10));
             for (Document doc : (Iterable<Document>) otherDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            otherDocs = androidx.activity.result.d_2.b(mapped);
+            otherDocs = mapped;
         } else {
             otherDocs = new ArrayList();
         }
@@ -607,13 +568,13 @@ public final class BagFactory implements BagHandler, SessionSource {
         ArrayList etrfDocs;
         if (b.getEtrfDocImages() != null) {
             Iterable etrfDocImages = b.getEtrfDocImages();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(etrfDocImages));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocImages, 10));
             for (Document doc : (Iterable<Document>) etrfDocImages) {
                 String imageName = doc.getImageName();
                 String imageUri = doc.getImageUri();
-                mapped.add(new Document(imageUri, imageName, null, 4, null));
+                mapped.add(new Document(imageUri, imageName, null));
             }
-            etrfDocs = androidx.activity.result.d_2.b(mapped);
+            etrfDocs = mapped;
         } else {
             etrfDocs = new ArrayList();
         }
@@ -627,7 +588,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         return new Bag(
                 null,
                 image,
-                null,
+                new ArrayList(),
                 barcodeId,
                 0,
                 0,
@@ -636,7 +597,7 @@ public final class BagFactory implements BagHandler, SessionSource {
                 sampleList,
                 0,
                 status,
-                null,
+                Boolean.FALSE,
                 null,
                 centerCode,
                 null,
@@ -644,11 +605,8 @@ public final class BagFactory implements BagHandler, SessionSource {
                 null,
                 null, orderDeliveryStatus,
                 null,
-                null, ownerType,
-                ownerId,
-                1825333,
-                null
-        );
+                Boolean.FALSE, ownerType,
+                ownerId);
     }
 
     /**
@@ -660,26 +618,26 @@ public final class BagFactory implements BagHandler, SessionSource {
         Collection samples = request.getSamples();
         if (samples != null && !samples.isEmpty()) {
             Iterable requestSamples = request.getSamples();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(requestSamples));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requestSamples, 10));
 
             for (BagRequest.Sample sample : (Iterable<BagRequest.Sample>) requestSamples) {
                 CollectedSample collected = fromRequestSample(sample);
                 mapped.add(collected);
             }
 
-            return androidx.activity.result.d_2.b(mapped);
+            return mapped;
         }
         Collection samplesData = request.getSamplesData();
         if (samplesData != null && !samplesData.isEmpty()) {
             Iterable requestSamplesData = request.getSamplesData();
-            ArrayList mapped = new ArrayList<>(IterableSizes.capacityFor(requestSamplesData));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requestSamplesData, 10));
 
             for (BagRequest.Sample sample : (Iterable<BagRequest.Sample>) requestSamplesData) {
                 CollectedSample collected = fromRequestSample(sample);
                 mapped.add(collected);
             }
 
-            return androidx.activity.result.d_2.b(mapped);
+            return mapped;
         }
         return new ArrayList();
     }
@@ -779,10 +737,7 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 s.getImage() != null ? s.getImage().getUrl() : null,
                 s.getImage() != null ? s.getImage().getName() : null,
-                null,
-                4,
-                null
-        );
+                null);
 
         // Registration arrives as text here, not as the int codes the history mapping uses.
         // "REGISTERED" gives TRUE and "UNREGISTERED" gives FALSE. Anything else gives null,
@@ -833,8 +788,6 @@ public final class BagFactory implements BagHandler, SessionSource {
         Document image = new Document(
                 s.getImage() != null ? s.getImage().getImageUri() : null,
                 s.getImage() != null ? s.getImage().getImageName() : null,
-                null,
-                4,
                 null);
         // The registration text uses the same "REGISTERED" and "UNREGISTERED" values as the
         // master-box sample mapping.

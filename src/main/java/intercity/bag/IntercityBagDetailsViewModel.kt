@@ -2,12 +2,10 @@ package intercity.bag
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
-import app.coroutine.CoroutineLauncher
 import app.handover.BaseViewModel
 import app.model2.ScanRecord
-import app.sample.dialog.SampleDialogUtils
 import bag.mapping.BagFactory
 import com.peldevex.cc.R
 import com.peldevex.common.models.SyncState
@@ -20,67 +18,115 @@ import com.peldevex.common.repo.api.response.assests.AssestsRequest
 import com.peldevex.common.repo.api.response.assests.AssestsResponse
 import com.peldevex.common.repo.api.response.assests.AssetBagItem
 import com.peldevex.common.repo.api.response.assests.AssetItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * State for scanning a master box and its bags, plus the capture upload queue. The plain
  * ArrayLists are the working copies, and the LiveData fields publish them.
  */
 class IntercityBagDetailsViewModel : BaseViewModel() {
-    private val _isLoading = MutableLiveData<Boolean>()
+    val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
     private val _bagCards = MutableLiveData<ArrayList<ScanRecord>>()
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
     private val _bags = MutableLiveData<ArrayList<Bag>>()
     private val _assets = MutableLiveData<ArrayList<AssetItem>>()
     val assetsView: LiveData<ArrayList<AssetItem>> = _assets
-    private val _isFetching = MutableLiveData<Boolean>()
+    val _isFetching = MutableLiveData<Boolean>()
     val isFetching: LiveData<Boolean> = _isFetching
-    var isHandover = false
+    @JvmField var isHandover = false
 
     private val _boxDetails = MutableLiveData<Any?>()
 
-    private val _barCode = MutableLiveData<String>()
+    val _barCode = MutableLiveData<String>()
     val barCode: LiveData<String> = _barCode
 
 
-    private val _scanMessage = MutableLiveData<String>()
+    val _scanMessage = MutableLiveData<String>()
     val scanMessage: LiveData<String> = _scanMessage
-    var pendingCount = 0
-    var isBusy = false
-    var currentImageIndex = 0
-    val cyveRiaIds = ArrayList<CyveRiaId>()
-    var allAssets = ArrayList<AssetItem>()
-    var assets = ArrayList<AssetItem>()
+    @JvmField var pendingCount = 0
+    @JvmField var isBusy = false
+    @JvmField var currentImageIndex = 0
+    @JvmField val cyveRiaIds = ArrayList<CyveRiaId>()
+    @JvmField var allAssets = ArrayList<AssetItem>()
+    @JvmField var assets = ArrayList<AssetItem>()
     private val _title = MutableLiveData<String>()
     val title: LiveData<String> = _title
     private val _subtitle = MutableLiveData<String>()
     val subtitle: LiveData<String> = _subtitle
-    private val _isScanEnabled = MutableLiveData<Boolean>()
+    val _isScanEnabled = MutableLiveData<Boolean>()
     val isScanEnabled: LiveData<Boolean> = _isScanEnabled
-    private val _handover = MutableLiveData<String>()
+    val _handover = MutableLiveData<String>()
     val handover: LiveData<String> = _handover
-    private val _selectedAsset = MutableLiveData<AssetItem?>()
+    val _selectedAsset = MutableLiveData<AssetItem?>()
     val selectedAsset: LiveData<AssetItem?> = _selectedAsset
-    private val _count = MutableLiveData<Pair<Int, Int>>()
+    val _count = MutableLiveData<Pair<Int, Int>>()
     val countView: LiveData<Pair<Int, Int>> = _count
-    private val triggerError = MutableLiveData<Boolean>()
+    val triggerError = MutableLiveData<Boolean>()
 
     val error : LiveData<Boolean> = triggerError
 
-    private val triggerSuccess = MutableLiveData<Boolean>()
+    val triggerSuccess = MutableLiveData<Boolean>()
 
     val success : LiveData<Boolean> = triggerSuccess
 
-    private val _alert = MutableLiveData<Pair<Boolean, String>>()
+    val _alert = MutableLiveData<Pair<Boolean, String>>()
     val alert: LiveData<Pair<Boolean, String>> = _alert
-    var boxCode = ""
-    var bags = ArrayList<Bag>()
+    @JvmField var boxCode = ""
+    @JvmField var bags = ArrayList<Bag>()
 
-    var bagCode = ""
-    var bagCards = ArrayList<ScanRecord>()
+    @JvmField var bagCode = ""
+    @JvmField var bagCards = ArrayList<ScanRecord>()
 
-    var captureImages = ArrayList<CyveRiaImageList>()
+    @JvmField var captureImages = ArrayList<CyveRiaImageList>()
+
+    /** Boxes in the handover under way; the success message counts them. */
+    @JvmField
+    var cyveRiaCount = 0
+
+    /** Whether the done button submits the boxes, rather than only closing. */
+    @JvmField
+    var shouldSubmit = false
+
+    /** Fires (with null) when the screen may close without a submit. */
+    @JvmField
+    val closeEvent: MutableLiveData<Any?> = _finishedState
+
+    // The names the Java listeners of the summary screen use; each is the same LiveData object as
+    // the field it stands for.
+    @JvmField
+    val successLive = triggerSuccess
+
+    @JvmField
+    val errorLive = triggerError
+
+    @JvmField
+    val handoverLive = _handover
+
+    @JvmField
+    val scannedAsset = _selectedAsset
+
+    @JvmField
+    val isLoadingLive = _isFetching
+
+    @JvmField
+    val isFetchingLive = _isFetching
+
+    @JvmField
+    val loadingLive = _isFetching
+
+    @JvmField
+    val countLive = _count
+
+    @JvmField
+    val validationResult = _alert
+
+    /** Uploads the pending box pictures, then runs onDone. */
+    fun submitBags(onDone: () -> Unit) {
+        uploadNextCapture(onDone)
+    }
 
 
 
@@ -94,29 +140,26 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
         bagNumber: String
     ) {
         _isFetching.value = true
-        CoroutineLauncher.launch(
-            SampleDialogUtils.createCoroutineScope(
-                Dispatchers.IO
-            ), null, block = {
+        CoroutineScope(Dispatchers.IO).launch {
 
                 val request =
                     AssestsRequest(null, null, null, bagNumber, code, isAssetScanned)
-                CommonAPIManager.getAssetItemsList(
+                CommonAPIManager.instance.getAssetItemsList(
                     request,
-                    object : ApiCallback {
+                    object : ApiCallback<AssestsResponse?> {
                         override fun onError(error: String?) {
-                            _isFetching.value = false
+                            _isFetching.postValue(false)
                             // Observers get an empty list, but the assets field keeps whatever it
                             // held.
-                            _assets.setValue(java.util.ArrayList<AssetItem>())
+                            _assets.postValue(java.util.ArrayList<AssetItem>())
                         }
 
-                        override fun onFinished() {
-                            _isFetching.value = false
-                            data.value = null
+                        override fun onComplete() {
+                            _isFetching.postValue(false)
+                            _finishedState.postValue(null)
                         }
 
-                        override fun onSuccess(o: Any?) {
+                        override fun onSuccess(o: AssestsResponse?) {
                             val response = o as AssestsResponse
                             if (response.result != null && !response.result.isEmpty()) {
                                 allAssets!!.addAll(response.result)
@@ -127,23 +170,22 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
                                         bags.add(BagFactory.fromAssetBagItem(bag))
                                     }
                                 }
-                                _bagCards.value = bagCards
-                                _bags.value = bags
-                                _assets.value = assets
+                                _bagCards.postValue(bagCards)
+                                _bags.postValue(bags)
+                                _assets.postValue(assets)
                                 updateTitle()
                             } else {
                                 // With no result the existing lists are still posted, so observers
                                 // always receive a value. The title is only updated when items
                                 // arrived.
-                                _bagCards.value = bagCards
-                                _bags.value = bags
-                                _assets.setValue(assets)
+                                _bagCards.postValue(bagCards)
+                                _bags.postValue(bags)
+                                _assets.postValue(assets)
                             }
-                            _isFetching.setValue(false)
+                            _isFetching.postValue(false)
                         }
                     })
-            }, launchInfo = 3
-        )
+            }
     }
 
     /**
@@ -151,16 +193,13 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
      * handler, after success or error alike. The chain ends only when no capture is SYNC_PENDING.
      */
     fun uploadNextCapture(onCaptureComplete: () -> Unit) {
-        val nextImage = captureImages.firstOrNull { it.isImageUploaded() == SyncState.SYNC_PENDING }
+        val nextImage = captureImages.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
 
         if (nextImage != null) {
             // If the chosen capture has no image, the block does nothing, so the chain stops
             // without calling onCaptureComplete.
-            CoroutineLauncher.launch(
-                SampleDialogUtils.createCoroutineScope(
-                    Dispatchers.IO
-                ), null, block = {
-                    val image = nextImage.getImage()
+            CoroutineScope(Dispatchers.IO).launch {
+                    val image = nextImage.image
                     if (image != null) {
                         // The barcode and the completed flag use currentImageIndex, not nextImage,
                         // so the first pending capture must sit at that index.
@@ -168,9 +207,9 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
                             image.imageUri ?: "",
                             "${captureImages.get(currentImageIndex).barCode}",
                             "CyveRia",
-                            object : ApiCallback {
-                                override fun onSuccess(o: Any?) {
-                                    val res = o as UploadFileResponseModel
+                            object : ApiCallback<UploadFileResponseModel> {
+                                override fun onSuccess(o: UploadFileResponseModel) {
+                                    val res = o
                                     cyveRiaIds.add(
                                         CyveRiaId(
                                             Image(res.name, res.url),
@@ -178,7 +217,7 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
                                         )
                                     )
                                     captureImages.get(currentImageIndex)
-                                        .setImageUploaded(SyncState.SYNC_COMPLETED)
+                                        .isImageUploaded = SyncState.SYNC_COMPLETED
                                     currentImageIndex++
                                     handler.postDelayed(
                                         Runnable { uploadNextCapture(onCaptureComplete) },
@@ -195,10 +234,10 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
                                     )
                                 }
 
-                                override fun onFinished() {}
+                                override fun onComplete() {}
                             })
                     }
-                }, launchInfo = 3)
+                }
 
         } else {
             // Also reached at once when captureImages is empty.
@@ -215,7 +254,7 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
     }
 
     fun updateTitle() {
-        _title.value = if (isHandover) "Handover" else "Scan Master Box"
+        _title.postValue(if (isHandover) "Handover" else "Scan Master Box")
     }
 
     /**

@@ -1,6 +1,7 @@
 package intercity.bag
 
-import app.callback.ApiCallback
+import intercity.CollectedAndHandoverViewModel
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsRequest
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse
@@ -12,15 +13,15 @@ object LoadDataCoroutine {
      * Returns once the request is handed to CommonAPIManager, and results reach the view model
      * only through the callbacks. request.element is read at call time.
      */
-    suspend fun loadData(request: Ref.ObjectRef<MasterDataDetailsRequest>, viewModel: CollectedAndHandoverDetailsViewmodel) {
-        CommonAPIManager.getDashboardDetailedView(request.element, object :
-            ApiCallback {
-            override fun onFinished() {
-                viewModel.hideProgress()
-                viewModel.data.value = null
+    suspend fun loadData(request: Ref.ObjectRef<MasterDataDetailsRequest>, viewModel: CollectedAndHandoverViewModel) {
+        CommonAPIManager.instance.getDashboardDetailedView(request.element, object :
+            ApiCallback<MasterDataDetailsResponse?> {
+            override fun onComplete() {
+                viewModel.finishLoading()
+                viewModel._finishedState.postValue(null)
             }
-            override fun onSuccess(`object`: Any?) {
-                viewModel.masterData.value = `object` as MasterDataDetailsResponse
+            override fun onSuccess(`object`: MasterDataDetailsResponse?) {
+                viewModel.masterData.postValue(`object` as MasterDataDetailsResponse)
             }
             override fun onError(error: String?) {
                 viewModel.showError(error)

@@ -3,12 +3,14 @@ package intercity.bag
 import app.commonapi.CommonAPIManager
 import com.peldevex.common.models.intercity.cyveria.Image
 import com.peldevex.common.models.intercity.cyveria.CyveriaHandshakeWithLab
-import callback.ApiCallback
+import service.ApiCallback
 
 class ValidateBoxHandshakeSubmit(
     private val viewModel: IntercityBagDetailsViewModel,
     private val handshakeCode: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submit()
     
     suspend fun submit() {
         // Rebuilds each view-model box as the handover request type, keeping its order and image
@@ -25,7 +27,7 @@ class ValidateBoxHandshakeSubmit(
         }
         
         // Unlike the handshake-only call, this one always sends "FE" and includes the bag code.
-        CommonAPIManager
+        CommonAPIManager.instance
             .boxHandoverToLab(
                 "FE",
                 viewModel.boxCode,
@@ -39,7 +41,7 @@ class ValidateBoxHandshakeSubmit(
     class ValidateBoxSubmitCallback(private val viewModel: IntercityBagDetailsViewModel) :
         ApiCallback<String> {
         override fun onSuccess(t: String) {
-            viewModel.scanMessageLive.value = t
+            viewModel._scanMessage.postValue(t)
         }
         
         override fun onError(error: String?) {
@@ -50,7 +52,7 @@ class ValidateBoxHandshakeSubmit(
          * The null carries no data. It only marks the submit as finished.
          */
         override fun onComplete() {
-            viewModel.submitDoneLive.value = null
+            viewModel._finishedState.postValue(null)
         }
     }
 }

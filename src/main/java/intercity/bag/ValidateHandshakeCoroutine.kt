@@ -4,7 +4,7 @@ import app.commonapi.CommonAPIManager
 import com.peldevex.common.models.intercity.cyveria.Image
 import com.peldevex.common.models.intercity.cyveria.CyveRiaId
 import com.peldevex.common.models.intercity.cyveria.CyveriaHandshakeWithLab
-import callback.ApiCallback
+import service.ApiCallback
 
 class ValidateHandshakeCoroutine(
     private val boxes: ArrayList<CyveRiaId>,
@@ -29,7 +29,7 @@ class ValidateHandshakeCoroutine(
             boxIds.add(CyveriaHandshakeWithLab.CyveRiaId(image, boxCode))
         }
         
-        CommonAPIManager
+        CommonAPIManager.instance
             .boxHandoverToLab(
                 if (viewModel.isFirstLoad) "CC" else "FE",
                 viewModel.boxCode,
@@ -49,7 +49,7 @@ class ValidateHandshakeCoroutine(
          * Publishes the handshake code that was submitted, not the response text t.
          */
         override fun onSuccess(t: String) {
-            viewModel.barCodeLive.value = handshakeCode
+            viewModel._barCode.postValue(handshakeCode)
         }
         
         override fun onError(error: String?) {
@@ -60,7 +60,7 @@ class ValidateHandshakeCoroutine(
          * The null carries no data. It only marks the request as finished.
          */
         override fun onComplete() {
-            viewModel.submitDoneLive.value = null
+            viewModel._finishedState.postValue(null)
         }
     }
 }

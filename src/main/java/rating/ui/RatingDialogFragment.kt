@@ -16,6 +16,7 @@ import app.core.AppConfigManager
 import app.encoding.RatingChoiceChipLayoutBinding
 import app.encoding.RatingDialogBinding
 import app.main.FullScreenDialogFragment
+import app.ui.listeners.DashboardClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -30,21 +31,21 @@ import java.util.Objects
 class RatingDialogFragment(
     private val title: String?,
     private val subtitle: String,
-    private val ratingTitle: String? = null,
+    @JvmField val ratingTitle: String? = null,
     private val submitLabel: String? = null,
     private val showSkip: Boolean = true,
     private val showSubmit: Boolean = true,
-    private val extraSubtitle: String? = null,
-    private val extraTitle: String? = null,
-    private val extraInfo: String? = null,
-    private val onSubmit: (() -> Unit)? = null,
-    private val onResult: ((RatingModel?) -> Unit)? = null
+    @JvmField val extraSubtitle: String? = null,
+    @JvmField val extraTitle: String? = null,
+    @JvmField val extraInfo: String? = null,
+    @JvmField val onSubmit: (() -> Unit)? = null,
+    @JvmField val onResult: ((RatingModel?) -> Unit)? = null
 ) : FullScreenDialogFragment() {
 
     private lateinit var binding: RatingDialogBinding
     var ratingOptions: List<AppConfig.Ratingoption>? = null
-    var ratingModel: RatingModel? = null
-    private val viewModel by viewModels<RatingViewModel>({ this })
+    @JvmField var ratingModel: RatingModel? = null
+    @JvmField val viewModel = viewModels<RatingViewModel>({ this })
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,6 +119,9 @@ class RatingDialogFragment(
         updateSubmitState(initialSubmitEnabled)
         
         binding.ratingBar.setOnRatingChangeListener { _, rating, _ ->
+            // The stars pick the option group r1..r5 whose chips are shown and sent.
+            ratingModel?.selectedRating = rating.toInt()
+            renderChips(ratingModel?.let { listOf(it.r1, it.r2, it.r3, it.r4, it.r5).getOrNull(rating.toInt() - 1) })
             updateSubmitState(rating > 0)
         }
         // Button listeners
@@ -125,11 +129,8 @@ class RatingDialogFragment(
             // Skip passes no model. Only the null from onDismiss reaches onResult.
             dismissAllowingStateLoss()
         }
-        binding.btnSubmit.setOnClickListener {
-            // Dismissing next runs onDismiss, so onResult receives this model first and then null.
-            onResult?.invoke(ratingModel)
-            dismissAllowingStateLoss()
-        }
+        // Sends the review (when rated) and passes the model to onResult.
+        binding.btnSubmit.setOnClickListener(DashboardClickListener(this, 13))
         
         // Populate options and initialize ratingModel
         AppConfigManager.instance.appConfig?.let { config ->
@@ -153,14 +154,14 @@ class RatingDialogFragment(
                 allGroups.add(inner)
             }
             Log.d("ratingmodeldata","data is $allGroups \n \n $ratingOptions")
-            // Exactly the first five groups are used. With four groups, allGroups[4] throws
-            // IndexOutOfBoundsException. A sixth group is ignored.
+            // The first five groups are used; a group the config lacks has no options. A sixth
+            // group is ignored.
             ratingModel = RatingModel(
-                allGroups[0],
-                allGroups[1],
-                allGroups[2],
-                allGroups[3],
-                allGroups[4]
+                allGroups.getOrElse(0) { ArrayList() },
+                allGroups.getOrElse(1) { ArrayList() },
+                allGroups.getOrElse(2) { ArrayList() },
+                allGroups.getOrElse(3) { ArrayList() },
+                allGroups.getOrElse(4) { ArrayList() }
             )
         }
         Log.d("commonratingOptions","ratingoptions $ratingOptions")
@@ -207,7 +208,7 @@ class RatingDialogFragment(
     /**
      * Returns a new list. A null input gives an empty list.
      */
-    private fun filterSelected(list: ArrayList<Option>?): ArrayList<Option> =
+    fun filterSelected(list: ArrayList<Option>?): ArrayList<Option> =
         ArrayList(list?.filter { it.isSelected } ?: emptyList())
     
     override fun onDismiss(dialog: DialogInterface) {

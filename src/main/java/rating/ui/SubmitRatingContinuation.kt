@@ -1,29 +1,30 @@
 package rating.ui
 
-import app.callbacks.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import com.peldevex.common.repo.api.request.ReviewSubmitRequest
+import kotlinx.coroutines.CoroutineScope
 
-object  SubmitRatingContinuation{
-    internal suspend fun RatingViewModel.submitRating(
-        reviewSubmitRequest: ReviewSubmitRequest,
-        viewModel: RatingViewModel
-    ) {
-        CommonAPIManager.submitReview(reviewSubmitRequest, object :
+class SubmitRatingContinuation(
+    private val reviewSubmitRequest: ReviewSubmitRequest,
+    private val viewModel: RatingViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        CommonAPIManager.instance.submitReview(reviewSubmitRequest, object :
             ApiCallback<String> {
             // A successful response posts nothing.
-            override fun onSuccess(t: String) {
+            override fun onSuccess(data: String) {
             }
 
-            override fun onError(error: String?) {
+            override fun onError(message: String?) {
                 // Errors reach observers only through postError.
-                viewModel.postError(error)
+                viewModel.postError(message)
             }
 
             override fun onAuthenticationFailed() {
-                // An authentication failure first posts null to resultLiveData, then posts a fixed
+                // An authentication failure first posts null to requestFinished, then posts a fixed
                 // error message.
-                resultLiveData.postValue(null)
+                viewModel.requestFinished.postValue(null)
                 viewModel.postError("Authentication Failed")
             }
         })

@@ -1,34 +1,34 @@
 package app.bag.details;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.AppHelpers;
 import app.core.EncryptedPrefs;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs on an auth error: wipes the encrypted preferences, turns loading off and clears the pending
  * auth error.
  */
 @DebugMetadata(c = "com.peldevex.common.modules.bags.viewModel.VerifySamplesViewModel$handleAuthError$1", f = "VerifySamplesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AuthErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AuthErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifySamplesViewModel this$0;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine resumed with a failure, before any state is changed.
         AppHelpers.throwIfFailed($result);
-        EncryptedPrefs.Companion.getInstance().clear();
+        EncryptedPrefs.Companion.getInstance().clear2();
         this$0.mutableLoading.setValue(false);
         // Cleared to null once handled.
-        this$0.mutableAuthError.setValue(null);
+        this$0.mutableEvents.setValue(null);
         return Unit.INSTANCE;
     }
 
     public AuthErrorCoroutine(VerifySamplesViewModel $this, Continuation cont) {
-        super(cont);
+        super(2, cont);
         this.this$0 = $this;
     }
 
@@ -42,6 +42,6 @@ public final class AuthErrorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance. The first argument p1 is ignored.
-        return ((AuthErrorCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthErrorCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

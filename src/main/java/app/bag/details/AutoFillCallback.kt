@@ -1,6 +1,6 @@
 package app.bag.details
 
-import app.callback.ApiCallback
+import service.ApiCallback
 import com.peldevex.common.repo.api.response.cyveria.CyveRiaLocationDetailsResponse
 
 class AutoFillCallback(private val viewModel: IntercityViewModel) : ApiCallback<CyveRiaLocationDetailsResponse> {
@@ -18,10 +18,10 @@ class AutoFillCallback(private val viewModel: IntercityViewModel) : ApiCallback<
 
         // The field and the LiveData both get the same object.
         viewModel.cyveRiaLocation = response
-        viewModel.cyveRiaLocationState.value = response
+        viewModel.cyveRiaLocationData.value = response
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.loadingLive.value = false
         viewModel.showError(error)
     }

@@ -3,31 +3,31 @@ package app.bag.details
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.commonapi.CommonAPIManager
-import app.eventloop.IoContext
 import app.handover.BaseViewModel
-import coroutine.CoroutineLauncher
-import scope.createCoroutineScope
 import com.peldevex.common.models.SyncState
 import com.peldevex.common.modules.bags.models.Bag
 import com.peldevex.common.modules.bags.models.Document
 import com.peldevex.common.repo.api.request.UploadFileResponseModel
-import callback.ApiCallback
+import service.ApiCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class BagDetailsViewModel : BaseViewModel() {
 
-    val loadingLive = MutableLiveData<Boolean>()
-    val loading = loadingLive
+    @JvmField val loadingLive = MutableLiveData<Boolean>()
+    @JvmField val loading = loadingLive
 
-    val submitLive = MutableLiveData<Boolean>()
-    val submitted = submitLive
+    @JvmField val submitLive = MutableLiveData<Boolean>()
+    @JvmField val submitted = submitLive
 
-    val bagImageFailedLive = MutableLiveData<Boolean>()
-    val bagImageFailed = bagImageFailedLive
+    @JvmField val bagImageFailedLive = MutableLiveData<Boolean>()
+    @JvmField val bagImageFailed = bagImageFailedLive
 
-    val progressLive = MutableLiveData<Triple<String, Int, Int>>()
-    val progress = progressLive
+    @JvmField val progressLive = MutableLiveData<Triple<String, Int, Int>>()
+    @JvmField val progress = progressLive
 
-    val uploadSuccess = MutableLiveData<Boolean>()
+    @JvmField val uploadSuccess = MutableLiveData<Boolean>()
 
     // Uploads the pending images one at a time; each finished upload schedules the next call
     fun uploadImages(
@@ -37,16 +37,16 @@ class BagDetailsViewModel : BaseViewModel() {
         onCaptureComplete: () -> Unit) {
         val total = images.size
         val done = images.count {
-            it.imageUploaded == SyncState.SYNC_FAILED || it.imageUploaded == SyncState.SYNC_COMPLETED
+            it.isImageUploaded == SyncState.SYNC_FAILED || it.isImageUploaded == SyncState.SYNC_COMPLETED
         }
 
         // Documents are taken in list order. Failed ones count as done and are not picked again,
         // so one failure never stops the rest.
-        val pending = images.firstOrNull { it.imageUploaded == SyncState.SYNC_PENDING }
+        val pending = images.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
 
         if (pending != null) {
             // Post progress before each upload
-            progressLive.k(
+            progressLive.postValue(
                 Triple(
                     "Uploading $sampleType images (${done + 1}/$total)",
                     total,
@@ -54,16 +54,16 @@ class BagDetailsViewModel : BaseViewModel() {
                 )
             )
 
-            CoroutineLauncher.launch(createCoroutineScope(IoContext))  {
-                CommonAPIManager.uploadFile(
-                    uri = pending.imageUri!!,
-                    ccCode = ccCode,
-                    docType = sampleType,
-                    apiCallback = object : ApiCallback<UploadFileResponseModel> {
+            CoroutineScope(Dispatchers.IO).launch {
+                CommonAPIManager.instance.uploadFile(
+                    filePath = pending.imageUri!!,
+                    ccId = ccCode,
+                    fileType = sampleType,
+                    callback = object : ApiCallback<UploadFileResponseModel> {
 
-                        override fun onError(errorMessage: String) {
+                        override fun onError(errorMessage: String?) {
                             Log.e("upload Sample", "Failed to upload Tube Image: $errorMessage")
-                            pending.imageUploaded = SyncState.SYNC_FAILED
+                            pending.isImageUploaded = SyncState.SYNC_FAILED
                             // This document is already marked SYNC_FAILED, so after 500 ms the
                             // next call moves on to the following pending one.
                             handler.postDelayed({
@@ -75,7 +75,7 @@ class BagDetailsViewModel : BaseViewModel() {
                             pending.localUri = data.signedUrl
                             pending.imageUri = data.url
                             pending.imageName = data.name
-                            pending.imageUploaded = SyncState.SYNC_COMPLETED
+                            pending.isImageUploaded = SyncState.SYNC_COMPLETED
 
                             // The runnable gets the same arguments. This document is now
                             // SYNC_COMPLETED, so it is no longer pending.
@@ -105,24 +105,24 @@ class BagDetailsViewModel : BaseViewModel() {
     fun submitBagIfReady() {
         // Nothing happens, not even clearing the loading flag, while no bag is loaded.
         currentBag?.let { bag ->
-            val etrfFailed = bag.etrfDocuments.any { it.imageUploaded == SyncState.SYNC_FAILED }
-            val otherFailed = bag.otherDocuments.any { it.imageUploaded == SyncState.SYNC_FAILED }
-            val imageFailed = bag.bagImage?.imageUploaded == SyncState.SYNC_FAILED
+            val etrfFailed = bag.etrfDocuments.any { it.isImageUploaded == SyncState.SYNC_FAILED }
+            val otherFailed = bag.otherDocuments.any { it.isImageUploaded == SyncState.SYNC_FAILED }
+            val imageFailed = bag.bagImage?.isImageUploaded == SyncState.SYNC_FAILED
 
             // Documents still SYNC_PENDING do not block creation; only SYNC_FAILED does.
             if (!etrfFailed && !otherFailed && !imageFailed) {
-                CoroutineLauncher.launch(createCoroutineScope(IoContext)) {
-                    CommonAPIManager.createBag(bag,
+                CoroutineScope(Dispatchers.IO).launch {
+                    CommonAPIManager.instance.createBag(bag,
                         object : ApiCallback<Any> {
-                            override fun onError(errorMessage: String) {
-                                loadingLive.k(false)
-                                submitLive.k(false)
+                            override fun onError(errorMessage: String?) {
+                                loadingLive.postValue(false)
+                                submitLive.postValue(false)
                                 showError(errorMessage)
                             }
 
                             override fun onSuccess(data: Any) {
-                                loadingLive.k(false)
-                                submitLive.k(true)
+                                loadingLive.postValue(false)
+                                submitLive.postValue(true)
                             }
 
                             override fun onComplete() {
@@ -133,19 +133,19 @@ class BagDetailsViewModel : BaseViewModel() {
             } else {
                 // This is true only for a bag image failure. A document failure alone posts false
                 // here, though submission is still refused.
-                bagImageFailedLive.k(bag.bagImage?.imageUploaded == SyncState.SYNC_FAILED)
-                submitLive.k(false)
-                loadingLive.k(false)
+                bagImageFailedLive.postValue(bag.bagImage?.isImageUploaded == SyncState.SYNC_FAILED)
+                submitLive.postValue(false)
+                loadingLive.postValue(false)
             }
         }
     }
 
     // bag loaded live data
     val bagLoadedLive = MutableLiveData<Boolean>()
-    val bagLoaded = bagLoadedLive
+    @JvmField val bagLoaded = bagLoadedLive
 
-    var currentBag: Bag? = null
+    @JvmField var currentBag: Bag? = null
 
-    var firstLoad = true
-    var bagChanged = false
+    @JvmField var firstLoad = true
+    @JvmField var bagChanged = false
 }

@@ -3,7 +3,7 @@ package app.bag.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.util.Log
-import app.callback.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import app.handover.BaseViewModel
 import app.model2.ScanRecord
@@ -16,27 +16,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BagListViewModel : BaseViewModel() {
-    var isUploading: Boolean = false
-    var isFetching: Boolean = false
-    var bags = ArrayList<Bag>()
-    var summaryCards = ArrayList<ScanRecord>()
+    @JvmField var isUploading: Boolean = false
+    @JvmField var isFetching: Boolean = false
+    @JvmField var bags = ArrayList<Bag>()
+    @JvmField var summaryCards = ArrayList<ScanRecord>()
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    @JvmField val loading: LiveData<Boolean> = _loading
 
     private val _uploadProgress = MutableLiveData<Triple<String, Int, Int>>() // message, total, currentIndex
-    val uploadProgress: LiveData<Triple<String, Int, Int>> = _uploadProgress
+    @JvmField val uploadProgress: LiveData<Triple<String, Int, Int>> = _uploadProgress
 
     val _bags = MutableLiveData<ArrayList<Bag>>()
     val bagsLiveData: LiveData<ArrayList<Bag>> = _bags
 
     val _summary = MutableLiveData<ArrayList<ScanRecord>>()
-    val summary: LiveData<ArrayList<ScanRecord>> = _summary
+    @JvmField val summary: LiveData<ArrayList<ScanRecord>> = _summary
 
     val _message: MutableLiveData<Any> = MutableLiveData<Any>()
 
     private val _uploadDone = MutableLiveData<Boolean>()
-    val uploadDone: LiveData<Boolean> = _uploadDone
+    @JvmField val uploadDone: LiveData<Boolean> = _uploadDone
 
     private val _loaded = MutableLiveData<Boolean>()
     val loaded: LiveData<Boolean> = _loaded
@@ -79,7 +79,7 @@ class BagListViewModel : BaseViewModel() {
                             }, 500)
                         }
 
-                        override fun onError(error: String) {
+                        override fun onError(error: String?) {
                             Log.e("upload Sample", "Failed to upload Tube Image: $error")
                             // Marking the image as failed takes it out of the pending set. This is
                             // what lets the chain end instead of retrying the same image forever.

@@ -1,11 +1,14 @@
 package app.bag.details
 
 import app.commonapi.CommonAPIManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Only starts the request; the result arrives through BagAvailabilityCallback.
  */
-suspend fun checkBagAvailability(bagId: String,viewModel: VerifySamplesViewModel)
-{
-    CommonAPIManager.getBag(bagId, BagAvailabilityCallback(viewModel,bagId))
+class CheckBagAvailabilityCoroutine(private val bagId: String, private val viewModel: VerifySamplesViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        CommonAPIManager.instance.getBag(bagId, BagAvailabilityCallback(viewModel, bagId))
+    }
 }

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Last step of the sample upload chain. It rebuilds the bag's collected samples from the three
  * lists and sets the refreshing flag from the upload results.
  */
-public final class ComputeUploadStatusTask extends Lambda implements Function0 {
+public final class ComputeUploadStatusTask extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesViewModel viewModel;
 
     public final Bag bag;
@@ -30,7 +30,7 @@ public final class ComputeUploadStatusTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VerifySamplesViewModel viewModel = this.viewModel;
         Bag bag = this.bag;
         Objects.requireNonNull(viewModel);
@@ -40,14 +40,14 @@ public final class ComputeUploadStatusTask extends Lambda implements Function0 {
         // Order is tubes, then containers, then other samples. Null pairs or lists are skipped.
         Pair summariesPair = viewModel.collectedSummaries.getValue();
         if (summariesPair != null) {
-            ArrayList collectedSamples2 = (ArrayList) summariesPair.second;
+            ArrayList collectedSamples2 = (ArrayList) summariesPair.getSecond();
             if (collectedSamples2 != null) {
                 bag.getCollectedSamples().addAll(collectedSamples2);
             }
         }
         Pair bagPair = viewModel.bagSummaries.getValue();
         if (bagPair != null) {
-            ArrayList bagSamples = (ArrayList) bagPair.second;
+            ArrayList bagSamples = (ArrayList) bagPair.getSecond();
             if (bagSamples != null) {
                 bag.getCollectedSamples().addAll(bagSamples);
             }

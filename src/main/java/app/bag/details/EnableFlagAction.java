@@ -1,13 +1,14 @@
 package app.bag.details;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Completion callback that sets mutableLoaded to true on the list view model.
  */
-public final class EnableFlagAction extends Lambda implements Function0 {
+public final class EnableFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final BagListViewModel flag;
 
     public EnableFlagAction(BagListViewModel viewModel) {
@@ -16,10 +17,10 @@ public final class EnableFlagAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagListViewModel bagListViewModel = flag;
 
-        bagListViewModel.mutableLoaded.setValue(Boolean.TRUE);
+        ((MutableLiveData<Boolean>) bagListViewModel.getLoaded()).setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,8 @@ package app.bag.details
 import androidx.lifecycle.MutableLiveData
 import app.commonapi.CommonAPIManager
 import app.core.VisitSession
-import app.coroutine.CoroutineLauncher
-import app.eventloop.IoContext
 import app.handover.BaseViewModel
-import app.network.ApiCallback
-import app.sample.dialog.SampleDialogUtils
+import service.ApiCallback
 import com.peldevex.common.models.SyncState
 import com.peldevex.common.models.intercity.cyveria.BoxImage
 import com.peldevex.common.models.intercity.cyveria.CyveRiaId
@@ -16,6 +13,9 @@ import com.peldevex.common.models.intercity.cyveria.TransportModeRequest
 import com.peldevex.common.modules.bags.models.Document
 import com.peldevex.common.repo.api.request.UploadFileResponseModel
 import com.peldevex.common.repo.api.response.cyveria.CyveRiaLocationDetailsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class IntercityViewModel : BaseViewModel() {
     /**
@@ -24,17 +24,17 @@ class IntercityViewModel : BaseViewModel() {
      */
     var wayBillUploadIndex = 0
     var useLoginWarehouse = false
-    var noOfBoxes = 0
+    @JvmField var noOfBoxes = 0
     var cyveRiaLocation: CyveRiaLocationDetailsResponse? = null
     /**
      * Same role as wayBillUploadIndex, but for boxDocuments and boxImages.
      */
     var boxImageIndex = 0
     val boxDocuments = arrayListOf<Document>()
-    val wayBillDocuments = arrayListOf<Document>()
+    @JvmField val wayBillDocuments = arrayListOf<Document>()
     val boxImages: ArrayList<BoxImage> = ArrayList()
-    val transportImages: ArrayList<TransportImage> = ArrayList()
-    var cyveRiaIds = arrayListOf<CyveRiaId>()
+    @JvmField val transportImages: ArrayList<TransportImage> = ArrayList()
+    @JvmField var cyveRiaIds = arrayListOf<CyveRiaId>()
     private val _cyveRiaLocationData = MutableLiveData<CyveRiaLocationDetailsResponse>()
     val cyveRiaLocationData
         get() = _cyveRiaLocationData
@@ -54,14 +54,10 @@ class IntercityViewModel : BaseViewModel() {
      * Hands the master boxes over to the transport
      */
     fun handoverCyveRiaToTransport(transportModeRequestPost: TransportModeRequest) {
-        CoroutineLauncher.launch(
-            SampleDialogUtils.createCoroutineScope(
-                IoContext.dispatcher
-            ), null
-        ) {
-            CommonAPIManager.handoverToTransport(transportModeRequestPost,
+        CoroutineScope(Dispatchers.IO).launch {
+            CommonAPIManager.instance.handoverToTransport(transportModeRequestPost,
                 object : ApiCallback<Any> {
-                    override fun onStarted() {
+                    override fun onComplete() {
                         loadingMutableLiveData.value = false
                         errorMutableLiveData.value = null
                     }
@@ -74,7 +70,7 @@ class IntercityViewModel : BaseViewModel() {
                         _handoverSuccessData.value = true
                     }
 
-                    override fun onFailure(error: String) {
+                    override fun onError(error: String?) {
                         loadingMutableLiveData.value = false
                         showError(error)
                     }
@@ -93,11 +89,7 @@ class IntercityViewModel : BaseViewModel() {
         val nextBoxDocument =
             boxDocuments.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
         if (nextBoxDocument != null) {
-            CoroutineLauncher.launch(
-                SampleDialogUtils.createCoroutineScope(
-                    IoContext.dispatcher
-                ), null
-            ) {
+            CoroutineScope(Dispatchers.IO).launch {
                 // A pending document without an imageUri starts no upload, so neither callback
                 // fires and onCaptureComplete is not reached.
                 nextBoxDocument.imageUri?.let {
@@ -105,14 +97,14 @@ class IntercityViewModel : BaseViewModel() {
                     // Otherwise toString on null sends the text "null", and a missing warehouse
                     // code is sent as "null" too.
                     CommonAPIManager.uploadFileWithoutLabNumber(
-                        uri = it,
-                        remark = (if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code else null).toString(),
-                        docType = "Other",
-                        object : ApiCallback<Any> {
-                            override fun onStarted() {
+                        filePath = it,
+                        cc_id = (if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code else null).toString(),
+                        file_type = "Other",
+                        object : ApiCallback<UploadFileResponseModel> {
+                            override fun onComplete() {
                             }
 
-                            override fun onSuccess(data: Any) {
+                            override fun onSuccess(data: UploadFileResponseModel) {
                                 val uploadFileResponseModel = (data as UploadFileResponseModel)
                                 // The result is written at boxImageIndex, not to nextBoxDocument,
                                 // so the two match only while every pending document comes after
@@ -128,8 +120,8 @@ class IntercityViewModel : BaseViewModel() {
                                     SyncState.SYNC_COMPLETED
                                 boxImages.add(
                                     BoxImage(
-                                        document_name = uploadFileResponseModel.name,
-                                        document_link = uploadFileResponseModel.url
+                                        name = uploadFileResponseModel.name,
+                                        url = uploadFileResponseModel.url
                                     )
                                 )
                                 boxImageIndex++
@@ -143,7 +135,7 @@ class IntercityViewModel : BaseViewModel() {
 
                             // The document stays SYNC_PENDING, so the retry picks the same one.
                             // There is no attempt limit: one try every 500 ms until it succeeds.
-                            override fun onFailure(error: String) {
+                            override fun onError(error: String?) {
                                 handler.postDelayed({
                                     uploadIntercityHandoverCyveRiaImages(onCaptureComplete) // retry
                                 }, 500L)
@@ -161,24 +153,20 @@ class IntercityViewModel : BaseViewModel() {
         val nextWayBillDocument =
             wayBillDocuments.firstOrNull { it.isImageUploaded == SyncState.SYNC_PENDING }
         if (nextWayBillDocument != null) {
-            CoroutineLauncher.launch(
-                SampleDialogUtils.createCoroutineScope(
-                    IoContext.dispatcher
-                ), null
-            ) {
+            CoroutineScope(Dispatchers.IO).launch {
                 nextWayBillDocument.imageUri?.let {
                     // Unlike the box upload, a missing warehouse code is sent as an empty string
                     // here. With the flag off it still sends "null".
                     CommonAPIManager.uploadFileWithoutLabNumber(
-                        uri = it,
-                        remark = if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code
+                        filePath = it,
+                        cc_id = if (useLoginWarehouse) VisitSession.instance.loginResponse?.warehouse_code
                             ?: "" else "null",
-                        docType = "Other",
-                        object : ApiCallback<Any> {
-                            override fun onStarted() {
+                        file_type = "Other",
+                        object : ApiCallback<UploadFileResponseModel> {
+                            override fun onComplete() {
                             }
 
-                            override fun onSuccess(data: Any) {
+                            override fun onSuccess(data: UploadFileResponseModel) {
                                 val uploadFileResponseModel = (data as UploadFileResponseModel)
                                 // The same index rule as the box upload applies:
                                 // wayBillUploadIndex must point at the document firstOrNull chose.
@@ -192,8 +180,8 @@ class IntercityViewModel : BaseViewModel() {
                                     SyncState.SYNC_COMPLETED
                                 transportImages.add(
                                     TransportImage(
-                                        document_name = uploadFileResponseModel.name,
-                                        document_link = uploadFileResponseModel.url
+                                        name = uploadFileResponseModel.name,
+                                        url = uploadFileResponseModel.url
                                     )
                                 )
                                 wayBillUploadIndex++
@@ -207,7 +195,7 @@ class IntercityViewModel : BaseViewModel() {
 
                             // The document stays SYNC_PENDING, so it is retried every 500 ms with
                             // no limit.
-                            override fun onFailure(error: String) {
+                            override fun onError(error: String?) {
                                 handler.postDelayed({
                                     uploadIntercityHandoverWayBillImages(onCaptureComplete) // retry
                                 }, 500L)

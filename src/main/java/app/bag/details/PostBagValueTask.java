@@ -1,14 +1,14 @@
 package app.bag.details;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that republishes transportImages through transportImagesState, so observers get the
  * current list.
  */
-public final class PostBagValueTask extends Lambda implements Function0 {
+public final class PostBagValueTask extends Lambda<Unit> implements Function0<Unit> {
     public final IntercityViewModel viewModel;
 
     public PostBagValueTask(IntercityViewModel viewModel) {
@@ -17,10 +17,10 @@ public final class PostBagValueTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         IntercityViewModel intercityViewModel = viewModel;
 
-        intercityViewModel.transportImagesState.setValue(intercityViewModel.transportImages);
+        intercityViewModel.getTransportImagesData().setValue(intercityViewModel.transportImages);
         return Unit.INSTANCE;
     }
 }

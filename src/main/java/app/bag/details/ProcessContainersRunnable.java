@@ -1,9 +1,9 @@
 package app.bag.details;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * When run, calls uploadWayBillImages on the view model and passes the callback through.
+ * When run, calls uploadIntercityHandoverWayBillImages on the view model and passes the callback through.
  */
 public final class ProcessContainersRunnable implements Runnable {
     public final IntercityViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ProcessContainersRunnable implements Runnable {
 
     @Override
     public final void run() {
-        viewModel.uploadWayBillImages(callback);
+        viewModel.uploadIntercityHandoverWayBillImages(callback);
     }
 }

@@ -1,9 +1,9 @@
 package app.bag.details;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * When run, calls uploadBoxImages on the view model and passes the callback through.
+ * When run, calls uploadIntercityHandoverCyveRiaImages on the view model and passes the callback through.
  */
 public final class ProcessSamplesRunnable implements Runnable {
     public final IntercityViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ProcessSamplesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        viewModel.uploadBoxImages(callback);
+        viewModel.uploadIntercityHandoverCyveRiaImages(callback);
     }
 }

@@ -13,12 +13,12 @@ import java.io.File
 import java.util.Locale
 
 class SampleCollectionViewModel(application: Application) : AndroidViewModel(application) {
-    var isSampleInProgress = false
-    var otherSample: OtherSample? = null
-    var photoFile: File? = null
-    var isSampleLabelled = false
+    @JvmField var isSampleInProgress = false
+    @JvmField var otherSample: OtherSample? = null
+    @JvmField var photoFile: File? = null
+    @JvmField var isSampleLabelled = false
     var sampleType: SampleType = SampleType.TUBE
-    var sampleColor: SampleColor? = SampleColor.INVALID
+    @JvmField var sampleColor: SampleColor? = SampleColor.INVALID
 
     /** LiveData for counts */
     private val _tubeCount = MutableLiveData(0)
@@ -30,8 +30,8 @@ class SampleCollectionViewModel(application: Application) : AndroidViewModel(app
     private val _othersCount = MutableLiveData(0)
     val othersCount get() = _othersCount
 
-    val samples: ArrayList<Any> = arrayListOf()
-    var sampleTitle = ""
+    @JvmField val samples: ArrayList<String> = arrayListOf()
+    @JvmField var sampleTitle = ""
 
     /** LiveData for VisitSession-driven data */
     private val _hasSamples = MutableLiveData(false)
@@ -66,12 +66,12 @@ class SampleCollectionViewModel(application: Application) : AndroidViewModel(app
                 // Labels are upper-cased with Locale.ROOT so the result does not depend on the
                 // device language.
                 val collectedSample = CollectedSample(
-                    vt = SampleType.TUBE.name,
-                    sampleName = sampleColor?.let { SampleColor.name(it) } ?: "",
-                    document = Document(uri),
-                    label = sampleTitle.uppercase(Locale.ROOT),
-                    isLabelled = isLabelled,
-                    color = sampleColor
+                    type = SampleType.TUBE.name,
+                    sampleTitle = sampleColor?.let { SampleColor.name(it) } ?: "",
+                    image = Document(uri),
+                    barcode = sampleTitle.uppercase(Locale.ROOT),
+                    isRegistered = isLabelled,
+                    sampleColor = sampleColor
                 )
                 visit.collectedSamples.add(collectedSample)
                 updateTubeCount()
@@ -79,12 +79,12 @@ class SampleCollectionViewModel(application: Application) : AndroidViewModel(app
 
             SampleType.CONTAINER -> {
                 val collectedSample = CollectedSample(
-                    vt = SampleType.CONTAINER.name,
-                    sampleName = SampleType.CONTAINER.name,
-                    document = Document(uri),
-                    label = sampleTitle.uppercase(Locale.ROOT),
-                    isLabelled = isLabelled,
-                    color = sampleColor
+                    type = SampleType.CONTAINER.name,
+                    sampleTitle = SampleType.CONTAINER.name,
+                    image = Document(uri),
+                    barcode = sampleTitle.uppercase(Locale.ROOT),
+                    isRegistered = isLabelled,
+                    sampleColor = sampleColor
                 )
                 visit.pickedSamples.add(collectedSample)
                 updateContainerCount()
@@ -93,12 +93,12 @@ class SampleCollectionViewModel(application: Application) : AndroidViewModel(app
             SampleType.OTHERS -> {
                 // The sample name shows underscores as spaces, while title keeps the raw value.
                 val collectedSample = CollectedSample(
-                    vt = SampleType.OTHERS.name,
-                    sampleName = otherSample?.title?.let { it.replace("_", " ") } ?: "",
-                    document = Document(uri),
-                    label = sampleTitle.uppercase(Locale.ROOT),
-                    isLabelled = isLabelled,
-                    title = otherSample?.title ?: ""
+                    type = SampleType.OTHERS.name,
+                    sampleTitle = otherSample?.title?.let { it.replace("_", " ") } ?: "",
+                    image = Document(uri),
+                    barcode = sampleTitle.uppercase(Locale.ROOT),
+                    isRegistered = isLabelled,
+                    other = otherSample?.title ?: ""
                 )
                 visit.deliveredSamples.add(collectedSample)
                 updateOthersCount()

@@ -2,7 +2,7 @@ package app.bag.details;
 
 import java.util.Iterator;
 
-import collections.Grouping;
+import kotlin.collections.Grouping;
 
 /**
  * Grouping keyed by the element itself. Elements must be Strings, or keyOf throws

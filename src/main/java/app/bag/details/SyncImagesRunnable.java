@@ -7,11 +7,11 @@ import com.peldevex.common.modules.bags.models.CollectedSample;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collections.Iterables;
 import app.core.VisitSession;
-import intrinsics.Intrinsics;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Retries image sync for the bag held in VisitSession. It resets failed images in all three sample
@@ -26,7 +26,7 @@ public final class SyncImagesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VisitSession.AppGlobalsHolder holder = VisitSession.COMPANION;
+        VisitSession.Companion holder = VisitSession.COMPANION;
         VisitSession app = VisitSession.instance;
         VisitSession appGlobals = app;
         Bag bag = appGlobals.currentBag;
@@ -41,9 +41,9 @@ public final class SyncImagesRunnable implements Runnable {
             Pair summariesPair = verifySamplesViewModel.collectedSummaries.getValue();
             if (summariesPair != null) {
                 // Only the pair's second element, the sample list, is used.
-                Iterable summaries = (ArrayList) summariesPair.second;
+                Iterable summaries = (ArrayList) summariesPair.getSecond();
                 if (summaries != null) {
-                    ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(summaries));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(summaries, 10));
                     for (CollectedSample collectedSample : (Iterable<CollectedSample>) summaries) {
                         // Only SYNC_FAILED changes. Pending and uploaded images keep their state.
                         collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
@@ -54,9 +54,9 @@ public final class SyncImagesRunnable implements Runnable {
             // Same reset for the bag summaries, which are later uploaded as "Containers".
             Pair bagPair = verifySamplesViewModel.bagSummaries.getValue();
             if (bagPair != null) {
-                Iterable bagSamples = (ArrayList) bagPair.second;
+                Iterable bagSamples = (ArrayList) bagPair.getSecond();
                 if (bagSamples != null) {
-                    ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(bagSamples));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bagSamples, 10));
                     for (CollectedSample collectedSample : (Iterable<CollectedSample>) bagSamples) {
                         collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
                         results.add(Unit.INSTANCE);
@@ -66,7 +66,7 @@ public final class SyncImagesRunnable implements Runnable {
             // Same reset for the other samples list.
             Iterable otherSamples = (ArrayList<CollectedSample>) verifySamplesViewModel.collectedSamples.getValue();
             if (otherSamples != null) {
-                ArrayList results = new ArrayList<>(Iterables.sizeOrDefault(otherSamples));
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherSamples, 10));
                 for (CollectedSample collectedSample : (Iterable<CollectedSample>) otherSamples) {
                     collectedSample.getImage().setImageUploaded(collectedSample.getImage().isImageUploaded() == SyncState.SYNC_FAILED ? SyncState.SYNC_PENDING : collectedSample.getImage().isImageUploaded());
                     results.add(Unit.INSTANCE);
@@ -78,7 +78,7 @@ public final class SyncImagesRunnable implements Runnable {
             try {
                 Pair pair = viewModel.collectedSummaries.getValue();
                 if (pair != null) {
-                    ArrayList arrayList = (ArrayList) pair.second;
+                    ArrayList arrayList = (ArrayList) pair.getSecond();
 
                     if (arrayList != null) {
                         ArrayList collectedSummaries = arrayList;

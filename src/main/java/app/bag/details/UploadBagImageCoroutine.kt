@@ -5,14 +5,15 @@ import app.commonapi.CommonAPIManager
 import com.peldevex.common.models.SyncState
 import com.peldevex.common.modules.bags.models.Bag
 import com.peldevex.common.repo.api.request.UploadFileResponseModel
-import callback.ApiCallback
+import service.ApiCallback
+import kotlinx.coroutines.CoroutineScope
 
 class UploadBagImageCoroutine(
     private val bag: Bag,
     private val viewModel: BagDetailsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The bag image URI and cc code must both be set before invoking. If either is null, this
         // throws before any upload starts.
         val uri = bag.bagImage?.imageUri!!
@@ -24,11 +25,11 @@ class UploadBagImageCoroutine(
             ccCode,
             docType,
             object : ApiCallback<UploadFileResponseModel> {
-                override fun onError(errorMessage: String) {
+                override fun onError(errorMessage: String?) {
                     Log.e("upload Sample", "Failed to upload Bag Image: $errorMessage")
                     // Both failure and success end in submitBagIfReady, which reads the state set
                     // here to decide whether the bag is created.
-                    bag.bagImage?.imageUploaded = SyncState.SYNC_FAILED
+                    bag.bagImage?.isImageUploaded = SyncState.SYNC_FAILED
                     viewModel.submitBagIfReady()
                 }
 
@@ -38,7 +39,7 @@ class UploadBagImageCoroutine(
                     bag.bagImage?.localUri = data.signedUrl
                     bag.bagImage?.imageUri = data.url
                     bag.bagImage?.imageName = data.name
-                    bag.bagImage?.imageUploaded = SyncState.SYNC_COMPLETED
+                    bag.bagImage?.isImageUploaded = SyncState.SYNC_COMPLETED
                     viewModel.submitBagIfReady()
                 }
 

@@ -5,17 +5,17 @@ import com.peldevex.common.modules.bags.models.Bag;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Second upload step: sends bagSummaries as "Containers" images, then hands over to
  * UploadOtherSamplesTask.
  */
-public final class UploadContainersTask extends Lambda implements Function0 {
+public final class UploadContainersTask extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesViewModel viewModel;
 
     public final Bag bag;
@@ -27,14 +27,14 @@ public final class UploadContainersTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VerifySamplesViewModel verifySamplesViewModel = this.viewModel;
         Bag bag = this.bag;
         Objects.requireNonNull(verifySamplesViewModel);
         try {
             Pair bagPair = verifySamplesViewModel.bagSummaries.getValue();
             if (bagPair != null) {
-                ArrayList bagSummaries = (ArrayList) bagPair.second;
+                ArrayList bagSummaries = (ArrayList) bagPair.getSecond();
                 // A null pair or list ends the chain here, so the later steps and the status check
                 // never run.
                 if (bagSummaries != null) {

@@ -2,7 +2,7 @@ package app.bag.details;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments of one BagDetailsViewModel.uploadImages call so it can be run later as a

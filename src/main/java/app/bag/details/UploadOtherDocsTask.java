@@ -5,16 +5,16 @@ import com.peldevex.common.modules.bags.models.Document;
 
 import java.util.ArrayList;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Uploads the current bag's other documents under the "Other" title, then chains into the bag
  * image upload step.
  */
-public final class UploadOtherDocsTask extends Lambda implements Function0 {
+public final class UploadOtherDocsTask extends Lambda<Unit> implements Function0<Unit> {
     public final BagDetailsViewModel viewModel;
 
     public UploadOtherDocsTask(BagDetailsViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class UploadOtherDocsTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BagDetailsViewModel bagViewModel = viewModel;
 
         Bag bag = bagViewModel.currentBag;

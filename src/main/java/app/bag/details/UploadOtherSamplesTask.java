@@ -6,16 +6,16 @@ import com.peldevex.common.modules.bags.models.CollectedSample;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Third upload step: sends collectedSamples as "Other Sample" images, then runs
  * ComputeUploadStatusTask.
  */
-public final class UploadOtherSamplesTask extends Lambda implements Function0 {
+public final class UploadOtherSamplesTask extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesViewModel viewModel;
 
     public final Bag bag;
@@ -27,7 +27,7 @@ public final class UploadOtherSamplesTask extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VerifySamplesViewModel viewModel = this.viewModel;
         Bag bag = this.bag;
         Objects.requireNonNull(viewModel);

@@ -3,25 +3,25 @@ package app.bag.details
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import app.core.VisitSession
-import app.eventloop.CoroutineLauncher
 import app.handover.BaseViewModel
-import app.sample.dialog.SampleDialogUtils
 import com.peldevex.common.models.SyncState
 import com.peldevex.common.modules.bags.models.CollectedSample
 import com.peldevex.common.modules.bags.models.SampleSummary
 import com.peldevex.common.repo.api.request.UploadFileResponseModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class VerifySamplesViewModel : BaseViewModel() {
-    val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
-    val mutableRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val mutableRefreshing: MutableLiveData<Boolean> = MutableLiveData()
     val refreshing: LiveData<Boolean> = mutableRefreshing
 
-    val mutableEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    @JvmField val mutableEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     val mutableBagReady: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val bagReady: LiveData<Boolean> = mutableBagReady
@@ -31,17 +31,23 @@ class VerifySamplesViewModel : BaseViewModel() {
      */
     val mutableUploadProgress: MutableLiveData<Triple<String,Int,Int>> = MutableLiveData()
     val uploadProgress: LiveData<Triple<String,Int,Int>> = mutableUploadProgress
-    val collectedSummaries: MutableLiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
+    @JvmField val collectedSummaries: MutableLiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
         MutableLiveData()
     val collectedSummariesLive: LiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
         collectedSummaries
-    val bagSummaries: MutableLiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
+    @JvmField val bagSummaries: MutableLiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
         MutableLiveData()
     val bagSummariesLive: LiveData<Pair<java.util.ArrayList<SampleSummary>, java.util.ArrayList<CollectedSample>>> =
         bagSummaries
-    val collectedSamples: MutableLiveData<java.util.ArrayList<CollectedSample>> = MutableLiveData()
+    @JvmField val collectedSamples: MutableLiveData<java.util.ArrayList<CollectedSample>> = MutableLiveData()
     val collectedSamplesLive: LiveData<java.util.ArrayList<CollectedSample>> = collectedSamples
     val mutableBagSaved: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /** The screen's names for LiveData it observes: the base error and loader flag, and the events. */
+    val verifyState: LiveData<String> = errorMutableLiveData
+    val documentState: LiveData<Boolean> = loadingMutableLiveData
+    val scanState: LiveData<Any?> = mutableEvents
+    val bagState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun emitBagSummaries() {
         // Count of picked samples per colour, leaving out colours without samples
@@ -95,18 +101,18 @@ class VerifySamplesViewModel : BaseViewModel() {
         sampleToBeUploaded?.let {
             mutableUploadProgress.value =
                 Triple("Uploading $sampleType images (${(toUploadImage+1)}/${samples.size})", samples.size, toUploadImage+1)
-            CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(Dispatchers.IO)) {
+            CoroutineScope(Dispatchers.IO).launch {
                 // The pending sample must have a non-null imageUri, or the !! below throws.
                 CommonAPIManager
                     .uploadFileWithoutLabNumber(
                         sampleToBeUploaded.image.imageUri!!,
                         ccCode, "Sample",
-                        object : ApiCallback {
-                            override fun onRetry() {
+                        object : ApiCallback<UploadFileResponseModel> {
+                            override fun onAuthenticationFailed() {
 
                             }
 
-                            override fun <T : Any?> onSuccess(response: T?) {
+                            override fun onSuccess(response: UploadFileResponseModel) {
                                 val model = (response as UploadFileResponseModel)
                                 // After upload, the local imageUri is replaced by the returned url
                                 // and the sample stops being pending.
@@ -127,7 +133,7 @@ class VerifySamplesViewModel : BaseViewModel() {
                                 )
                             }
 
-                            override fun onError(message: String) {
+                            override fun onError(message: String?) {
                                 "Failed to upload Tube Image: $message".let { errorMessage ->
                                     Log.e("upload Sample", errorMessage)
                                     // Marking the sample failed before the repost makes the next

@@ -1,6 +1,6 @@
 package app.bag.details
 
-import app.callback.ApiCallback
+import service.ApiCallback
 import app.model2.ScanRecord
 import bag.mapping.BagFactory
 import com.peldevex.cc.R
@@ -8,22 +8,22 @@ import com.peldevex.common.modules.bags.models.Bag
 import com.peldevex.common.repo.api.response.GetVisitAssetsResponse
 import java.text.DecimalFormat
 
-class VisitAssetsCallback(private val viewModel: BagListViewModel) : ApiCallback<ArrayList<GetVisitAssetsResponse>> {
-    override fun onSuccess(visitAssets: ArrayList<GetVisitAssetsResponse>) {
+class VisitAssetsCallback(private val viewModel: BagListViewModel) : ApiCallback<ArrayList<GetVisitAssetsResponse?>> {
+    override fun onSuccess(visitAssets: ArrayList<GetVisitAssetsResponse?>) {
         var totalCash = 0L
         var totalBags = 0
         val bags = arrayListOf<Bag>()
 
         // Bags from every entry are merged into one list, and null bag entries are skipped.
         visitAssets.forEach {
-            it.bagData?.forEach { bagRequest ->
+            it?.bagData?.forEach { bagRequest ->
                 bagRequest?.let {
                     bags.add(BagFactory.fromBagRequest(it))
                 }
             }
-            totalCash += it.totalCash ?: 0
+            totalCash += it?.totalCash ?: 0
             // The bag count is taken from the last entry, not summed. Null counts as 0.
-            totalBags = it.totalBags ?: 0
+            totalBags = it?.totalBags ?: 0
         }
 
         // The bag list is posted even when it is empty.
@@ -48,7 +48,7 @@ class VisitAssetsCallback(private val viewModel: BagListViewModel) : ApiCallback
         }
     }
 
-    override fun onError(error: String) {
+    override fun onError(error: String?) {
         viewModel.showError(error)
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import x0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per bag: id, mapped status text and icon, sample count and an optional created-at
@@ -99,16 +99,16 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
             }
             if (completedText != null) {
                 binding.status.setText(completedText);
-                binding.status.setBackgroundColor(binding.getRoot().getResources().getColor(R.color.success_100));
+                binding.status.setBackgroundColor(binding.root.getResources().getColor(R.color.success_100));
             }
-            Drawable statusDrawable = a_2.c.b(binding.getRoot().getContext(),
+            Drawable statusDrawable = ContextCompat.getDrawable(binding.root.getContext(),
                     pending ? R.drawable.icn_lab_pending : R.drawable.ic_done_all);
             binding.statusImg.setImageDrawable(statusDrawable);
 
             // getCollectedSamples must not return null, or binding throws.
             binding.sampleCount.setText(String.valueOf(model.getCollectedSamples().size()));
             // The click handler captures the bag bound at this position when the row is bound.
-            binding.getRoot().setOnClickListener(v -> listener.onItemClicked(model));
+            binding.root.setOnClickListener(v -> listener.onItemClicked(model));
 
             // The badge is shown only when getShowCreatedAt is Boolean.TRUE; null or false hides
             // it.
@@ -118,11 +118,11 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
                 binding.createdAt.setText(createdAt);
                 // Only "FE" and "SELF" change colors; other values set the text only.
                 if (Objects.equals(createdAt, "FE")) {
-                    binding.createdAt.setBackgroundColor(binding.getRoot().getResources().getColor(R.color.blue));
-                    binding.createdAt.setTextColor(binding.getRoot().getResources().getColor(R.color.white));
+                    binding.createdAt.setBackgroundColor(binding.root.getResources().getColor(R.color.blue));
+                    binding.createdAt.setTextColor(binding.root.getResources().getColor(R.color.white));
                 } else if (Objects.equals(createdAt, "SELF")) {
-                    binding.createdAt.setBackgroundColor(binding.getRoot().getResources().getColor(R.color.amber));
-                    binding.createdAt.setTextColor(binding.getRoot().getResources().getColor(R.color.black));
+                    binding.createdAt.setBackgroundColor(binding.root.getResources().getColor(R.color.amber));
+                    binding.createdAt.setTextColor(binding.root.getResources().getColor(R.color.black));
                 }
             }
             binding.statusImg.setVisibility(hideStatusImage ? View.GONE : View.VISIBLE);
@@ -140,7 +140,7 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         public final HandoverItemBinding binding;
 
         public BagViewHolder(HandoverItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.root);
             this.binding = binding;
         }
 

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colors.SampleDeleteClickListener;
-import app.samplecolor.SampleColorResolver;
+import samplecolor.SampleColorResolver;
 import app.ui.binding.ItemCollectedSampleBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -23,21 +22,21 @@ import com.peldevex.common.models.SampleType;
 import com.peldevex.common.models.SyncState;
 import com.peldevex.common.modules.bags.models.CollectedSample;
 
-import cb.k_2;
+import kotlin.Unit;
 
-import m4.l2_2;
 
-import mb.p_2;
 
-import p4.h4_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.encoding.gg;
 
-import ub.i_2;
+import kotlin.text.StringsKt;
 
-import x0.a_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows collected samples as cards with a 1-based serial number, title, barcode, an optional
@@ -69,7 +68,7 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
     /**
      * Stays null unless set from outside; nothing in this class assigns it.
      */
-    public p_2<? super CollectedSample, ? super Integer, k_2> onDeleteListener;
+    public Function2<? super CollectedSample, ? super Integer, Unit> onDeleteListener;
     public ArrayList<CollectedSample> samples;
 
     /**
@@ -78,7 +77,7 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setSamples(final ArrayList<CollectedSample> list) {
-        l2_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         samples.clear();
         samples.addAll(list);
         notifyDataSetChanged();
@@ -96,24 +95,24 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
         int missingId = R.id.btn_delete;
         // missingId is updated before each lookup, so the error names the first view that is
         // absent, in this order.
-        AppCompatImageView btnDelete = (AppCompatImageView) gg.d(view, R.id.btn_delete);
+        AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
         if (btnDelete != null) {
             missingId = R.id.delete_barrier;
             // The barriers are only checked for presence and are not kept in the binding.
-            if (gg.d(view, R.id.delete_barrier) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.delete_barrier) != null) {
                 missingId = R.id.tittle_barrier;
-                if (gg.d(view, R.id.tittle_barrier) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.tittle_barrier) != null) {
                     missingId = R.id.tv_lab_number;
-                    AppCompatTextView tvLabNumber = (AppCompatTextView) gg.d(view, R.id.tv_lab_number);
+                    AppCompatTextView tvLabNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_lab_number);
                     if (tvLabNumber != null) {
                         missingId = R.id.tv_sample_title;
-                        AppCompatTextView tvSampleTitle = (AppCompatTextView) gg.d(view, R.id.tv_sample_title);
+                        AppCompatTextView tvSampleTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sample_title);
                         if (tvSampleTitle != null) {
                             missingId = R.id.tv_sample_type;
-                            AppCompatTextView tvSampleType = (AppCompatTextView) gg.d(view, R.id.tv_sample_type);
+                            AppCompatTextView tvSampleType = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sample_type);
                             if (tvSampleType != null) {
                                 missingId = R.id.tv_serial_no;
-                                AppCompatTextView tvSerialNo = (AppCompatTextView) gg.d(view, R.id.tv_serial_no);
+                                AppCompatTextView tvSerialNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_serial_no);
                                 if (tvSerialNo != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws ClassCastException.
@@ -140,12 +139,12 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
         // The colour is reset on every bind because a recycled row may still carry the red from a
         // failed upload.
         binding.tvSampleTitle.setTextColor(binding.tvSampleTitle.getContext().getColor(R.color.black));
-        binding.tvSampleTitle.setText(i_2.D(sample.getSampleTitle(), "_", " "));
+        binding.tvSampleTitle.setText(StringsKt.replace(sample.getSampleTitle(), "_", " ", false));
 
         binding.tvSerialNo.setBackgroundTintList(
                 ColorStateList.valueOf(
-                        SampleColorResolver.resolveColor(
-                                l2_2.b(sample.getType(), SampleType.OTHERS.name()) || l2_2.b(sample.getType(), SampleType.CONTAINER.name())
+                        SampleColorResolver.getColor(
+                                Intrinsics.areEqual(sample.getType(), SampleType.OTHERS.name()) || Intrinsics.areEqual(sample.getType(), SampleType.CONTAINER.name())
                                         ? SampleColor.WHITE
                                         : sample.getSampleColor() != null ?
                                         sample.getSampleColor()  : SampleColor.BLACK,
@@ -162,10 +161,10 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
         if (registered != null) {
             if (registered) {
                 binding.tvSampleType.setText(binding.getRoot().getContext().getString(R.string.symbol_registered));
-                binding.tvSampleType.setBackground(a_2.c.b(binding.getRoot().getContext(), R.drawable.bg_registered));
+                binding.tvSampleType.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_registered));
             } else {
                 binding.tvSampleType.setText(binding.getRoot().getContext().getString(R.string.symbol_unregistered));
-                binding.tvSampleType.setBackground(a_2.c.b(binding.getRoot().getContext(), R.drawable.bg_unregistered));
+                binding.tvSampleType.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_unregistered));
             }
         }
         binding.btnDelete.setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
@@ -210,7 +209,7 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
                     colorRes = R.color.black;
                     break;
                 default:
-                    throw new h4_2();
+                    throw new NoWhenBranchMatchedException();
             }
             cardColor = context.getResources().getColor(colorRes, null);
         }
@@ -228,7 +227,7 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
         }
 
         // This runs last, so a container is titled "Container" even when its upload failed.
-        if (l2_2.b(sample.getType(), SampleType.CONTAINER.name())) binding.tvSampleTitle.setText("Container");
+        if (Intrinsics.areEqual(sample.getType(), SampleType.CONTAINER.name())) binding.tvSampleTitle.setText("Container");
 
     }
 

@@ -2,13 +2,13 @@ package app.bags.adapter;
 
 import android.view.View;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.common.models.DocumentType;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a tap to the owner's delete listener with the row position and the adapter's document
@@ -27,10 +27,10 @@ public final class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DocumentAdapter owner = this.owner;
         int position = this.position;
-        l2_2.i(owner, "this$0");
-        p_2<? super Integer, ? super DocumentType, k_2> onDelete = owner.onDeleteListener;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Function2<? super Integer, ? super DocumentType, Unit> onDelete = owner.onDeleteListener;
         if (onDelete != null) {
-            onDelete.k(Integer.valueOf(position), owner.documentType);
+            onDelete.invoke(Integer.valueOf(position), owner.documentType);
         }
     }
 }

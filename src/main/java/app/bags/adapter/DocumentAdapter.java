@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.ActionClickListener;
 
-import cb.k_2;
+import kotlin.Unit;
 
 import com.peldevex.cc.R;
 import com.peldevex.common.models.DocumentType;
@@ -21,18 +21,20 @@ import com.peldevex.common.modules.bags.models.Document;
 
 import java.util.ArrayList;
 
-import k2.f_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import m4.l2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import mb.l_2;
-import mb.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.encoding.gg;
+import androidx.viewbinding.ViewBindings;
+import app.bags.binding.ItemDocumentBinding;
 
-import t2.g_2;
 
-import app.eventloop.y_2;
 
 /**
  * Shows the images of one DocumentType, with an optional delete button and an icon marking a
@@ -46,12 +48,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
      */
     public final DocumentType documentType;
     public final boolean showDeleteButton;
-    public p_2<? super Integer, ? super DocumentType, k_2> onDeleteListener;
-    public l_2<? super String, k_2> onImageClickListener;
+    public Function2<? super Integer, ? super DocumentType, Unit> onDeleteListener;
+    public Function1<? super String, Unit> onImageClickListener;
     public ArrayList<Document> documents = new ArrayList<>();
 
     public DocumentAdapter(final DocumentType documentType, boolean showDeleteButton) {
-        l2_2.i(documentType, "documentType");
+        Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.documentType = documentType;
         this.showDeleteButton = showDeleteButton;
     }
@@ -61,7 +63,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
      * list empties it.
      */
     public void setDocuments(final ArrayList<Document> list) {
-        l2_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         documents.clear();
         documents.addAll(list);
         notifyDataSetChanged();
@@ -76,16 +78,16 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
         int missingId = R.id.btn_delete;
         // missingId is updated before each lookup, so the error names the first absent view in
         // this order.
-        AppCompatImageView btnDelete = (AppCompatImageView) gg.d(view, R.id.btn_delete);
+        AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
         if (btnDelete != null) {
             missingId = R.id.image_failed_icn;
-            AppCompatImageView imageFailedIcn = (AppCompatImageView) gg.d(view, R.id.image_failed_icn);
+            AppCompatImageView imageFailedIcn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_failed_icn);
             if (imageFailedIcn != null) {
                 missingId = R.id.img_doc;
-                AppCompatImageView imgDoc = (AppCompatImageView) gg.d(view, R.id.img_doc);
+                AppCompatImageView imgDoc = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_doc);
                 if (imgDoc != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    n0.c binding = new n0.c((ConstraintLayout) view, btnDelete, imageFailedIcn, imgDoc);
+                    ItemDocumentBinding binding = new ItemDocumentBinding((ConstraintLayout) view, btnDelete, imageFailedIcn, imgDoc);
                     return new DocumentViewHolder(binding);
                 }
             }
@@ -96,33 +98,33 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
     @Override
     public void onBindViewHolder(@NonNull DocumentViewHolder holder, int position) {
         Document document = documents.get(position);
-        l2_2.h(document, "list[position]");
-        n0.c binding = holder.binding;
+        Intrinsics.checkNotNullExpressionValue(document, "list[position]");
+        ItemDocumentBinding binding = holder.binding;
 
         // The same holder goes to the image click listener, so a tap sees the URI chosen here.
-        nb.p_2<Object> imageUri = new nb.p_2<>();
-        imageUri.p = document.getImageUri();
+        Ref.ObjectRef<Object> imageUri = new Ref.ObjectRef<>();
+        imageUri.element = document.getImageUri();
         // A local URI, when present, takes precedence over the remote image URI.
         if (document.getLocalUri() != null) {
-            imageUri.p = document.getLocalUri();
+            imageUri.element = document.getLocalUri();
         }
-        AppCompatImageView imgDoc = (AppCompatImageView) binding.s;
-        l2_2.h(imgDoc, "imgDoc");
-        Object data = imageUri.p;
+        AppCompatImageView imgDoc = (AppCompatImageView) binding.imgDoc;
+        Intrinsics.checkNotNullExpressionValue(imgDoc, "imgDoc");
+        Object data = imageUri.element;
 
-        f_2 imageLoader = y_2.k(imgDoc.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imgDoc.getContext());
 
-        g_2.a_2 builder = new g_2.a_2(imgDoc.getContext());
-        builder.c_3 = data;
-        builder.c(imgDoc);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imgDoc.getContext());
+        builder.data(data);
+        builder.target(imgDoc);
 
-        imageLoader.a(builder.a());
+        imageLoader.enqueue(builder.build());
 
         imgDoc.setOnClickListener(new ActionClickListener(this, imageUri, 5));
 
-        ((AppCompatImageView) binding.q).setOnClickListener(new DeleteClickListener(this, position));
-        ((AppCompatImageView) binding.q).setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
-        ((AppCompatImageView) binding.r).setVisibility(document.isImageUploaded() == SyncState.SYNC_FAILED ? View.VISIBLE : View.GONE);
+        ((AppCompatImageView) binding.btnDelete).setOnClickListener(new DeleteClickListener(this, position));
+        ((AppCompatImageView) binding.btnDelete).setVisibility(showDeleteButton ? View.VISIBLE : View.GONE);
+        ((AppCompatImageView) binding.imageFailedIcn).setVisibility(document.isImageUploaded() == SyncState.SYNC_FAILED ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -136,10 +138,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.
          * Only one row layout exists; viewType is ignored.
          */
         public static final int VIEW_TYPE = 0;
-        public final n0.c binding;
+        public final ItemDocumentBinding binding;
 
-        public DocumentViewHolder(@NonNull n0.c binding) {
-            super((ConstraintLayout) binding.p);
+        public DocumentViewHolder(@NonNull ItemDocumentBinding binding) {
+            super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
 

@@ -29,7 +29,7 @@ public final class BagDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // A bag with changes goes through the abort dialog. An unchanged bag is cancelled
                 // and the screen finished at once.
-                if (activity1.getViewModel().bagChanged) {
+                if (activity1.getBagViewModel().bagChanged) {
                     activity1.showAbortDialog();
                 } else {
                     activity1.cancelAndFinish();

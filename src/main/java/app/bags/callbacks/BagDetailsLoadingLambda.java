@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final public class BagDetailsLoadingLambda extends Lambda implements Function0 {
+final public class BagDetailsLoadingLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final BagDetailsActivity activity;
 
@@ -16,7 +16,7 @@ final public class BagDetailsLoadingLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         final BagDetailsActivity activity = this.activity;
         final int i = BagDetailsActivity.DEFAULT_CODE;
         // Invoking this opens the scanner with false as its argument and returns Unit, as

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import app.bags.binding.BagDetailsBinding;
+import app.ui.binding.PickupDetailsBinding;
 import app.dialogs.DialogUtils;
 import app.encoding.BagUploadBinding;
-import app.service.LoadingDialog;
 
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 
@@ -37,7 +36,7 @@ final public class BagDetailsObserver implements Observer {
                 int i = BagDetailsActivity.DEFAULT_CODE;
                 // Throws if the activity reference is null, before any view is touched.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BagDetailsBinding binding = activity.binding;
+                PickupDetailsBinding binding = activity.binding;
                 if (binding != null) {
                     View view = binding.firstIcon;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.bagImgFailed");
@@ -62,14 +61,14 @@ final public class BagDetailsObserver implements Observer {
                     // Every true inflates a fresh layout and replaces dialogHolder with it.
                     ConstraintLayout constraintLayout = (ConstraintLayout) (activity.dialogHolder = BagUploadBinding.inflate(activity.getLayoutInflater()))
                             .rootView;
-                    activity.alertDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null, 4020);
+                    activity.alertDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
                     activity.alertDialog.show();
                 } else {
                     Dialog dialog = activity.alertDialog;
                     // Only an existing dialog that is showing gets dismissed, so false before any
                     // true does nothing.
                     if (dialog != null && dialog.isShowing()) {
-                        LoadingDialog loadingDialog = activity.alertDialog;
+                        Dialog loadingDialog = activity.alertDialog;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         } else {

@@ -18,19 +18,20 @@ import com.peldevex.common.modules.bags.models.Bag;
 import com.peldevex.common.modules.bags.models.Document;
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 
-import app.coroutine.CoroutineLauncher;
 import app.core.VisitSession;
-import app.eventloop.ImageLoaderFactory;
-import app.eventloop.IoContext;
-import app.sample.dialog.SampleDialogUtils;
-import app.scanner.ScanResult;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import app.ui.binding.PickupDetailsBinding;
-import util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import coil.Coil;
 
 /**
  * Handles two activity results. Mode 0 is the bag photo result, and any other mode is the document
@@ -55,14 +56,14 @@ public final class BagDetailsResultHandler implements ActivityResultCallback {
                     // unchanged.
                     if (activityResult.getResultCode() == -1) {
                         Intent data = activityResult.getData();
-                        Bag bag = activity.getViewModel().currentBag;
+                        Bag bag = activity.getBagViewModel().currentBag;
                         if (bag != null) {
                             // With no intent data the bag image is still replaced, by a Document
                             // whose URL is null.
                             String extraUrl = data != null ? data.getStringExtra("BAG_IMG_URL") : null;
-                            bag.setBagImage(new Document(extraUrl, null, null, 6, null));
+                            bag.setBagImage(new Document(extraUrl, null, null));
                         }
-                        Bag bag1 = activity.getViewModel().currentBag;
+                        Bag bag1 = activity.getBagViewModel().currentBag;
                         Document document;
                         if (bag1 != null) {
                             document = bag1.getBagImage();
@@ -91,7 +92,7 @@ public final class BagDetailsResultHandler implements ActivityResultCallback {
                         }
                         AppCompatImageView bagImageView = binding1.tvBagDetailsImage;
                         Intrinsics.checkNotNullExpressionValue(bagImageView, "binding.tvBagDetailsImage");
-                        Bag bag2 = activity.getViewModel().currentBag;
+                        Bag bag2 = activity.getBagViewModel().currentBag;
                         if (bag2 != null) {
                             Document bagImage = bag2.getBagImage();
                             if (bagImage != null) {
@@ -100,7 +101,7 @@ public final class BagDetailsResultHandler implements ActivityResultCallback {
                                 bagImgUrl = bagImage.getImageUri();
                             }
                         }
-                        ImageLoader imageLoader3 = ImageLoaderFactory.imageLoader(bagImageView.getContext());
+                        ImageLoader imageLoader3 = Coil.imageLoader(bagImageView.getContext());
                         Context context = bagImageView.getContext();
                         ImageRequest.Builder builder4 = new ImageRequest.Builder(context);
                         builder4.data(bagImgUrl);
@@ -121,9 +122,9 @@ public final class BagDetailsResultHandler implements ActivityResultCallback {
                     if (bagActivityResult.getResultCode() == -1) {
                         // A missing scan result, page list or first page leaves otherImageUri
                         // null, and then nothing is added or launched.
-                        ScanResult scanResult = ScanResult.fromIntent(bagActivityResult.getData());
-                        List<ScanResult.Page> otherPages;
-                        ScanResult.Page docPage;
+                        GmsDocumentScanningResult scanResult = GmsDocumentScanningResult.fromActivityResultIntent(bagActivityResult.getData());
+                        List<GmsDocumentScanningResult.Page> otherPages;
+                        GmsDocumentScanningResult.Page docPage;
                         Uri otherImageUri;
                         // Only the first scanned page is used. Further pages are ignored.
                         if (scanResult != null && (otherPages = scanResult.getPages()) != null
@@ -136,24 +137,22 @@ public final class BagDetailsResultHandler implements ActivityResultCallback {
                             // The URI is handed to a coroutine on the IO dispatcher, while the
                             // list update below runs on the calling thread. Neither waits for the
                             // other.
-                            CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher), null,
-                                    new BagDetailsOtherDocCoroutine(activity4, otherImageUri, null), 3);
-                            Bag bag2 = activity4.getViewModel().currentBag;
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BagDetailsOtherDocCoroutine(activity4, otherImageUri));
+                            Bag bag2 = activity4.getBagViewModel().currentBag;
                             if (bag2 != null) {
                                 ArrayList<Document> arrayList2 = bag2.getOtherDocuments();
                                 if (arrayList2 != null) {
                                     String path2 = otherImageUri.getPath();
                                     StringBuilder otherBuilder = new StringBuilder();
-                                    VisitSession.Companion accessSession = VisitSession.COMPANION;
-                                    // The document name is built from the current visit reference
+                                                                        // The document name is built from the current visit reference
                                     // and the "_other" suffix. The bare reference is passed as the
                                     // third field.
-                                    String pickupRef2 = StringHelper.buildName(otherBuilder, VisitSession.instance.currentRef, "_other");
+                                    String pickupRef2 = otherBuilder.append(VisitSession.instance.currentRef).append("_other").toString();
                                     String currentRef = VisitSession.instance.currentRef;
                                     arrayList2.add(new Document(path2, pickupRef2, currentRef));
                                 }
                             }
-                            Bag bag3 = activity4.getViewModel().currentBag;
+                            Bag bag3 = activity4.getBagViewModel().currentBag;
                             if (bag3 != null) {
                                 ArrayList<Document> otherDocuments = bag3.getOtherDocuments();
                                 if (otherDocuments != null) {

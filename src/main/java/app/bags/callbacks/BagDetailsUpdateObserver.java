@@ -12,15 +12,17 @@ import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
 import app.bag.details.BagDetailsViewModel;
 import app.bag.details.EtrfLabNumberUpload;
 import app.core.VisitSession;
-import app.coroutine.CoroutineLauncher;
 import app.encoding.BagUploadBinding;
-import app.eventloop.IoContext;
-import app.sample.dialog.SampleDialogUtils;
 
 import java.util.Collection;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class, three observers, chosen by mode. 0 shows a message, 1 reacts to the submit flag, and
@@ -91,10 +93,10 @@ public final class BagDetailsUpdateObserver implements Observer {
                                         break checkSubmit;
                                     }
                                 }
-                                BagDetailsViewModel vm = activity1.getViewModel();
-                                // submittingLive goes true before the upload is launched. The
+                                BagDetailsViewModel vm = activity1.getBagViewModel();
+                                // loadingLive goes true before the upload is launched. The
                                 // return below skips the success dialog on this path.
-                                vm.submittingLive.setValue(Boolean.TRUE);
+                                vm.loadingLive.setValue(Boolean.TRUE);
                                 VisitSession session = VisitSession.instance;
                                 CcLoginResponse response = session.loginResponse;
                                 // Without a login response, null warehouse and lab codes are
@@ -103,8 +105,7 @@ public final class BagDetailsUpdateObserver implements Observer {
                                 VisitSession session1 = VisitSession.instance;
                                 CcLoginResponse response1 = session1.loginResponse;
                                 String lab = response1 != null ? response1.getLab_code() : null;
-                                CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.dispatcher), null,
-                                        new EtrfLabNumberUpload(vm, warehouse, lab, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EtrfLabNumberUpload(vm, warehouse, lab));
                                 return;
                             }
                         }
@@ -135,17 +136,17 @@ public final class BagDetailsUpdateObserver implements Observer {
                     int mode2 = BagDetailsActivity.DEFAULT_CODE;
 
                     Intrinsics.checkNotNullParameter(activity2, "this$0");
-                    BagUploadBinding uploadBinding = activity2.bagUploadViewBinding;
+                    BagUploadBinding uploadBinding = activity2.dialogHolder;
                     // When the upload binding is null, the progress update is skipped.
                     if (uploadBinding != null) {
                         ((AppCompatTextView) uploadBinding.uploadLabel).setText((CharSequence) progressState.getFirst());
-                        BagUploadBinding uploadBinding2 = activity2.bagUploadViewBinding;
+                        BagUploadBinding uploadBinding2 = activity2.dialogHolder;
                         if (uploadBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
                             throw null;
                         }
                         ((LinearProgressIndicator) uploadBinding2.uploadProgress).setMax(((Number) progressState.getSecond()).intValue());
-                        BagUploadBinding uploadBinding3 = activity2.bagUploadViewBinding;
+                        BagUploadBinding uploadBinding3 = activity2.dialogHolder;
                         if (uploadBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
                             throw null;

@@ -32,8 +32,8 @@ class BagDocumentResultHandler(
                     // The returned list replaces the bag's other documents as a whole.
                     val documents =
                         result.data?.getBundleExtra("DOCUMENT_TYPE")?.getSerializable("CAPTURED_DOCUMENTS") as ArrayList<Document>
-                    activity.viewModel.bag?.otherDocuments = documents
-                    activity.viewModel.bag?.otherDocuments?.let {
+                    activity.bagViewModel.currentBag?.otherDocuments = documents
+                    activity.bagViewModel.currentBag?.otherDocuments?.let {
                         activity.updateOtherDocuments(
                             it
                         )
@@ -58,14 +58,14 @@ class BagDocumentResultHandler(
                         }
                         // The document is named from the current ref, e.g. ref 12345 gives
                         // "12345_etrf". It is appended, so earlier eTRF documents are kept.
-                        activity.viewModel.bag?.etrfDocuments?.add(
+                        activity.bagViewModel.currentBag?.etrfDocuments?.add(
                             Document(
                                 it.path,
                                 "${VisitSession.instance.currentRef}_etrf",
                                 VisitSession.instance.currentRef
                             )
                         )
-                        activity.viewModel.bag?.etrfDocuments?.let { it1 -> activity.updateEtrfDocuments(it1) }
+                        activity.bagViewModel.currentBag?.etrfDocuments?.let { it1 -> activity.updateEtrfDocuments(it1) }
                     }
                 }
             }

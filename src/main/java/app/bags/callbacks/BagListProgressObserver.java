@@ -12,10 +12,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bags.summary.BagSummaryAdapter;
+import app.summary.BagSummaryAdapter;
 import app.encoding.BagUploadBinding;
 import app.dialogs.DialogUtils;
-import app.service.LoadingDialog;
 
 /**
  * kind 0 hands the summary list to summaryAdapter, and any other value shows or dismisses the wait
@@ -44,7 +43,7 @@ final public class BagListProgressObserver implements Observer {
                     // A null list fails here. summaryAdapter must be assigned beforehand, or this
                     // throws.
                     Intrinsics.checkNotNullExpressionValue(summary, "it");
-                    adapter.g(summary);
+                    adapter.setItems(summary);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bagSummaryAdapter");
@@ -62,14 +61,14 @@ final public class BagListProgressObserver implements Observer {
                     // Each true inflates a new upload view and replaces toolbarBinding, so later
                     // progress updates go to the view inside this dialog.
                     ConstraintLayout constraintLayout = (ConstraintLayout) (activity.toolbarBinding = BagUploadBinding.inflate(activity.getLayoutInflater())).rootView;
-                    activity.progressDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null, 4020);
+                    activity.progressDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
                     activity.progressDialog.show();
                 } else {
                     Dialog dialog = activity.progressDialog;
                     // Dismiss runs only for an existing dialog that is showing, so false before
                     // any true does nothing.
                     if (dialog != null && dialog.isShowing()) {
-                        LoadingDialog loadingDialog = activity.progressDialog;
+                        Dialog loadingDialog = activity.progressDialog;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         } else {

@@ -5,7 +5,7 @@ import com.peldevex.common.models.SampleType
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Lambda
-import app.binding.BarcodeDialogBinding
+import app.inputs.BarcodeDialogBinding
 import app.dialogs.DialogUtils
 
 /**
@@ -20,11 +20,11 @@ class BarcodeSubmitAction(
     override fun invoke() {
         // 9 digits, optionally followed by F or P
         val barcodePattern = Pattern.compile("(^\\d{9}+[FPfp]{1}$)|(^\\d{9}$)")
-        if (barcodePattern.matcher((binding.barcodeInput as TextInputEditText).text.toString())
+        if (barcodePattern.matcher((binding.etBarcode as TextInputEditText).text.toString())
                 .matches()
         ) {
             activity.viewModel.apply {
-                sampleTitle = (this@BarcodeSubmitAction.binding.barcodeInput as TextInputEditText).text.toString()
+                sampleTitle = (this@BarcodeSubmitAction.binding.etBarcode as TextInputEditText).text.toString()
                 // OTHERS opens the other-sample sheet. Every other type opens colour selection.
                 if (activity.viewModel.sampleType != SampleType.OTHERS) {
                     activity.showColorSelectionSheet()
@@ -40,9 +40,9 @@ class BarcodeSubmitAction(
                 "Warning",
                 "Invalid barcode, barcode should be 9 digits, but in case of Sugar Fasting and PP, it may be 10 Alphanumeric (e.g. 987654321, 987654321F, 987654321P).",
                 arrayOf(),
-                yesClickListener = ScanSampleLoadLambda(
+                onPositiveClicked = ScanSampleLoadLambda(
                     activity,
-                    (binding.barcodeInput as TextInputEditText).text.toString()
+                    (binding.etBarcode as TextInputEditText).text.toString()
                 ),
             ).show()
         }

@@ -2,20 +2,20 @@ package app.bags.callbacks;
 
 import app.core.VisitSession;
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
-import cb.k_2;
-import mb.a_2;
-import nb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the visit reference and both document lists before returning to bag details, so the next
  * verification starts with nothing left over.
  */
-public final class ClearVerifySamplesAction extends i_2 implements a_2 {
+public final class ClearVerifySamplesAction extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesActivity this$0;
 
     @Override
-    public final Object b() {
-        VisitSession.AppGlobalsHolder appGlobalsHolder = VisitSession.COMPANION;
+    public final Unit invoke() {
+        VisitSession.Companion appGlobalsHolder = VisitSession.COMPANION;
         VisitSession visitSession = VisitSession.instance;
         VerifySamplesActivity verifySamplesActivity = this.this$0;
         // The reset comes first, so the shared VisitSession no longer points at this verification.
@@ -27,7 +27,7 @@ public final class ClearVerifySamplesAction extends i_2 implements a_2 {
             verifySamplesActivity.otherDocuments.clear();
         }
         this.this$0.openBagDetails();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearVerifySamplesAction(VerifySamplesActivity verifySamplesActivity) {

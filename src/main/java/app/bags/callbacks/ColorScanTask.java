@@ -28,6 +28,8 @@ import java.util.Set;
 import kotlin.Triple;
 import kotlin.collections.GroupingKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Samples the camera preview at the centre of the scan frame, finds the most frequent HSV value
@@ -43,19 +45,19 @@ public final class ColorScanTask implements Runnable {
 
     @Override
     public final void run() {
-        StringBuilder sizeBuilder = androidx.activity.e_2.c("Width: ");
+        StringBuilder sizeBuilder = new StringBuilder("Width: ");
         ScanSampleBinding scanSampleBinding = activity.binding;
         if (scanSampleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        StringBuilder sizeBuilder1 = sizeBuilder.append(((PreviewView) scanSampleBinding.previewView).getWidth()).append(", Height: ");
+        StringBuilder sizeBuilder1 = sizeBuilder.append((scanSampleBinding.viewFinder).getWidth()).append(", Height: ");
         ScanSampleBinding scanSampleBinding1 = activity.binding;
         if (scanSampleBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String size = sizeBuilder1.append(((PreviewView) scanSampleBinding1.previewView).getHeight()).toString();
+        String size = sizeBuilder1.append((scanSampleBinding1.viewFinder).getHeight()).toString();
         Intrinsics.checkNotNullParameter(size, "value");
         Log.e("captureAndScanSample", size);
         ScanSampleBinding scanSampleBinding2 = activity.binding;
@@ -65,31 +67,31 @@ public final class ColorScanTask implements Runnable {
         }
         // PreviewView.getBitmap returns null while no frame is available. Hue, saturation and
         // value then all fall back to 0.
-        Bitmap bitmap = ((PreviewView) scanSampleBinding2.previewView).getBitmap();
+        Bitmap bitmap = (scanSampleBinding2.viewFinder).getBitmap();
         ScanSampleBinding scanSampleBinding3 = activity.binding;
         if (scanSampleBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int frameTop = ((AppCompatImageView) scanSampleBinding3.scanFrame).getTop();
+        int frameTop = scanSampleBinding3.imgTubeView.getTop();
         ScanSampleBinding scanSampleBinding4 = activity.binding;
         if (scanSampleBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int frameLeft = ((AppCompatImageView) scanSampleBinding4.scanFrame).getLeft();
+        int frameLeft = scanSampleBinding4.imgTubeView.getLeft();
         ScanSampleBinding scanSampleBinding5 = activity.binding;
         if (scanSampleBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int frameWidth = ((AppCompatImageView) scanSampleBinding5.scanFrame).getWidth();
+        int frameWidth = scanSampleBinding5.imgTubeView.getWidth();
         ScanSampleBinding scanSampleBinding6 = activity.binding;
         if (scanSampleBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int frameHeight = ((AppCompatImageView) scanSampleBinding6.scanFrame).getHeight();
+        int frameHeight = scanSampleBinding6.imgTubeView.getHeight();
         int x = 0;
         Integer zero = 0;
         Triple triple;
@@ -165,7 +167,7 @@ public final class ColorScanTask implements Runnable {
                 Log.i("Hue2", value2);
                 // Key parts 0, 1 and 2 are parsed as hue, saturation and value. The last two are
                 // fractions scaled here, so 210.5, 0.62, 0.8 give H 210, S 62, V 80.
-                List maxArrList = ub.m_2.Y((CharSequence) maxEntry.getKey(), new String[]{"_"});
+                List maxArrList = StringsKt.split((CharSequence) maxEntry.getKey(), new String[]{"_"}, false, 0);
                 int maxVal = (int) Float.parseFloat((String) maxArrList.get(0));
                 float maxSaturation = Float.parseFloat((String) maxArrList.get(1));
                 float scale = 100;
@@ -188,7 +190,7 @@ public final class ColorScanTask implements Runnable {
         SampleCollectionViewModel vm2 = activity.getViewModel();
         SampleColor fixedColor;
         // Containers skip matching and are always stored as WHITE.
-        if (activity.getViewModel().sampleType == SampleType.CONTAINER) {
+        if (activity.getViewModel().getSampleType() == SampleType.CONTAINER) {
             fixedColor = SampleColor.WHITE;
         } else {
             ColorPalette colorPalette = ColorPalette.INSTANCE;
@@ -204,7 +206,7 @@ public final class ColorScanTask implements Runnable {
             if (matches.isEmpty()) {
                 colorPalette.addIfInRange(ColorPalette.blackModel, hue, saturation, brightness, matches);
             }
-            fixedColor = (matches.size() > 0 ? (ColorModel) db.k_2.W(matches) : ColorPalette.invalidModel).getSampleColor();
+            fixedColor = (matches.size() > 0 ? (ColorModel) CollectionsKt.first(matches) : ColorPalette.invalidModel).getSampleColor();
         }
         vm2.sampleColor = fixedColor;
     }

@@ -30,8 +30,8 @@ class EtrfResultHandler(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val documents =
                         result.data?.getBundleExtra("DOCUMENT_TYPE")?.getSerializable("CAPTURED_DOCUMENTS") as ArrayList<Document>
-                    activity.viewModel.bag?.etrfDocuments = documents
-                    activity.viewModel.bag?.etrfDocuments?.let { activity.updateEtrfDocuments(it) }
+                    activity.bagViewModel.currentBag?.etrfDocuments = documents
+                    activity.bagViewModel.currentBag?.etrfDocuments?.let { activity.updateEtrfDocuments(it) }
                 }
             }
 
@@ -83,8 +83,8 @@ class EtrfResultHandler(
                             activity.getString(R.string.warning),
                             activity.getString(R.string.invalid_lab_number),
                             arrayOf(),
-                            yes = activity.getString(R.string.yes),
-                            yesClickListener = BagDetailsLoadingLambda(activity),
+                            positiveText = activity.getString(R.string.yes),
+                            onPositiveClicked = BagDetailsLoadingLambda(activity),
                         ).show()
                     }
                 }

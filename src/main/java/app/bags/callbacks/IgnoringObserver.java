@@ -2,12 +2,13 @@ package app.bags.callbacks;
 
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Accepts a value and does nothing with it. The two shared instances differ only in
  * switching_field: 0 for the scan screen, 1 for the verify screen.
  */
-public final class IgnoringObserver implements androidx.lifecycle.u_2 {
+public final class IgnoringObserver implements Observer {
     public static final IgnoringObserver scanIgnorer = new IgnoringObserver(0);
     public static final IgnoringObserver verifyIgnorer = new IgnoringObserver(1);
     public final int switching_field;
@@ -17,7 +18,7 @@ public final class IgnoringObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.switching_field) {
             case 0:
                 Boolean bool = (Boolean) obj;

@@ -9,6 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.bags.binding.ItemOtherSampleBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.peldevex.cc.R;
@@ -20,8 +23,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.encoding.ViewBindingFinder;
 import app.history.ItemClickListener;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows each sample as a radio button in a card. The checked state comes from isPrecious, and the
@@ -36,12 +40,19 @@ public final class OtherSampleAdapter extends RecyclerView.Adapter {
 
     public final class OtherSampleViewHolder extends RecyclerView.ViewHolder {
         public static final int STABILITY = 0;
-        public final androidx.appcompat.widget.k_2 binding;
+        public final ItemOtherSampleBinding binding;
 
-        public OtherSampleViewHolder(androidx.appcompat.widget.k_2 binding) {
-            super((MaterialCardView) binding.q);
+        public OtherSampleViewHolder(ItemOtherSampleBinding binding) {
+            super((MaterialCardView) binding.root);
             this.binding = binding;
         }
+    }
+
+    /** Replaces the samples in place and redraws every row. */
+    public final void submitList(ArrayList<OtherSample> items) {
+        this.samples.clear();
+        this.samples.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -57,26 +68,26 @@ public final class OtherSampleAdapter extends RecyclerView.Adapter {
         // Checked state, label and tint are set on every bind because rows are recycled and would
         // otherwise keep an earlier sample's state.
         OtherSample otherSample = (OtherSample) obj;
-        ((RadioButton) otherSampleViewHolder.binding.r).setChecked(otherSample.isPrecious());
-        ((RadioButton) otherSampleViewHolder.binding.r).setText(ub.i_2.D(otherSample.getTitle(), "_", " "));
+        ((RadioButton) otherSampleViewHolder.binding.radioButton).setChecked(otherSample.isPrecious());
+        ((RadioButton) otherSampleViewHolder.binding.radioButton).setText(StringsKt.replace(otherSample.getTitle(), "_", " ", false));
         CompoundButton radioButton;
         Resources resources;
         int colorRes;
         // The tint follows the checked state: amber when checked, grey otherwise. Both branches
         // set it, so no stale tint survives recycling.
-        if (((RadioButton) otherSampleViewHolder.binding.r).isChecked()) {
-            androidx.appcompat.widget.k_2 binding = otherSampleViewHolder.binding;
-            radioButton = (RadioButton) binding.r;
-            resources = ((MaterialCardView) binding.q).getResources();
+        if (((RadioButton) otherSampleViewHolder.binding.radioButton).isChecked()) {
+            ItemOtherSampleBinding binding = otherSampleViewHolder.binding;
+            radioButton = (RadioButton) binding.radioButton;
+            resources = ((MaterialCardView) binding.root).getResources();
             colorRes = R.color.amber;
         } else {
-            androidx.appcompat.widget.k_2 binding2 = otherSampleViewHolder.binding;
-            radioButton = (RadioButton) binding2.r;
-            resources = ((MaterialCardView) binding2.q).getResources();
+            ItemOtherSampleBinding binding2 = otherSampleViewHolder.binding;
+            radioButton = (RadioButton) binding2.radioButton;
+            resources = ((MaterialCardView) binding2.root).getResources();
             colorRes = R.color.grey;
         }
         radioButton.setButtonTintList(ColorStateList.valueOf(resources.getColor(colorRes)));
-        ((MaterialCardView) otherSampleViewHolder.binding.q).setOnClickListener(new ItemClickListener(this, otherSample, 7));
+        ((MaterialCardView) otherSampleViewHolder.binding.root).setOnClickListener(new ItemClickListener(this, otherSample, 7));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -85,9 +96,9 @@ public final class OtherSampleAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_other_sample, viewGroup, false);
         // The layout must contain R.id.radio_button. Otherwise creation fails with a
         // NullPointerException naming that id.
-        RadioButton radioButton = (RadioButton) ViewBindingFinder.findRequiredView(inflate, R.id.radio_button);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button);
         if (radioButton != null) {
-            return new OtherSampleViewHolder(new androidx.appcompat.widget.k_2((MaterialCardView) inflate, radioButton, 10));
+            return new OtherSampleViewHolder(new ItemOtherSampleBinding((MaterialCardView) inflate, radioButton));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.radio_button)));
     }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.InputValidator;
 import app.ui.binding.ActivityOtherSampleBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 returns the selected sample as the activity result. Any other type finishes without
@@ -55,7 +56,7 @@ public final class OtherSampleClickListener implements View.OnClickListener {
                         Editable text2 = activityOtherSampleBinding2.sampleNameInput.getText();
                         // The name is rejected when the value derived from the input has length
                         // zero.
-                        if (String.valueOf(text2 != null ? ub.m_2.h0(text2) : null).length() == 0) {
+                        if (String.valueOf(text2 != null ? StringsKt.trim(text2) : null).length() == 0) {
                             ActivityOtherSampleBinding activityOtherSampleBinding3 = otherSampleActivity.binding;
                             if (activityOtherSampleBinding3 != null) {
                                 activityOtherSampleBinding3.sampleNameLayout.setError("Invalid sample name");
@@ -73,7 +74,7 @@ public final class OtherSampleClickListener implements View.OnClickListener {
                         Editable text3 = activityOtherSampleBinding4.sampleNameInput.getText();
                         // The checks run in order and stop at the first failure, so at most one
                         // error shows.
-                        if (text3 != null && ub.m_2.Z(text3, ' ')) {
+                        if (text3 != null && StringsKt.startsWith(text3, ' ', false)) {
                             ActivityOtherSampleBinding activityOtherSampleBinding5 = otherSampleActivity.binding;
                             if (activityOtherSampleBinding5 != null) {
                                 activityOtherSampleBinding5.sampleNameLayout.setError("Sample name should not start with space");
@@ -110,7 +111,7 @@ public final class OtherSampleClickListener implements View.OnClickListener {
                         ActivityOtherSampleBinding activityOtherSampleBinding9 = otherSampleActivity.binding;
                         if (activityOtherSampleBinding9 != null) {
                             // The typed text is passed for both text arguments of the new sample.
-                            bundle.putSerializable("OTHER_SAMPLE", new OtherSample(1, valueOf, String.valueOf(activityOtherSampleBinding9.sampleNameInput.getText()), false, 8, null));
+                            bundle.putSerializable("OTHER_SAMPLE", new OtherSample(1, valueOf, String.valueOf(activityOtherSampleBinding9.sampleNameInput.getText()), false));
                             intent.putExtra("OTHER_SAMPLE_BUNDLE", bundle);
                             // -1 is RESULT_OK. The caller reads the sample under "OTHER_SAMPLE"
                             // inside the "OTHER_SAMPLE_BUNDLE" extra.

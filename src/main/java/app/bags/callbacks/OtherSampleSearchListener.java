@@ -11,11 +11,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the fixed sample list by title. A null argument is ignored, and b does nothing.
  */
-public final class OtherSampleSearchListener implements SearchView.m_2 {
+public final class OtherSampleSearchListener implements SearchView.OnQueryTextListener {
     public final OtherSampleActivity activity;
 
     public OtherSampleSearchListener(OtherSampleActivity otherSampleActivity) {
@@ -23,10 +25,21 @@ public final class OtherSampleSearchListener implements SearchView.m_2 {
     }
 
     @Override
+    public final boolean onQueryTextChange(String newText) {
+        a(newText);
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        a(query);
+        return true;
+    }
+
     public final void a(String str) {
         if (str != null) {
             // Other strings skip filtering and republish the full list through updatePrecious.
-            if (str.length() > 0 && !ub.i_2.A(str)) {
+            if (str.length() > 0 && !StringsKt.isBlank(str)) {
                 int i = OtherSampleActivity.NO_SELECTION;
                 OtherSampleViewModel otherSampleViewModel = this.activity.getViewModel();
                 Objects.requireNonNull(otherSampleViewModel);
@@ -38,7 +51,7 @@ public final class OtherSampleSearchListener implements SearchView.m_2 {
                 for (Object obj : otherSampleViewModel.samples) {
                     String lowerCase2 = ((OtherSample) obj).getTitle().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (ub.m_2.H(lowerCase2, lowerCase, false)) {
+                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                         arrayList.add(obj);
                     }
                 }
@@ -46,7 +59,7 @@ public final class OtherSampleSearchListener implements SearchView.m_2 {
                 // A new list instance is published, so observers never receive the view model's
                 // samples list itself.
                 ArrayList arrayList2 = new ArrayList();
-                db.k_2.d0(arrayList, arrayList2);
+                CollectionsKt.toCollection(arrayList, arrayList2);
                 filteredSamplesEvent.setValue(arrayList2);
             } else {
                 int i2 = OtherSampleActivity.NO_SELECTION;
@@ -55,7 +68,6 @@ public final class OtherSampleSearchListener implements SearchView.m_2 {
         }
     }
 
-    @Override
     public final void b() {
     }
 }

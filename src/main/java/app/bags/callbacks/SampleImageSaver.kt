@@ -43,7 +43,7 @@ class SampleImageSaver(
 
                     // Analysis is stopped before the samples list is read and cleared below.
                     activity.cameraExecutorService.shutdown()
-                    activity.isAnalyzerActive = false
+                    ScanSampleActivity.setAnalyzerActive(activity, false)
 
                     val viewModel = activity.viewModel
                     if(viewModel.samples.isNotEmpty()){

@@ -1,5 +1,7 @@
 package app.bags.callbacks;
 
+import android.app.Dialog;
+
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,27 +18,27 @@ import kotlin.jvm.internal.Ref;
  * Dismisses the dialog held in the shared reference, if one has been assigned, then opens the
  * sheet for the sample type.
  */
-public final class ScanDialogAction extends Lambda implements Function0 {
+public final class ScanDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final Ref.ObjectRef<AlertDialog> dialog;
+    public final Ref.ObjectRef<Dialog> dialog;
     public final ScanSampleActivity activity;
 
-    public ScanDialogAction(Ref.ObjectRef<AlertDialog> dialog, ScanSampleActivity activity) {
+    public ScanDialogAction(Ref.ObjectRef<Dialog> dialog, ScanSampleActivity activity) {
         super(0);
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke() {
-        DialogInterface shownDialog = (AlertDialog) dialog.element;
+    public final Unit invoke() {
+        DialogInterface shownDialog = dialog.element;
         if (shownDialog != null) {
             shownDialog.dismiss();
         }
         ScanSampleActivity activity = this.activity;
         int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
         // Every type other than OTHERS gets the colour sheet, including a null type.
-        if (activity.getViewModel().sampleType != SampleType.OTHERS) {
+        if (activity.getViewModel().getSampleType() != SampleType.OTHERS) {
             this.activity.showColorSelectionSheet();
         } else {
             this.activity.showOtherSampleSheet();

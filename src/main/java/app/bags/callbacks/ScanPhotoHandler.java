@@ -7,7 +7,6 @@ import com.peldevex.common.models.SampleType;
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 
 import app.bag.details.SampleCollectionViewModel;
-import app.barcode.internal.ScanButtonsBinding;
 import app.barcode.internal.ScanSampleBinding;
 import app.core.FileUtils;
 
@@ -47,7 +46,7 @@ public final class ScanPhotoHandler extends Lambda implements Function2 {
         SampleCollectionViewModel vm = activity.getViewModel();
         // outputDirectory must be set before a capture completes, or this throws the Kotlin
         // uninitialized-property error.
-        File parentFile = activity.outputDirectory;
+        File parentFile = activity.tempImageFile;
         if (parentFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
             throw null;
@@ -73,7 +72,7 @@ public final class ScanPhotoHandler extends Lambda implements Function2 {
             photoFrame.delete();
         }
 
-        SampleType sampleType = activity.getViewModel().sampleType;
+        SampleType sampleType = activity.getViewModel().getSampleType();
         // Only TUBE, CONTAINER and OTHERS open a sheet. Any other type opens none, but Next is
         // still enabled below.
         switch (sampleType) {
@@ -90,7 +89,7 @@ public final class ScanPhotoHandler extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) ((ScanButtonsBinding) binding.buttonBar).nextButton).setEnabled(true);
+        binding.bottomSheetScanSample.btnNext.setEnabled(true);
         return Unit.INSTANCE;
     }
 }

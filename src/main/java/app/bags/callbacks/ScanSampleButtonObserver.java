@@ -7,55 +7,55 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 
-import cards.CardBinding;
-import m4.l2_2;
-import sheets.BottomSheetBinding;
+import app.cards.CardBinding;
 
 import app.barcode.internal.ScanSampleBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes two values of ScanSampleActivity. switching_field 0 expects an Integer tube count; any
  * other value expects a Boolean for the top Next button.
  */
-public final class ScanSampleButtonObserver implements androidx.lifecycle.u_2 {
+public final class ScanSampleButtonObserver implements Observer {
     public final int switching_field;
     public final ScanSampleActivity this$0;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (switching_field) {
             case 0: {
                 ScanSampleActivity scanSampleActivity = this.this$0;
                 Integer num = (Integer) obj;
                 int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSampleActivity, "this$0");
-                l2_2.h(num, "it");
+                Intrinsics.checkNotNullParameter(scanSampleActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num.intValue();
                 ScanSampleBinding binding = scanSampleActivity.binding;
                 if (binding != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((CardBinding) ((BottomSheetBinding) binding.bottomSheetScanSample).btnScanTubes).tvTitle;
-                    l2_2.h(appCompatTextView, "binding.bottomSheetScanSample.btnScanTubes.tvTitle");
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ((CardBinding) binding.bottomSheetScanSample.btnScanTubes).tvTitle;
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.bottomSheetScanSample.btnScanTubes.tvTitle");
                     // The count is shown with the "Tubes" label in the scan-tubes card title.
                     scanSampleActivity.setColoredCount(intValue, "Tubes", appCompatTextView);
                     return;
                 }
                 // Reached when binding has not been set yet; the throw ends the method.
-                l2_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 ScanSampleActivity scanSampleActivity = this.this$0;
                 Boolean bool = (Boolean) obj;
                 int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSampleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanSampleActivity, "this$0");
                 ScanSampleBinding binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    l2_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View materialButton = (MaterialButton) ((BottomSheetBinding) binding.bottomSheetScanSample).btnNextTop;
-                l2_2.h(materialButton, "binding.bottomSheetScanSample.btnNextTop");
-                l2_2.h(bool, "it");
+                View materialButton = (MaterialButton) binding.bottomSheetScanSample.btnNextTop;
+                Intrinsics.checkNotNullExpressionValue(materialButton, "binding.bottomSheetScanSample.btnNextTop");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so false removes the button from the
                 // layout instead of leaving an empty gap.
                 materialButton.setVisibility(bool.booleanValue() ? 0 : 8);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final public class ScanSampleCancelLambda extends Lambda implements Function0 {
+final public class ScanSampleCancelLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final ScanSampleActivity activity;
 
@@ -18,7 +18,7 @@ final public class ScanSampleCancelLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The result is set before finish, so the caller receives RESULT_OK instead of the default
         // RESULT_CANCELED.
         activity.setResult(Activity.RESULT_OK);

@@ -1,5 +1,7 @@
 package app.bags.callbacks;
 
+import androidx.camera.core.ImageCapture;
+
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -11,8 +13,9 @@ import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 
 import java.io.File;
 
-import m4.l2_2;
-import nb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener serves several views of ScanSampleActivity, and switching_field picks the action. 0
@@ -30,21 +33,21 @@ public final class ScanSampleClickHandler implements View.OnClickListener {
             case 0: {
                 ScanSampleActivity scanSampleActivity = this.this$0;
                 int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSampleActivity, str);
+                Intrinsics.checkNotNullParameter(scanSampleActivity, str);
                 scanSampleActivity.confirmExit();
                 return;
             }
             case 1: {
                 ScanSampleActivity scanSampleActivity = this.this$0;
                 int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSampleActivity, str);
-                scanSampleActivity.otherSampleLauncher.a(new Intent(scanSampleActivity, OtherSampleActivity.class));
+                Intrinsics.checkNotNullParameter(scanSampleActivity, str);
+                scanSampleActivity.onOtherSampleActivity.launch(new Intent(scanSampleActivity, OtherSampleActivity.class));
                 return;
             }
             default: {
                 ScanSampleActivity scanSampleActivity = this.this$0;
                 int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
-                l2_2.i(scanSampleActivity, str);
+                Intrinsics.checkNotNullParameter(scanSampleActivity, str);
                 // A tap during a running scan does nothing, so repeated taps cannot start
                 // overlapping captures.
                 if (!scanSampleActivity.getViewModel().isSampleInProgress) {
@@ -54,47 +57,47 @@ public final class ScanSampleClickHandler implements View.OnClickListener {
                         // the 200 ms delay is ignored.
                         scanSampleActivity.getViewModel().isSampleInProgress = true;
                         scanSampleActivity.showLoader("Scanning in progress, please do not remove the sample");
-                        scanSampleActivity.handler.postDelayed(new ColorScanTask(scanSampleActivity), 200L);
+                        scanSampleActivity.getHandler().postDelayed(new ColorScanTask(scanSampleActivity), 200L);
                         ScanPhotoHandler scanPhotoHandler = new ScanPhotoHandler(scanSampleActivity);
                         // Both files share one millisecond timestamp so they can be paired later.
                         // For example, 1234 gives 1234_pixel.jpg and 1234_cap.jpg.
                         String timestamp = String.valueOf(System.currentTimeMillis());
-                        p_2 pixelFileRef = new p_2();
+                        Ref.ObjectRef pixelFileRef = new Ref.ObjectRef();
                         File outputDirectory = scanSampleActivity.tempImageFile;
                         // str is reused so that a null tempImageFile is reported as
                         // "outputDirectory".
                         str = "outputDirectory";
                         if (outputDirectory != null) {
-                            pixelFileRef.p = new File(outputDirectory, androidx.activity.n_2.b(timestamp, "_pixel.jpg"));
+                            pixelFileRef.element = new File(outputDirectory, timestamp + "_pixel.jpg");
                             outputDirectory = scanSampleActivity.tempImageFile;
                             if (outputDirectory != null) {
-                                File file = new File(outputDirectory, androidx.activity.n_2.b(timestamp, "_cap.jpg"));
+                                File file = new File(outputDirectory, timestamp + "_cap.jpg");
                                 ContentValues contentValues = new ContentValues();
                                 // The MediaStore entry takes its display name from the pixel file,
                                 // not from the capture file.
-                                contentValues.put("_display_name", ((File) pixelFileRef.p).getName());
+                                contentValues.put("_display_name", ((File) pixelFileRef.element).getName());
                                 contentValues.put("mime_type", "image/jpeg");
-                                androidx.camera.core.h_2.n_2 outputOptions = new androidx.camera.core.h_2.n_2(null, scanSampleActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                                androidx.camera.core.h_2 imageAnalysis = scanSampleActivity.imageAnalysis;
+                                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(scanSampleActivity.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues).build();
+                                ImageCapture imageAnalysis = scanSampleActivity.captureUseCase;
                                 if (imageAnalysis != null) {
-                                    imageAnalysis.I(!scanSampleActivity.shouldStartCamera ? 2 : 1);
+                                    imageAnalysis.setFlashMode(!scanSampleActivity.shouldStartCamera ? 2 : 1);
                                 }
-                                imageAnalysis = scanSampleActivity.imageAnalysis;
+                                imageAnalysis = scanSampleActivity.captureUseCase;
                                 if (imageAnalysis != null) {
                                     // SampleImageSaver gets both the pixel file reference and the
                                     // capture file, so both images are handled from one saved
                                     // result.
-                                    imageAnalysis.K(outputOptions, x0.a_2.b(scanSampleActivity), new SampleImageSaver(pixelFileRef, scanSampleActivity, scanPhotoHandler, file));
+                                    imageAnalysis.takePicture(outputOptions, ContextCompat.getMainExecutor(scanSampleActivity), new SampleImageSaver(pixelFileRef, scanSampleActivity, scanPhotoHandler, file));
                                 }
                                 return;
                             }
                         }
-                        l2_2.o(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     // 3888 marks the arguments left at their defaults
-                    DialogUtils.buildDialog(scanSampleActivity, "Warning", "Max capacity of the bag is reached , please create a new bag",
-                            new View[0], null, null, "Ok", new ScanSampleCancelLambda(scanSampleActivity), null, null, null, null, 3888).show();
+                    DialogUtils.createCustomDialog(scanSampleActivity, "Warning", "Max capacity of the bag is reached , please create a new bag",
+                            new View[0], null, null, "Ok", new ScanSampleCancelLambda(scanSampleActivity), null, null, null, null).show();
                     return;
                 }
                 return;

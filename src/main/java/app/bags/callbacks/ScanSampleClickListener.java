@@ -4,11 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import com.peldevex.cc.R;
+
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.barcode.internal.ActivityScanSampleBinding;
+import app.barcode.internal.ScanSampleBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 toggles shouldStartCamera and its icon. Type 1 shows the tube layout. Any other type
@@ -34,15 +37,14 @@ public final class ScanSampleClickListener implements View.OnClickListener {
                 // The flag is flipped and its new value picks the flash icon, so the icon always
                 // follows the flag.
                 boolean enabled = scanSampleActivity.shouldStartCamera ^= true;
-                ActivityScanSampleBinding activityScanSampleBinding = scanSampleActivity.binding;
+                ScanSampleBinding activityScanSampleBinding = scanSampleActivity.binding;
                 if (activityScanSampleBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppCompatImageButton flashButton = (AppCompatImageButton) activityScanSampleBinding.flashButton;
-                int drawableRes = enabled ? 2131165355 : 2131165354;
-                Object lock = x0.a_2.a;
-                flashButton.setImageDrawable(x0.a_2.c.b(scanSampleActivity, drawableRes));
+                AppCompatImageButton flashButton = activityScanSampleBinding.imgFlash;
+                int drawableRes = enabled ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
+                flashButton.setImageDrawable(ContextCompat.getDrawable(scanSampleActivity, drawableRes));
                 return;
             case 1:
                 int i3 = ScanSampleActivity.DEFAULT_INDEX;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Called when a colour is picked in the sheet. The colour is stored before the sheet is dismissed
  * and the selection sheet shown again, and the adapter's selection is cleared first.
  */
-public final class ScanSampleColorHandler extends Lambda implements Function1 {
+public final class ScanSampleColorHandler extends Lambda<Unit> implements Function1<SampleColor, Unit> {
 
     public final ScanSampleActivity activity;
     public final ColorAdapter colorAdapter;
@@ -29,8 +29,8 @@ public final class ScanSampleColorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object color) {
-        SampleColor color2 = (SampleColor) color;
+    public final Unit invoke(SampleColor color) {
+        SampleColor color2 = color;
         Intrinsics.checkNotNullParameter(color2, "it");
         int defaultIndex = ScanSampleActivity.DEFAULT_INDEX;
         activity.getViewModel().sampleColor = color2;

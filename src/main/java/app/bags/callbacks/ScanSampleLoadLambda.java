@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that passes the stored barcode to ScanSampleActivity.showBarcodeDialog
  * and returns Unit.
  */
-final public class ScanSampleLoadLambda extends Lambda implements Function0 {
+final public class ScanSampleLoadLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final ScanSampleActivity activity;
     public final String barcode;
@@ -22,7 +22,7 @@ final public class ScanSampleLoadLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ScanSampleActivity.showBarcodeDialog(activity, barcode);
         return Unit.INSTANCE;
     }

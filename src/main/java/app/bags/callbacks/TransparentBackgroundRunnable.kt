@@ -13,6 +13,6 @@ class TransparentBackgroundRunnable(
     private val activity: ScanSampleActivity
 ) : Runnable {
     override fun run() {
-        (container.sheetView?.parent as View).setBackgroundColor(activity.resources.getColor(android.R.color.transparent))
+        (container.rootView.parent as View).setBackgroundColor(activity.resources.getColor(android.R.color.transparent))
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The action behind the "Scan" button of the already-added warning. It calls refresh on the
+ * The action behind the "Scan" button of the already-added warning. It opens the bag scanner again on the
  * activity and returns Unit, as Function0 requires.
  */
-public final class VerifyRefreshAction extends Lambda implements Function0 {
+public final class VerifyRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesActivity activity;
 
     public VerifyRefreshAction(VerifySamplesActivity verifySamplesActivity) {
@@ -19,10 +19,10 @@ public final class VerifyRefreshAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         VerifySamplesActivity verifySamplesActivity = this.activity;
         int i = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
-        verifySamplesActivity.refresh();
+        verifySamplesActivity.launchBagScanner();
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Clears the session's currentRef and both document lists before relaunching the ETRF scanner, so
  * the new scan starts with no earlier reference or documents.
  */
-public final class VerifyResetAction extends Lambda implements Function0 {
+public final class VerifyResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesActivity activity;
 
     public VerifyResetAction(VerifySamplesActivity verifySamplesActivity) {
@@ -21,7 +21,7 @@ public final class VerifyResetAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         VisitSession.Companion companion = VisitSession.COMPANION;
         VisitSession session = VisitSession.instance;
         VerifySamplesActivity verifySamplesActivity = this.activity;

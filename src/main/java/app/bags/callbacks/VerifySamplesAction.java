@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument Kotlin callback that opens the bag details screen and returns Unit, as Function0
  * requires.
  */
-public final class VerifySamplesAction extends Lambda implements Function0 {
+public final class VerifySamplesAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final VerifySamplesActivity activity;
 
@@ -20,7 +20,7 @@ public final class VerifySamplesAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int requestCode = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
         this.activity.openBagDetails();
         return Unit.INSTANCE;

@@ -13,8 +13,9 @@ import com.peldevex.common.modules.bags.ui.VerifySamplesActivity
 import com.peldevex.common.modules.customCamera.CustomCameraActivity
 import app.core.VisitSession
 import app.dialogs.DialogUtils
-import listeners.IntentSenderCallback
-import samples.SampleColorResolver
+import app.utils.normalizeLabId as SampleColorResolver
+import app.utils.normalizeLabId
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * kind 0 handles the bag photo, 1 the captured eTRF list, and any other value a scanned lab
@@ -24,8 +25,8 @@ internal class VerifySamplesLabResultCallback(
     private val activity: VerifySamplesActivity,
     private val kind: Int,
 ) : ActivityResultCallback<ActivityResult>,
-    IntentSenderCallback {
-    override fun onIntentSender(sender: IntentSender) {
+    OnSuccessListener<IntentSender> {
+    override fun onSuccess(sender: IntentSender) {
         // The sender is launched through otherPickerLauncher, so its result comes back to that
         // launcher's callback.
         activity.otherPickerLauncher.launch(IntentSenderRequest.Builder(sender).build())
@@ -46,10 +47,11 @@ internal class VerifySamplesLabResultCallback(
                             activity,
                             activity.getString(R.string.alert),
                             activity.getString(R.string.do_you_want_to_scan_trf_or_other_documents),
-                            btnOk = activity.getString(R.string.yes),
-                            btnCancel = activity.getString(R.string.no),
-                            actionOk = VerifyResetAction(activity),
-                            actionCancel = ClearVerifySamplesAction(activity),
+                            arrayOf(),
+                            positiveText = activity.getString(R.string.yes),
+                            negativeText = activity.getString(R.string.no),
+                            onPositiveClicked = VerifyResetAction(activity),
+                            onNegativeClicked = ClearVerifySamplesAction(activity),
                         ).show()
                     } else {
                         activity.openBagDetails()
@@ -96,12 +98,12 @@ internal class VerifySamplesLabResultCallback(
                         .extras
                         ?.getString("CAPTURE_ETRF_LAB_ID")
                         ?.let { labNo ->
-                            currentRef = SampleColorResolver.resolve(labNo)
+                            currentRef = normalizeLabId(labNo)
                         }
                     // The scanned lab number is accepted only if it matches a sample collected in the current bag
                     val isMatchingSample =
                         VisitSession.instance.currentBag?.collectedSamples?.any { sample ->
-                            SampleColorResolver.resolve(sample.barcode) == currentRef
+                            normalizeLabId(sample.barcode) == currentRef
                         } ?: false
                     // A missing bag or missing sample list counts as no match and shows the
                     // warning.
@@ -115,10 +117,11 @@ internal class VerifySamplesLabResultCallback(
                             activity,
                             activity.getString(R.string.warning),
                             activity.getString(R.string.invalid_lab_number),
-                            btnOk = activity.getString(R.string.yes),
-                            btnCancel = activity.getString(R.string.no),
-                            actionOk = VerifySamplesProcessAction(activity),
-                            actionCancel = VerifySamplesUpdateAction(activity),
+                            arrayOf(),
+                            positiveText = activity.getString(R.string.yes),
+                            negativeText = activity.getString(R.string.no),
+                            onPositiveClicked = VerifySamplesProcessAction(activity),
+                            onNegativeClicked = VerifySamplesUpdateAction(activity),
                         ).show()
                     }
                 }

@@ -1,5 +1,7 @@
 package app.bags.callbacks;
 
+import java.util.ArrayList;
+
 import androidx.lifecycle.Observer;
 
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
@@ -55,11 +57,11 @@ final public class VerifySamplesObserver implements Observer {
                 // Only Boolean.TRUE counts as loading. false or null clears all three sample
                 // adapters.
                 if (Intrinsics.areEqual(isLoading, Boolean.TRUE)) {
-                    activity3.showLoadingState();
+                    activity3.showLoader("Please wait...");
                 } else {
-                    activity3.tubeSamplesAdapter.clear();
-                    activity3.containerSamplesAdapter.clear();
-                    activity3.othersSamplesAdapter.clear();
+                    activity3.tubeSamplesAdapter.setSamples(new ArrayList<>());
+                    activity3.containerSamplesAdapter.setSamples(new ArrayList<>());
+                    activity3.othersSamplesAdapter.setSamples(new ArrayList<>());
                 }
                 return;
         }

@@ -24,7 +24,7 @@ import app.encoding.BagUploadBinding;
 import app.ui.binding.ItemRowBinding;
 import app.ui.binding.SampleSectionBinding;
 import app.dialogs.DialogUtils;
-import util.SampleComparators;
+import app.bags.sorting.SampleComparators;
 import app.bags.adapter.SampleListAdapter;
 
 /**
@@ -56,43 +56,43 @@ public final class VerifySamplesObserver2 implements Observer {
                 ArrayList arrayList = (ArrayList) obj;
                 int i4 = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(verifySamplesActivity, "this$0");
-                ItemRowBinding itemRowBinding = verifySamplesActivity.binding;
+                ItemRowBinding itemRowBinding = verifySamplesActivity.viewBinding;
                 if (itemRowBinding == null) {
                     // binding is lateinit. Reading it before it is set throws instead of yielding
                     // null, and every later read is checked the same way.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = ((SampleSectionBinding) itemRowBinding.othersSummaryLayout).tvSampleSubtitle;
+                View view = ((SampleSectionBinding) itemRowBinding.extraTwo).subtitleText;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.othersSummaryLayout.tvSampleSubtitle");
                 view.setVisibility(8);
                 Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 if (!arrayList.isEmpty()) {
                     // The title is built from the label text followed by the list size and a
                     // closing parenthesis.
-                    ItemRowBinding itemRowBinding2 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding2 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SampleSectionBinding) itemRowBinding2.othersSummaryLayout).tvSampleTitle.setText(androidx.activity.e_2.c("Others (").append(arrayList.size()).append(')').toString());
+                    ((SampleSectionBinding) itemRowBinding2.extraTwo).titleText.setText(new StringBuilder("Others (").append(arrayList.size()).append(')').toString());
                     // Sorts in place, so the list object held by the stream is reordered before
                     // the adapter receives it.
                     CollectionsKt.sortWith(arrayList, SampleComparators.BY_TITLE);
                     verifySamplesActivity.othersSamplesAdapter.setSamples(arrayList);
-                    ItemRowBinding itemRowBinding3 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding3 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = ((SampleSectionBinding) itemRowBinding3.othersSummaryLayout).rootView;
+                    View root = ((SampleSectionBinding) itemRowBinding3.extraTwo).root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.othersSummaryLayout.root");
                     root.setVisibility(0);
                     return;
                 }
-                ItemRowBinding itemRowBinding4 = verifySamplesActivity.binding;
+                ItemRowBinding itemRowBinding4 = verifySamplesActivity.viewBinding;
                 if (itemRowBinding4 != null) {
-                    View root2 = ((SampleSectionBinding) itemRowBinding4.othersSummaryLayout).rootView;
+                    View root2 = ((SampleSectionBinding) itemRowBinding4.extraTwo).root;
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.othersSummaryLayout.root");
                     root2.setVisibility(8);
                     return;
@@ -100,14 +100,14 @@ public final class VerifySamplesObserver2 implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Type 1 shows a warning dialog only for true; false is ignored. The dialog's "Scan"
-            // action runs VerifyRefreshAction, which calls refresh on the activity.
+            // action runs VerifyRefreshAction, which opens the bag scanner again.
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i5 = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(verifySamplesActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    DialogUtils.createCustomDialog(verifySamplesActivity, "Warning", verifySamplesActivity.getString(R.string.bag_already_added_msg), new View[0], null, null, "Scan", new VerifyRefreshAction(verifySamplesActivity), null, null, null, null, 3888).show();
+                    DialogUtils.createCustomDialog(verifySamplesActivity, "Warning", verifySamplesActivity.getString(R.string.bag_already_added_msg), new View[0], null, null, "Scan", new VerifyRefreshAction(verifySamplesActivity), null, null, null, null).show();
                     return;
                 }
                 return;
@@ -121,19 +121,19 @@ public final class VerifySamplesObserver2 implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (bool2.booleanValue()) {
                     BagUploadBinding bagUploadBinding = BagUploadBinding.inflate(verifySamplesActivity.getLayoutInflater());
-                    verifySamplesActivity.progressBinding = bagUploadBinding;
-                    verifySamplesActivity.progressDialog = DialogUtils.createCustomDialog(verifySamplesActivity, "Please wait", null, new View[]{(ConstraintLayout) bagUploadBinding.rootView}, null, null, null, null, null, null, null, null, 4020);
-                    verifySamplesActivity.progressDialog.show();
+                    verifySamplesActivity.bagUploadBinding = bagUploadBinding;
+                    verifySamplesActivity.alertDialog = DialogUtils.createCustomDialog(verifySamplesActivity, "Please wait", null, new View[]{(ConstraintLayout) bagUploadBinding.rootView}, null, null, null, null, null, null, null, null);
+                    verifySamplesActivity.alertDialog.show();
                     return;
                 }
-                Dialog dialog = verifySamplesActivity.progressDialog;
+                Dialog dialog = verifySamplesActivity.alertDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = verifySamplesActivity.progressDialog;
+                    Dialog dialog2 = verifySamplesActivity.alertDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                         throw null;
                     }
                 }
@@ -160,40 +160,40 @@ public final class VerifySamplesObserver2 implements Observer {
                         // 4".
                         arrayList3.add(SampleColor.Companion.name(sampleSummary.getSampleColor(), true) + " : " + sampleSummary.getCount());
                     }
-                    ItemRowBinding itemRowBinding5 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding5 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SampleSectionBinding) itemRowBinding5.tubeSummaryLayout).tvSampleSubtitle.setText(db.k_2.Y(arrayList3, ", ", null, null, null, 62));
+                    ((SampleSectionBinding) itemRowBinding5.extraThree).subtitleText.setText(String.join(", ", arrayList3));
                 }
                 View root3;
                 // A non-empty tube list gets a counted title, is sorted in place and makes the
                 // section visible. An empty list leaves i3 at GONE.
                 if (!((Collection) pair.getSecond()).isEmpty()) {
-                    ItemRowBinding itemRowBinding6 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding6 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SampleSectionBinding) itemRowBinding6.tubeSummaryLayout).tvSampleTitle.setText(androidx.activity.e_2.c("Tubes (").append(((ArrayList) pair.getSecond()).size()).append(')').toString());
-                    CollectionsKt.sortWith((List) pair.getSecond(), VerifySampleComparators.BY_TITLE_VERIFY);
+                    ((SampleSectionBinding) itemRowBinding6.extraThree).titleText.setText(new StringBuilder("Tubes (").append(((ArrayList) pair.getSecond()).size()).append(')').toString());
+                    CollectionsKt.sortWith((List) pair.getSecond(), SampleTitleComparator.BY_TITLE_VERIFY);
                     verifySamplesActivity.tubeSamplesAdapter.setSamples((ArrayList) pair.getSecond());
-                    ItemRowBinding itemRowBinding7 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding7 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    root3 = ((SampleSectionBinding) itemRowBinding7.tubeSummaryLayout).rootView;
+                    root3 = ((SampleSectionBinding) itemRowBinding7.extraThree).root;
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.tubeSummaryLayout.root");
                     i3 = 0;
                 } else {
-                    ItemRowBinding itemRowBinding8 = verifySamplesActivity.binding;
+                    ItemRowBinding itemRowBinding8 = verifySamplesActivity.viewBinding;
                     if (itemRowBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    root3 = ((SampleSectionBinding) itemRowBinding8.tubeSummaryLayout).rootView;
+                    root3 = ((SampleSectionBinding) itemRowBinding8.extraThree).root;
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.tubeSummaryLayout.root");
                 }
                 root3.setVisibility(i3);

@@ -1,20 +1,20 @@
 package app.bags.callbacks;
 
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
-import cb.k_2;
-import mb.a_2;
-import nb.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Starts the eTRF scanner on the given VerifySamplesActivity and returns k_2.a.
+ * Starts the eTRF scanner on the given VerifySamplesActivity and returns Unit.INSTANCE.
  */
-public final class VerifySamplesProcessAction extends i_2 implements a_2 {
+public final class VerifySamplesProcessAction extends Lambda<Unit> implements Function0<Unit> {
     public final VerifySamplesActivity this$0;
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         VerifySamplesActivity.launchEtrfScanner(this.this$0);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public VerifySamplesProcessAction(VerifySamplesActivity verifySamplesActivity) {

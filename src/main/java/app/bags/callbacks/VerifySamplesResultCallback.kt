@@ -13,7 +13,7 @@ import app.dialogs.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.scanner.ScanResult
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 
 /**
  * kind selects the result being handled: 0 is a single-page document scan, 1 is a list of captured
@@ -27,7 +27,7 @@ internal class VerifySamplesResultCallback(
         when (kind) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val docScanResult: ScanResult? = ScanResult.fromIntent(result.data)
+                    val docScanResult: GmsDocumentScanningResult? = GmsDocumentScanningResult.fromActivityResultIntent(result.data)
                     // Only the first page is kept. With no scan result or no image URI, nothing is
                     // added and no dialog is shown.
                     val imgUri = docScanResult?.pages?.get(0)?.imageUri
@@ -53,10 +53,11 @@ internal class VerifySamplesResultCallback(
                             activity,
                             activity.getString(R.string.alert),
                             activity.getString(R.string.do_you_want_to_scan_other_document),
-                            btnOk = activity.getString(R.string.yes),
-                            actionOk = VerifySamplesBagAction(activity),
-                            btnCancel = activity.getString(R.string.no),
-                            actionCancel = VerifySamplesAction(activity),
+                            arrayOf(),
+                            positiveText = activity.getString(R.string.yes),
+                            onPositiveClicked = VerifySamplesBagAction(activity),
+                            negativeText = activity.getString(R.string.no),
+                            onNegativeClicked = VerifySamplesAction(activity),
                         ).show()
                     }
                 }

@@ -19,15 +19,23 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
+
 import app.bag.details.CheckBagAvailabilityCoroutine;
 import app.bag.details.VerifySamplesViewModel;
 import app.core.VisitSession;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Result callback for several VerifySamplesActivity launchers. kind 0 handles the first, 1 the
  * document scan, and any other value the QR capture. b forwards an IntentSender.
  */
-final public class VerifySamplesResultHandler implements ActivityResultCallback, b5.f_2 {
+final public class VerifySamplesResultHandler implements ActivityResultCallback, OnSuccessListener {
     public final int kind;
     public final VerifySamplesActivity activity;
 
@@ -58,19 +66,19 @@ final public class VerifySamplesResultHandler implements ActivityResultCallback,
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    final p8.c scanResult = p8.c.a(result.getData());
-                    List<p8.c.a_2> pages;
-                    p8.c.a_2 page;
+                    final GmsDocumentScanningResult scanResult = GmsDocumentScanningResult.fromActivityResultIntent(result.getData());
+                    List<GmsDocumentScanningResult.Page> pages;
+                    GmsDocumentScanningResult.Page page;
                     Uri uri;
                     // Only the first scanned page is used. A missing result, page list or page
                     // leaves uri null.
-                    if (scanResult != null && (pages = scanResult.b()) != null && (page = pages.get(0)) != null) {
-                        uri = page.a();
+                    if (scanResult != null && (pages = scanResult.getPages()) != null && (page = pages.get(0)) != null) {
+                        uri = page.getImageUri();
                     } else {
                         uri = null;
                     }
                     if (uri != null) {
-                        b5.n_2.p(c4.c.b(vb.h0_2.b), null, new OtherDocScanUriCoroutine(activity, uri, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherDocScanUriCoroutine(activity, uri));
 
                         final ArrayList<Document> list = activity.otherDocuments;
                         final String path = uri.getPath();
@@ -108,8 +116,8 @@ final public class VerifySamplesResultHandler implements ActivityResultCallback,
                     }
                     VerifySamplesViewModel model = activity.getViewModel();
                     String barcode = string1 == null ? "" : string1;
-                    model.mutableLoading.k(Boolean.TRUE);
-                    b5.n_2.p(c4.c.b(vb.h0_2.b), null, new CheckBagAvailabilityCoroutine(barcode, model, null), 3);
+                    model.mutableLoading.setValue(Boolean.TRUE);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBagAvailabilityCoroutine(barcode, model));
                 }
                 break;
             }
@@ -117,7 +125,7 @@ final public class VerifySamplesResultHandler implements ActivityResultCallback,
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onSuccess(Object object) {
         final VerifySamplesActivity activity = this.activity;
         final IntentSender intentSender = (IntentSender) object;
         final int i = VerifySamplesActivity.REQUEST_CODE_DEFAULT;

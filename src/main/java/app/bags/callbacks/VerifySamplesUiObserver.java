@@ -22,6 +22,7 @@ import app.ui.binding.ItemRowBinding;
 import app.ui.binding.SampleSectionBinding;
 import app.bags.sorting.SampleComparators;
 import app.encoding.BagUploadBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 fills the containers section from a Pair, 1 shows or hides the loader, 2 opens the bag
@@ -56,10 +57,10 @@ final public class VerifySamplesUiObserver implements Observer {
                         // The title carries the list size, so three samples give "Containers (3)".
                         summaryLayout.titleText.setText("Containers (" + ((ArrayList) it.getSecond()).size() + ')');
 
-                        db.h_2.S((List) it.getSecond(), SampleComparators.CONTAINER_ORDER);
+                        CollectionsKt.sortWith((List) it.getSecond(), SampleComparators.CONTAINER_ORDER);
                         // The adapter receives the same list object that CONTAINER_ORDER was
                         // applied to just above.
-                        this_.containerSamplesAdapter.g((ArrayList) it.getSecond());
+                        this_.containerSamplesAdapter.setSamples((ArrayList) it.getSecond());
 
                         ItemRowBinding itemRowBinding2 = this_.viewBinding;
                         if (itemRowBinding2 != null) {
@@ -127,10 +128,10 @@ final public class VerifySamplesUiObserver implements Observer {
                 Triple<String, Integer, Integer> triple = (Triple<String, Integer, Integer>) object;
                 int i4 = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                BagUploadBinding binding = activity3.bagUploadViewBinding;
+                BagUploadBinding binding = activity3.bagUploadBinding;
                 if (binding != null) {
                     ((AppCompatTextView) binding.uploadLabel).setText((CharSequence) triple.getFirst());
-                    BagUploadBinding binding1 = activity3.bagUploadViewBinding;
+                    BagUploadBinding binding1 = activity3.bagUploadBinding;
                     if (binding1 != null) {
 
                         final LinearProgressIndicator progressBar = (LinearProgressIndicator) binding1.uploadProgress;
@@ -138,17 +139,17 @@ final public class VerifySamplesUiObserver implements Observer {
                         // is not clamped. For example, (text, 20, 15) after a maximum of 10 shows
                         // 15 of 20.
                         progressBar.setMax(((Number) triple.getSecond()).intValue());
-                        BagUploadBinding binding2 = activity3.bagUploadViewBinding;
+                        BagUploadBinding binding2 = activity3.bagUploadBinding;
                         if (binding2 != null) {
                             final LinearProgressIndicator progressBar2 = (LinearProgressIndicator) binding2.uploadProgress;
                             progressBar2.setProgress(((Number) triple.getThird()).intValue());
                             break;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("bagUploadBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("bagUploadBinding");
                         throw null;
                     }
                 }

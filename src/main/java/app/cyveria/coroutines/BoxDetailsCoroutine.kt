@@ -1,6 +1,6 @@
 package app.cyveria.coroutines
 
-import app.api.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 
 class BoxDetailsCoroutine(
@@ -8,7 +8,7 @@ class BoxDetailsCoroutine(
     val viewModel: CreateCyveRiaViewModel
 ) {
     suspend fun run() {
-        CommonAPIManager.verifyCyveRiaItem(code, BoxDetailsCallback(viewModel))
+        CommonAPIManager.instance.verifyCyveRiaItem(code, BoxDetailsCallback(viewModel))
     }
 
     class BoxDetailsCallback(
@@ -17,18 +17,18 @@ class BoxDetailsCoroutine(
         /**
          * Runs after both success and error.
          */
-        override fun onFinished() {
-            viewModel._finishedState.k(null)
+        override fun onComplete() {
+            viewModel._finishedState.postValue(null)
         }
 
         /**
          * The response body is ignored, and success only sets _saved.
          */
         override fun onSuccess(response: Any) {
-            viewModel._saved.k(true)
+            viewModel._saved.postValue(true)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             viewModel.showError(error)
         }
     }

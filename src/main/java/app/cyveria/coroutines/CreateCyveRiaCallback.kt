@@ -1,6 +1,6 @@
 package app.cyveria.coroutines
 
-import callback.ApiCallback
+import service.ApiCallback
 import com.peldevex.common.repo.api.request.CyveRiaRequest
 
 class CreateCyveRiaCallback(
@@ -8,22 +8,22 @@ class CreateCyveRiaCallback(
     private val req: CyveRiaRequest
 ) : ApiCallback<Any> {
     override fun onSuccess(t: Any) {
-        // submitting is cleared on every outcome before the result is published.
-        viewModel.submitting.value = false
-        viewModel.cyveRiaCreated.value = req
+        // loadingState is cleared on every outcome before the result is published.
+        viewModel.loadingState.postValue(false)
+        viewModel._cyveRiaRequest.postValue(req)
 
     }
 
-    override fun onError(errorMessage: String) {
-        viewModel.submitting.value = false
+    override fun onError(errorMessage: String?) {
+        viewModel.loadingState.postValue(false)
         viewModel.showError(errorMessage)
     }
 
 
     override fun onComplete() {
-        viewModel.submitting.value = false
-        // createResult is reset once the call finishes, whichever branch ran.
-        viewModel.createResult.value = null
+        viewModel.loadingState.postValue(false)
+        // _finishedState is reset once the call finishes, whichever branch ran.
+        viewModel._finishedState.postValue(null)
     }
 
 }

@@ -21,15 +21,16 @@ suspend fun CreateCyveRiaViewModel.createCyveRiaCoroutine(
         // This path still needs a session, and fails with NullPointerException when there is none.
         Objects.requireNonNull(VisitSession.getInstance())
     }
-    // lab_id and centerId always carry the same value. source tells which path built the request.
+    // created_by_id and warehouse_code always carry the same value. created_by_type tells which
+    // path built the request.
     val req = CyveRiaRequest(
         bags = cyveRiaBags,
-        lab_id = vcode.toString(),
-        cyveRiaId = cyveRiaId,
-        source = if (useWarehouseCode) "CC" else "FE",
-        images = CyveRiaImage(frontImage, backImage),
-        centerId = vcode.toString()
+        created_by_id = vcode.toString(),
+        barcode_id = cyveRiaId,
+        created_by_type = if (useWarehouseCode) "CC" else "FE",
+        image = CyveRiaImage(frontImage, backImage),
+        warehouse_code = vcode.toString()
     )
     // The request goes to the callback so that success can publish exactly what was sent.
-    CommonAPIManager.getInstance().createCyveRia(req, CreateCyveRiaCallback(this, req))
+    CommonAPIManager.instance.createCyveRia(req, CreateCyveRiaCallback(this, req))
 }

@@ -1,9 +1,10 @@
 package app.cyveria.coroutines
 
 import android.util.Log
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiCallback
+import service.ApiCallback
 import app.commonapi.CommonAPIManager
 import app.core.AppHelpers
 import app.core.VisitSession
@@ -27,9 +28,9 @@ import java.io.File
 class CreateCyveRiaViewModel : BaseViewModel() {
 
     fun loadBagDetails(bagId: String, scanCode: String) {
-        loadingState.k(true)
+        loadingState.postValue(true)
         viewModelScope.launch {
-            CommonAPIManager.getBagList(bagId, scanCode, currentPage, PAGE_LIMIT, BagDetailsCallback(this@CreateCyveRiaViewModel))
+            CommonAPIManager.instance.getBagList(bagId, scanCode, PAGE_LIMIT, currentPage, BagDetailsCallback(this@CreateCyveRiaViewModel))
         }
         // This runs right after the launch, before the response arrives. The callback runs it
         // again once bags have loaded.
@@ -37,6 +38,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
     }
 
     var useWarehouseCode: Boolean = true
+    @JvmField
     var done = false
     var totalCount = 0
     var isSubmitted = false
@@ -83,26 +85,43 @@ class CreateCyveRiaViewModel : BaseViewModel() {
     var allBags = arrayListOf<Bag>()
     var scanBuffer = arrayListOf<Bag>()
     var selectedBags = arrayListOf<Bag>()
+    var userId = ""
+    var visitId = 0
+    var scanInProgress = false
+    var resetOnEmpty = false
+    val showReadyState = MutableLiveData<Boolean>()
+    val showCompletedState = MutableLiveData<Boolean>()
+    val bagCount: Int get() = cyveRiaBags.size
+
+    // The names the Java listeners of the create screen use; each is the same object as the
+    // member it stands for.
+    @JvmField
+    val messageSource = _messageVal
+
+    @JvmField
+    val uploadingSource = _uploading
+
+    fun countSelectedBags(): Int = countScanned()
 
     fun updateStatusText() {
-        statusTextVal.k(if (done) "Done" else "Scan Bag")
+        statusTextVal.postValue(if (done) "Done" else "Scan Bag")
     }
 
     fun countScanned(): Int = scanBuffer.filter { it.status == 1 }.size
 
-    class BagDetailsCallback(val viewModel: CreateCyveRiaViewModel) : ApiCallback<Any> {
-        override fun onFinished() { viewModel._finishedState.k(null) }
+    class BagDetailsCallback(val viewModel: CreateCyveRiaViewModel) : ApiCallback<BagItemsResponse> {
+        override fun onComplete() { viewModel._finishedState.postValue(null) }
 
-        override fun onSuccess(response: Any) {
-            val responseModel = response as BagItemsResponse
+        override fun onSuccess(response: BagItemsResponse) {
+            val responseModel = response
             viewModel.totalCount = responseModel.count
             val bagDataList = responseModel.bagData
 
             // An empty page leaves bags and summaries as they were and republishes them.
             if (bagDataList.isNullOrEmpty()) {
                 viewModel.allBags.addAll(viewModel.bags)
-                viewModel._summaryList.k(viewModel.summaries)
-                viewModel._bagList.k(viewModel.bags)
+                viewModel._summaryList.postValue(viewModel.summaries)
+                viewModel._bagList.postValue(viewModel.bags)
             } else {
                 viewModel.summaries.clear()
                 // The summary shows the server's count, not the number of bags left after
@@ -129,15 +148,15 @@ class CreateCyveRiaViewModel : BaseViewModel() {
 
                 // allBags is appended on every response and never cleared here.
                 viewModel.allBags.addAll(viewModel.bags)
-                viewModel._summaryList.k(viewModel.summaries)
-                viewModel._bagList.k(viewModel.bags)
+                viewModel._summaryList.postValue(viewModel.summaries)
+                viewModel._bagList.postValue(viewModel.bags)
                 viewModel.updateStatusText()
             }
-            viewModel.loadingState.k(false)
+            viewModel.loadingState.postValue(false)
         }
 
-        override fun onError(error: String) {
-            viewModel.loadingState.k(false)
+        override fun onError(error: String?) {
+            viewModel.loadingState.postValue(false)
             viewModel.showError(error)
         }
     }
@@ -150,7 +169,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
             showError("Internet connection is unavailable")
             return
         }
-        _uploading.k(true)
+        _uploading.postValue(true)
 
         // Only bags with status 1 are uploaded, the same rule countScanned uses.
         scanBuffer.forEach {
@@ -160,7 +179,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         }
 
         uploadImages(selectedBags) {
-            _errorMessageVal.k(null)
+            _errorMessageVal.postValue(null)
         }
     }
 
@@ -174,10 +193,10 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         var index = 0
 
         documents.values.forEach {
-            if (it.imageUploaded == SyncState.SYNC_FAILED) {
+            if (it.isImageUploaded == SyncState.SYNC_FAILED) {
                 index++
             }
-            if (it.imageUploaded == SyncState.SYNC_COMPLETED) {
+            if (it.isImageUploaded == SyncState.SYNC_COMPLETED) {
                 index++
             }
         }
@@ -185,10 +204,10 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         // Only pending documents are picked. Both callbacks move a document out of that state, so
         // each pass picks a different bag and the loop ends. Failed uploads are not retried. Bags
         // with no document entry are never uploaded.
-        val nextPending = imageList.firstOrNull { documents[it.bagId]?.imageUploaded == SyncState.SYNC_PENDING }
+        val nextPending = imageList.firstOrNull { documents[it.bagId]?.isImageUploaded == SyncState.SYNC_PENDING }
 
         if (nextPending != null) {
-            _uploadStatusVal.k(Triple("Uploading Images (${index + 1}/$size)", size, index + 1))
+            _uploadStatusVal.postValue(Triple("Uploading Images (${index + 1}/$size)", size, index + 1))
             CoroutineScope(Dispatchers.IO).launch {
                 // The document exists because nextPending was matched on it, but its imageUri must
                 // also be set or this throws.
@@ -197,7 +216,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
                 CommonAPIManager.uploadFileWithoutLabNumber(imageUri, page, "CyveRia", ImageUploadCallback(this@CreateCyveRiaViewModel, nextPending, imageList) { onComplete() })
             }
         } else {
-            _uploading.k(false)
+            _uploading.postValue(false)
             onComplete()
         }
     }
@@ -207,33 +226,33 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         val bag: Bag,
         val imageList: ArrayList<Bag>,
         val onComplete: () -> Unit
-    ) : ApiCallback<Any> {
-        override fun onFinished() { viewModel._uploading.k(false) }
+    ) : ApiCallback<UploadFileResponseModel> {
+        override fun onComplete() { viewModel._uploading.postValue(false) }
 
-        override fun onSuccess(response: Any) {
-            val responseModel = response as UploadFileResponseModel
+        override fun onSuccess(response: UploadFileResponseModel) {
+            val responseModel = response
             viewModel.documents[bag.bagId]?.localUri = responseModel.signedUrl
             viewModel.documents[bag.bagId]?.imageUri = responseModel.url
             viewModel.documents[bag.bagId]?.imageName = responseModel.name
-            viewModel.documents[bag.bagId]?.imageUploaded = SyncState.SYNC_COMPLETED
+            viewModel.documents[bag.bagId]?.isImageUploaded = SyncState.SYNC_COMPLETED
             // The next upload is scheduled only after this document is marked completed. Otherwise
             // the same bag would be picked again.
-            viewModel.handler.postDelayed({ viewModel.uploadImages(imageList) { onComplete() } }, 500)
+            viewModel.handler.postDelayed({ viewModel.uploadImages(imageList) { onComplete.invoke() } }, 500)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             Log.e("upload Sample", "Failed to upload Tube Image: $error")
             // Marking the upload failed rather than leaving it pending keeps the chain moving past
             // this bag.
-            viewModel.documents[bag.bagId]?.imageUploaded = SyncState.SYNC_FAILED
-            viewModel.handler.postDelayed({ viewModel.uploadImages(imageList) { onComplete() } }, 500)
+            viewModel.documents[bag.bagId]?.isImageUploaded = SyncState.SYNC_FAILED
+            viewModel.handler.postDelayed({ viewModel.uploadImages(imageList) { onComplete.invoke() } }, 500)
         }
     }
 
     fun uploadCyveRiaImage(sampleType: String, boxId: String, file: File) {
         CoroutineScope(Dispatchers.IO).launch {
             // A single box image is uploaded, so the progress is fixed at 1 of 1.
-            _uploadStatusVal.k(Triple("Uploading Images (1/1)", 1, 1))
+            _uploadStatusVal.postValue(Triple("Uploading Images (1/1)", 1, 1))
             CommonAPIManager.uploadFileWithoutLabNumber(
                   file.absolutePath,
                   boxId,
@@ -248,12 +267,12 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         val boxId: String,
         val sampleType: String,
         val file: File
-    ) : ApiCallback<Any> {
+    ) : ApiCallback<UploadFileResponseModel> {
 
-        override fun onFinished() { viewModel._uploading.k(false) }
+        override fun onComplete() { viewModel._uploading.postValue(false) }
 
-        override fun onSuccess(response: Any) {
-            val responseModel = response as UploadFileResponseModel
+        override fun onSuccess(response: UploadFileResponseModel) {
+            val responseModel = response
             viewModel.cyveRiaBags.clear()
             // Rebuilds the request list from scratch, one entry per bag id. A bag with no id gets
             // an empty one, and a missing document name falls back to the bagId text.
@@ -268,18 +287,18 @@ class CreateCyveRiaViewModel : BaseViewModel() {
                     }
                 }
             }
-            viewModel._uploading.k(false)
+            viewModel._uploading.postValue(false)
             val name = responseModel.name
             val path = responseModel.url
-            viewModel.loadingState.k(true)
+            viewModel.loadingState.postValue(true)
             CoroutineScope(Dispatchers.IO).launch {
                 // The box is created only after its own image has uploaded, using the returned
                 // name and url.
-                CreateCyveRiaCoroutine(viewModel, boxId, name, path).run()
+                viewModel.createCyveRiaCoroutine(boxId, name, path)
             }
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             // Every error schedules the same upload again after 500 ms, and no attempt count is
             // kept.
             viewModel.handler.postDelayed({ viewModel.uploadCyveRiaImage(sampleType, boxId, file) }, 500)
@@ -292,7 +311,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
     companion object { private const val PAGE_LIMIT = 20 }
 
     init {
-        scanEnabled.k(false)
-        loading.k(true)
+        scanEnabled.postValue(false)
+        loading.postValue(true)
     }
 }

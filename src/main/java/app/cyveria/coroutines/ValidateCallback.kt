@@ -1,14 +1,14 @@
 package app.cyveria.coroutines
 
-import callback.ApiCallback
+import service.ApiCallback
 
 class ValidateCallback(private val callback: HandoverViewModel) : ApiCallback<Any> {
     override fun onSuccess(t: Any) {
-        callback.handshakeSuccess.value = true
+        callback.handshakeSuccess.postValue(true)
     }
 
 
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
         callback.showError(errorMessage)
 
     }
@@ -18,7 +18,7 @@ class ValidateCallback(private val callback: HandoverViewModel) : ApiCallback<An
      * handshakeSuccess.
      */
     override fun onComplete() {
-        callback.handshakeStatus.value = null
+        callback.handshakeStatus.postValue(null)
     }
 
 }

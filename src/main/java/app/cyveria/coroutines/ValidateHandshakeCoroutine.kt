@@ -10,5 +10,5 @@ suspend fun HandoverViewModel.validateHandshakeCoroutine(
     // With no login response, the code is sent as the text "null".
     val vcode = VisitSession.getInstance().loginResponse?.warehouse_code.toString()
     val req = ValidateCyveRiaRequest(0, masterId, vcode, "CC", false)
-    CommonAPIManager.getInstance().validateCyveRiaHandshake(req, ValidateCallback(callback))
+    CommonAPIManager.instance.validateCyveRiaHandshake(req, ValidateCallback(callback))
 }

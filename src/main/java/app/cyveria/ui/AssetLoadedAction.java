@@ -3,10 +3,10 @@ package app.cyveria.ui;
 import com.peldevex.common.repo.api.response.assests.AssetItem;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 
-import lang.Unit;
-import intrinsics.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AssetLoadedAction extends Lambda implements Function1 {
 	public final IntercityBagSummaryActivity activity;
@@ -23,7 +23,7 @@ public final class AssetLoadedAction extends Lambda implements Function1 {
 		IntercityBagSummaryActivity intercitybagsummaryactivity = activity;
 		int flag3 = IntercityBagSummaryActivity.DEFAULT_FLAG3;
 		intercitybagsummaryactivity.getViewModel().updateBags(item.getBags());
-		activity.loadBoxDetails(false, item.getBarcode_id());
+		activity.openBagDetails(false, item.getBarcode_id());
 		return Unit.INSTANCE;
 	}
 

@@ -7,7 +7,7 @@ import com.peldevex.common.modules.bags.models.Bag;
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BagListAdapter;
 import app.ui.binding.FeActivityBinding;
@@ -28,7 +28,7 @@ public final class BagClickHandler implements BagListAdapter.OnBagClickListener 
         FeActivityBinding feActivityBinding = this.activity.binding;
         // Binding must be set before any click, or the click ends in an exception.
         if (feActivityBinding != null) {
-            Context context = feActivityBinding.rootView.getContext();
+            Context context = feActivityBinding.root.getContext();
             Intent intent = new Intent(context, BagDetailsActivity.class);
             intent.putExtra("BAG", bag);
             intent.putExtra("IS_EDIT_MODE", false);
@@ -36,7 +36,7 @@ public final class BagClickHandler implements BagListAdapter.OnBagClickListener 
             this.activity.startActivity(intent);
             return;
         }
-        Intrinsics.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

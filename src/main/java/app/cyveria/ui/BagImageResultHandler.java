@@ -3,6 +3,7 @@ package app.cyveria.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.peldevex.common.models.SyncState;
 import com.peldevex.common.models.intercity.cyveria.CyveRiaImageList;
 import com.peldevex.common.modules.bags.models.Document;
 import com.peldevex.common.repo.api.response.assests.AssetItem;
@@ -21,7 +22,7 @@ import intercity.bag.IntercityBagDetailsViewModel;
  * Mode 0 handles the bag image capture result. Other modes finish this screen when another screen
  * returns OK.
  */
-public final class BagImageResultHandler implements ActivityResultCallback {
+public final class BagImageResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
     public final IntercityBagSummaryActivity activity;
@@ -32,7 +33,7 @@ public final class BagImageResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         switch (mode) {
             case 0: {
                 ActivityResult activityResult = (ActivityResult) result;
@@ -58,8 +59,6 @@ public final class BagImageResultHandler implements ActivityResultCallback {
                 Document doc = new Document(
                         url,
                         null,
-                        null,
-                        6,
                         null
                 );
 
@@ -70,7 +69,7 @@ public final class BagImageResultHandler implements ActivityResultCallback {
                 }
 
                 activity.getViewModel().captureImages.add(
-                        new CyveRiaImageList(code, doc, null, 4, null)
+                        new CyveRiaImageList(code, doc, SyncState.SYNC_PENDING)
                 );
 
                 // Mark any asset with same barcode as collected (status = 2)
@@ -88,7 +87,7 @@ public final class BagImageResultHandler implements ActivityResultCallback {
                 // The list was changed in place, so this reassigns the same object.
                 activity.getViewModel().assets = assets;
 
-                AssetStatusAdapter adapter = activity.boxListAdapter;
+                AssetStatusAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     ArrayList<AssetItem> assetsList =
                             activity.getViewModel().assets;

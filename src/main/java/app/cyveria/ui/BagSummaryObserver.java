@@ -7,14 +7,14 @@ import com.peldevex.common.ui.BaseActivity;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 
 import androidx.lifecycle.Observer;
-import core.IntPair;
+import kotlin.Pair;
 import app.ui.binding.FeActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.BottomSheetBinding;
 
 /**
  * LiveData observer whose mode picks the cast of value. Each instance must observe a matching
- * type: String for modes 0 and 3, IntPair for 1, Boolean for 2. Other modes ignore the value.
+ * type: String for modes 0 and 3, Pair for 1, Boolean for 2. Other modes ignore the value.
  */
 public final class BagSummaryObserver implements Observer {
     public final int mode;
@@ -49,7 +49,7 @@ public final class BagSummaryObserver implements Observer {
             case 1: {
                 // mode 1: validation result observer
                 IntercityBagSummaryActivity host = this.activity;
-                IntPair ds = (IntPair) value;
+                Pair ds = (Pair) value;
 
                 int flag = IntercityBagSummaryActivity.DEFAULT_FLAG3;
                 Intrinsics.checkNotNullParameter(host, "this$0");
@@ -65,7 +65,7 @@ public final class BagSummaryObserver implements Observer {
 
                 // A valid result turns the error area off. An invalid one turns it on and then
                 // sets the validator's message.
-                if ((Boolean) ds.valid) {
+                if ((Boolean) ds.getFirst()) {
                     sheetBinding = host.bottomSheet;
                     if (sheetBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(
@@ -94,7 +94,7 @@ public final class BagSummaryObserver implements Observer {
                         return;
                     }
                     ((TextInputLayout) sheetBinding.inputLayout)
-                            .setError((CharSequence) ds.message);
+                            .setError((CharSequence) ds.getSecond());
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class BagSummaryObserver implements Observer {
                     return;
                 }
 
-                View scanLayout = binding.scanBagHandshakeLayout;
+                View scanLayout = binding.scanBagLayout;
                 Intrinsics.checkNotNullExpressionValue(
                         scanLayout,
                         "binding.scanBagHandshakeLayout"

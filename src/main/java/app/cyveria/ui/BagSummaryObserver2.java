@@ -10,11 +10,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.peldevex.cc.R;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 
-import app.barcode.BarcodeDialogBinding;
+import dialogbinding.BarcodeDialogBinding;
 import app.dialogs.DialogUtils;
 import app.main.ViewBottomSheetFragment;
-import app.sheet.BottomSheetBinding;
-import app.util.ViewUtils;
+import sheets.BottomSheetBinding;
+import extensions.EditTextExtensionsKt;
 import rating.ui.RatingDialogFragment;
 
 // One observer class for several LiveData streams of the bag summary screen, selected by type.
@@ -52,9 +52,9 @@ public final class BagSummaryObserver2 implements Observer<Object>
                     // new Handler() binds to the current thread's looper; the runnable runs 200 ms
                     // after this call.
                     new Handler().postDelayed(new BackgroundResetRunnable(ds, activity),200);
-                    activity.bottomSheet.nameInput.addTextChangedListener(new UpdateClickListener(activity));
+                    activity.bottomSheet.inputEditText.addTextChangedListener(new BagSummaryTextWatcher(activity));
 
-                    activity.bottomSheet.submitButton.setOnClickListener(new BagSummaryClickListener(activity, ds, txt, 0));
+                    activity.bottomSheet.button.setOnClickListener(new BagSummaryClickListener(activity, ds, txt, 0));
 
                     // The sheet cannot be closed by back press or an outside touch.
                     ds.setCancelable(false);
@@ -66,14 +66,14 @@ public final class BagSummaryObserver2 implements Observer<Object>
             case 1: {
                 // Case 1 ignores the emitted value.
                 BarcodeDialogBinding barcodeBinding = BarcodeDialogBinding.inflate(activity.getLayoutInflater());
-                barcodeBinding.edtBarcode.setInputType(InputType.TYPE_CLASS_TEXT);
-                TextInputEditText barcodeInput = barcodeBinding.edtBarcode;
+                barcodeBinding.etInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                TextInputEditText barcodeInput = barcodeBinding.etInput;
                 // Manual barcode entry is plain text capped at 12 characters.
-                ViewUtils.setMaxLength(barcodeInput, 12);
-                DialogUtils.createDialog(activity, activity.getString(R.string.unable_to_read_barcode), null,
+                EditTextExtensionsKt.setMaxLength(barcodeInput, 12);
+                DialogUtils.createCustomDialog(activity, activity.getString(R.string.unable_to_read_barcode), null,
                         new View[]{barcodeBinding.getRoot()}, null, null,
-                        "Continue", new BarcodeContinueLambda(activity, barcodeBinding), "Cancel",
-                        BarcodeCancelLambda.INSTANCE, null, null, 3124).show();
+                        "Continue", new SearchSubmitAction(activity, barcodeBinding), "Cancel",
+                        NoOpCancelListener.INSTANCE, null, null).show();
                 return;
             }
             case 2: {
@@ -81,10 +81,10 @@ public final class BagSummaryObserver2 implements Observer<Object>
                 try {
                     // Case 2 ignores the emitted value and reads handedOverCount at the moment of
                     // emission.
-                    String message = "You have handed over " + activity.getViewModel().handedOverCount + " Box(s)";
-                    HandoverDoneLambda onDone = new HandoverDoneLambda(activity);
-                    new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, null, null, null,
-                            null, onDone, 996)
+                    String message = "You have handed over " + activity.getViewModel().cyveRiaCount + " Box(s)";
+                    HandoverDismissListener onDone = new HandoverDismissListener(activity);
+                    new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, true, null, null,
+                            null, null, onDone)
                             .show(activity.getSupportFragmentManager(), "ratingDialog");
                 } catch (Exception ignored) {
                 }
@@ -92,22 +92,22 @@ public final class BagSummaryObserver2 implements Observer<Object>
             }
             case 3: {
                 @SuppressWarnings("unchecked")
-                cb.e_2<Integer, Integer> counts = (cb.e_2<Integer, Integer>) value;
-                DialogUtils.createDialog(activity, "Warning",
-                        counts.q.intValue() + " Master box(s) were scanned out of "
-                        + counts.p.intValue() + " Master box(s). Do you want to continue?", new View[0],
-                        null, Boolean.TRUE, "Continue", new ScanCountContinueLambda(activity, counts), "Cancel",
-                        ScanCountCancelLambda.INSTANCE, null, null, 3088).show();
+                kotlin.Pair<Integer, Integer> counts = (kotlin.Pair<Integer, Integer>) value;
+                DialogUtils.createCustomDialog(activity, "Warning",
+                        counts.getSecond().intValue() + " Master box(s) were scanned out of "
+                        + counts.getFirst().intValue() + " Master box(s). Do you want to continue?", new View[0],
+                        null, Boolean.TRUE, "Continue", new UploadImagesAction(activity, counts), "Cancel",
+                        ReturnUnitFunction.INSTANCE, null, null).show();
                 return;
             }
             case 4: {
                 // Case 4 needs a String value, or the cast throws.
-                activity.binding.headerText.setText((String) value);
+                activity.binding.pickupsSummaryText.setText((String) value);
                 return;
             }
             default: {
-                DialogUtils.createDialog(activity, "Warning", "Master Box already Collected", new View[0],
-                        Boolean.FALSE, null, "OK", UnitLambda.INSTANCE, null, null, null, null, 3872).show();
+                DialogUtils.createCustomDialog(activity, "Warning", "Master Box already Collected", new View[0],
+                        Boolean.FALSE, null, "OK", UnitLambda.INSTANCE, null, null, null, null).show();
                 return;
             }
         }

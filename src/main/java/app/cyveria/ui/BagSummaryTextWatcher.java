@@ -7,11 +7,11 @@ import app.core.InputValidator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 import intercity.bag.IntercityBagDetailsViewModel;
-import bottomsheet.BottomSheetBinding;
+import sheets.BottomSheetBinding;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revalidates the bottom sheet input on every edit and posts the result to the view model.
@@ -36,7 +36,7 @@ public final class BagSummaryTextWatcher implements TextWatcher {
 		// Null text becomes the string "null" before validation.
 		String text = String.valueOf(((TextInputEditText) bottomSheet.inputEditText).getText());
 		Objects.requireNonNull(viewmodel);
-		viewmodel.validationResult.k(InputValidator.validate(text));
+		viewmodel.validationResult.setValue(InputValidator.validateLabAssistantName(text));
 	}
 
 	/**

@@ -73,28 +73,28 @@ public final class BagSummaryUiObserver implements Observer {
                     }
 
                     // show summary UI
-                    View btnDone = binding.btnDone;
+                    View btnDone = binding.doneButton;
                     Intrinsics.checkNotNullExpressionValue(
                             btnDone,
                             "binding.btnDone"
                     );
                     btnDone.setVisibility(View.VISIBLE);
 
-                    View pickupsLabel = binding.tvPickupsSummary;
+                    View pickupsLabel = binding.pickupsSummaryText;
                     Intrinsics.checkNotNullExpressionValue(
                             pickupsLabel,
                             "binding.tvPickupsSummary"
                     );
                     pickupsLabel.setVisibility(View.VISIBLE);
 
-                    View noBagsText = binding.tvNoBags;
+                    View noBagsText = binding.noBagsText;
                     Intrinsics.checkNotNullExpressionValue(
                             noBagsText,
                             "binding.tvNoBags"
                     );
                     noBagsText.setVisibility(View.GONE);
 
-                    View listView = binding.rvForFeActivity;
+                    View listView = binding.feList;
                     Intrinsics.checkNotNullExpressionValue(
                             listView,
                             "binding.rvForFeActivity"
@@ -102,7 +102,7 @@ public final class BagSummaryUiObserver implements Observer {
                     listView.setVisibility(View.VISIBLE);
 
                     // update adapter list
-                    AssetStatusAdapter adapter = host.boxListAdapter;
+                    AssetStatusAdapter adapter = host.adapter;
                     // The adapter is required only for a non-empty list; the empty branch never
                     // reads it.
                     if (adapter == null) {
@@ -125,29 +125,29 @@ public final class BagSummaryUiObserver implements Observer {
                         return;
                     }
 
-                    View btnDone = binding.btnDone;
+                    View btnDone = binding.doneButton;
                     Intrinsics.checkNotNullExpressionValue(
                             btnDone,
                             "binding.btnDone"
                     );
                     btnDone.setVisibility(View.GONE);
 
-                    View pickupsLabel = binding.tvPickupsSummary;
+                    View pickupsLabel = binding.pickupsSummaryText;
                     Intrinsics.checkNotNullExpressionValue(
                             pickupsLabel,
                             "binding.tvPickupsSummary"
                     );
                     pickupsLabel.setVisibility(View.GONE);
 
-                    View noBagsText = binding.tvNoBags;
+                    View noBagsText = binding.noBagsText;
                     Intrinsics.checkNotNullExpressionValue(
                             noBagsText,
                             "binding.tvNoBags"
                     );
                     noBagsText.setVisibility(View.VISIBLE);
-                    binding.tvNoBags.setText("No Master Boxes found");
+                    binding.noBagsText.setText("No Master Boxes found");
 
-                    View listView = binding.rvForFeActivity;
+                    View listView = binding.feList;
                     Intrinsics.checkNotNullExpressionValue(
                             listView,
                             "binding.rvForFeActivity"
@@ -173,7 +173,7 @@ public final class BagSummaryUiObserver implements Observer {
                     return;
                 }
 
-                View btnDone = binding.btnDone;
+                View btnDone = binding.doneButton;
                 Intrinsics.checkNotNullExpressionValue(
                         btnDone,
                         "binding.btnDone"
@@ -201,7 +201,7 @@ public final class BagSummaryUiObserver implements Observer {
                 // shown for its barcode.
                 host.getViewModel().updateBags(asset.getBags());
 
-                host.showHandshake(true, asset.getBarcode_id());
+                host.openBagDetails(true, asset.getBarcode_id());
                 return;
             }
 

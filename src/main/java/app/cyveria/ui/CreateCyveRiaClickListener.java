@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import app.cyveria.coroutines.CreateCyveRiaViewModel;
-import lang.IntPair;
+import kotlin.Pair;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 handles the done tap; any other value goes back.
@@ -30,25 +30,25 @@ public final class CreateCyveRiaClickListener implements android.view.View.OnCli
 			case 0: {
 				int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				// isBusy drops repeated taps until ResetBusyRunnable runs 1000 ms later.
+				// isBusy drops repeated taps until ClearBusyFlagRunnable runs 1000 ms later.
 				if (activity.isBusy) {
 					break;
 				}
 				activity.isBusy = true;
 				CreateCyveRiaViewModel viewmodel = activity.getViewModel();
-				int selectedCount = viewmodel.countSelectedBags();
-				int collectedCount = viewmodel.scannedBags.size() - viewmodel.countSelectedBags();
+				int selectedCount = viewmodel.countScanned();
+				int collectedCount = viewmodel.getScanBuffer().size() - viewmodel.countScanned();
 
 				// Warns when some bags are unselected and the selected count is not 20, e.g. 12
 				// scanned with 10 selected posts (12, 10); otherwise the upload starts at once.
 				if (collectedCount != 0 && selectedCount != 20) {
-					int i = viewmodel.scannedBags.size();
-					int j = viewmodel.countSelectedBags();
-					viewmodel.imageCountSource.k(new IntPair<>(i, j));
+					int i = viewmodel.getScanBuffer().size();
+					int j = viewmodel.countScanned();
+					viewmodel.getProgress().setValue(new Pair<>(i, j));
 				} else {
 					viewmodel.startImageUpload();
 				}
-				activity.handler.postDelayed(new ResetBusyRunnable(activity), 1000L);
+				activity.getHandler().postDelayed(new ClearBusyFlagRunnable(activity), 1000L);
 				break;
 			}
 

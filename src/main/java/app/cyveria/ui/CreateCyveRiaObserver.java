@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
-import core.AppPrefs;
-import core.UserSession;
+import app.core.VisitSession;
 import app.dialogs.DialogUtils;
 import app.ui.binding.FeActivityBinding;
 import adapters.BagListAdapter;
@@ -17,7 +16,7 @@ import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
 import com.peldevex.common.ui.BaseActivity;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
-import lang.IntPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,11 +24,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch, and each branch casts obj to its own type (Bag, String, ArrayList,
- * IntPair), so each observer must be registered with the kind matching its source.
+ * Pair), so each observer must be registered with the kind matching its source.
  */
 public final class CreateCyveRiaObserver implements Observer {
 
@@ -55,7 +54,7 @@ public final class CreateCyveRiaObserver implements Observer {
 			Intent intent = new Intent(createmasterboxactivity, BagDetailsActivity.class);
 			intent.putExtra("IS_EDIT_MODE", false);
 			intent.putExtra("BAG", bag);
-			createmasterboxactivity.shipmentLauncher.a(intent);
+			createmasterboxactivity.shipmentLauncher.launch(intent);
 			return;
 		}
 
@@ -86,36 +85,36 @@ public final class CreateCyveRiaObserver implements Observer {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			View pickupsSummary = feactivitybinding.tvPickupsSummary;
+			View pickupsSummary = feactivitybinding.pickupsSummaryText;
 			Intrinsics.checkNotNullExpressionValue(pickupsSummary, "tvPickupsSummary");
 			pickupsSummary.setVisibility(flag ? 0 : 8);
-			View scanbagBtn = feactivitybinding.btnScanBag;
+			View scanbagBtn = feactivitybinding.scanBagButton;
 			Intrinsics.checkNotNullExpressionValue(scanbagBtn, "btnScanBag");
 			scanbagBtn.setVisibility(flag ? 0 : 8);
-			View nobagText = feactivitybinding.tvNoBags;
+			View nobagText = feactivitybinding.noBagsText;
 			Intrinsics.checkNotNullExpressionValue(nobagText, "tvNoBags");
 			nobagText.setVisibility(!flag ? 0 : 8);
-			View feActitivyList = feactivitybinding.rvForFeActivity;
+			View feActitivyList = feactivitybinding.feList;
 			Intrinsics.checkNotNullExpressionValue(feActitivyList, "rvForFeActivity");
 			feActitivyList.setVisibility(flag ? 0 : 8);
-			View doneButton = feactivitybinding.btnDone;
+			View doneButton = feactivitybinding.doneButton;
 			Intrinsics.checkNotNullExpressionValue(doneButton, "btnDone");
 			doneButton.setVisibility(flag ? 0 : 8);
 
 			// A total of 0 overrides the visibility above: the empty text shows and the list hides
 			// even if newList had items.
-			if (createmasterboxactivity.getViewModel().totalCount == 0) {
-				View noBags = feactivitybinding.tvNoBags;
+			if (createmasterboxactivity.getViewModel().getTotalCount() == 0) {
+				View noBags = feactivitybinding.noBagsText;
 				Intrinsics.checkNotNullExpressionValue(noBags, "tvNoBags");
 				noBags.setVisibility(0);
-				View bagList = feactivitybinding.rvForFeActivity;
+				View bagList = feactivitybinding.feList;
 				Intrinsics.checkNotNullExpressionValue(bagList, "rvForFeActivity");
 				bagList.setVisibility(8);
 			} else {
-				if (createmasterboxactivity.getViewModel().scanInProgress) {
+				if (createmasterboxactivity.getViewModel().getScanInProgress()) {
 					// Finds the first scanned bag with status 1; when one exists, loading ends and
 					// scanning is re-enabled.
-					Iterator<Bag> iterator = createmasterboxactivity.getViewModel().scannedBags.iterator();
+					Iterator<Bag> iterator = createmasterboxactivity.getViewModel().getScanBuffer().iterator();
 					Bag collectedBag;
 					do {
 						if (!iterator.hasNext()) {
@@ -126,24 +125,24 @@ public final class CreateCyveRiaObserver implements Observer {
 					} while (collectedBag.getStatus() != 1);
 
 					if (collectedBag != null) {
-						createmasterboxactivity.getViewModel().loadingSource.k(Boolean.FALSE);
-						createmasterboxactivity.getViewModel().scanEnabledSource.k(Boolean.TRUE);
+						createmasterboxactivity.getViewModel().getLoading().setValue(Boolean.FALSE);
+						createmasterboxactivity.getViewModel().getScanEnabled().setValue(Boolean.TRUE);
 					}
 					// Drops the last buffered entry before appending; throws if bagBuffer is empty
 					// while a scan is in progress.
-					createmasterboxactivity.getViewModel().bagBuffer.remove(createmasterboxactivity.getViewModel().bagBuffer.size() - 1);
-					createmasterboxactivity.getViewModel().bagBuffer.addAll(newList);
+					createmasterboxactivity.getViewModel().getScanBuffer().remove(createmasterboxactivity.getViewModel().getScanBuffer().size() - 1);
+					createmasterboxactivity.getViewModel().getScanBuffer().addAll(newList);
 				} else {
-					createmasterboxactivity.getViewModel().bagBuffer.clear();
-					createmasterboxactivity.getViewModel().bagBuffer.addAll(newList);
-					View noBags = feactivitybinding.tvNoBags;
+					createmasterboxactivity.getViewModel().getScanBuffer().clear();
+					createmasterboxactivity.getViewModel().getScanBuffer().addAll(newList);
+					View noBags = feactivitybinding.noBagsText;
 					Intrinsics.checkNotNullExpressionValue(noBags, "tvNoBags");
 					noBags.setVisibility(8);
-					View bagList = feactivitybinding.rvForFeActivity;
+					View bagList = feactivitybinding.feList;
 					Intrinsics.checkNotNullExpressionValue(bagList, "rvForFeActivity");
 					bagList.setVisibility(0);
 				}
-				ArrayList<Bag> scannedBags = createmasterboxactivity.getViewModel().scannedBags;
+				ArrayList<Bag> scannedBags = createmasterboxactivity.getViewModel().getScanBuffer();
 				ArrayList collectedBags = new ArrayList<>();
 				// Collects the scanned bags with status 1.
 				for (Bag scanned : scannedBags) {
@@ -152,7 +151,7 @@ public final class CreateCyveRiaObserver implements Observer {
 					}
 				}
 				// Marks every bag that was already collected in the scan list
-				for (Bag bag : createmasterboxactivity.getViewModel().allBags) {
+				for (Bag bag : createmasterboxactivity.getViewModel().getAllBags()) {
 					ArrayList matches = new ArrayList<>();
 					for (Object candidate : collectedBags) {
 						if (Intrinsics.areEqual(((Bag) candidate).getBagId(), bag.getBagId())) {
@@ -170,9 +169,9 @@ public final class CreateCyveRiaObserver implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("bagListAdapter");
 					throw null;
 				}
-				ArrayList<Bag> allBags = createmasterboxactivity.getViewModel().allBags;
+				ArrayList<Bag> allBags = createmasterboxactivity.getViewModel().getAllBags();
 				Intrinsics.checkNotNullParameter(allBags, "list");
-				List<Bag> adapterBags = baglistadapter.bags;
+				List<Bag> adapterBags = baglistadapter.getBags();
 				// A null adapter list is left alone, but the adapter is still notified.
 				if (adapterBags != null) {
 					adapterBags.clear();
@@ -180,7 +179,7 @@ public final class CreateCyveRiaObserver implements Observer {
 				}
 				baglistadapter.notifyDataSetChanged();
 				// scanInProgress is cleared only when the total is non-zero.
-				createmasterboxactivity.getViewModel().scanInProgress = false;
+				createmasterboxactivity.getViewModel().setScanInProgress(false);
 			}
 
 			BagListAdapter adapter = createmasterboxactivity.bagListAdapter;
@@ -189,22 +188,22 @@ public final class CreateCyveRiaObserver implements Observer {
 				throw null;
 			}
 			// The loading flag is cleared on both paths, including a zero total.
-			adapter.isLoading = false;
+			adapter.setLoading(false);
 			return;
 		}
 
 		// SHOW WARNING DIALOG
 		case 3: {
 			CreateCyveRiaActivity createmasterboxactivity = activity;
-			IntPair counts = (IntPair) obj;
+			Pair counts = (Pair) obj;
 			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
 			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
 			// counts is (total scanned, selected); for (12, 10) the text reads "10 bag(s) were
 			// scanned out of 12 bag(s)."
 			DialogUtils.createCustomDialog(createmasterboxactivity, "Warning",
-					((Number) counts.second).intValue() + " bag(s) were scanned out of " + ((Number) counts.first).intValue()
+					((Number) counts.getSecond()).intValue() + " bag(s) were scanned out of " + ((Number) counts.getFirst()).intValue()
 					+ " bag(s). Do you want to continue?", new View[0], null, Boolean.TRUE, "Continue",
-					new ContinueAction(createmasterboxactivity), "Cancel", CancelAction.INSTANCE, null, null, 3088).show();
+					new ProceedAction(createmasterboxactivity), "Cancel", NoOpAction.INSTANCE, null, null).show();
 			return;
 		}
 
@@ -218,7 +217,7 @@ public final class CreateCyveRiaObserver implements Observer {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			feactivitybinding.btnDone.setText(text);
+			feactivitybinding.doneButton.setText(text);
 			return;
 		}
 
@@ -228,12 +227,11 @@ public final class CreateCyveRiaObserver implements Observer {
 			String value = (String) obj;
 			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
 			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
-			UserSession.Companion companion = UserSession.Companion;
 			// Throws if no user session instance exists.
-			Objects.requireNonNull(UserSession.instance);
-			// User type 1 never opens the scanner; every other type scans the master box id.
-			if (AppPrefs.Companion.getInstance().getUserType() != 1) {
-				ActivityResultRegistry$a launcher = createmasterboxactivity.bagScanLauncher;
+			Objects.requireNonNull(VisitSession.instance);
+			// Only a logged-in CC user scans the master box id.
+			if (VisitSession.instance.isLoggedIn()) {
+				ActivityResultLauncher launcher = createmasterboxactivity.bagScanLauncher;
 				FeActivityBinding feactivitybinding = createmasterboxactivity.binding;
 				if (feactivitybinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -245,7 +243,7 @@ public final class CreateCyveRiaObserver implements Observer {
 				intentHelper.putExtra("SCAN_BOTTOM_TITLE", "Scan your Master Box ID");
 				intentHelper.putExtra("IS_BARCODE_SCANNER", true);
 				intentHelper.putExtra("BARCODE_TYPE", true);
-				launcher.a(intentHelper);
+				launcher.launch(intentHelper);
 			}
 			return;
 		}

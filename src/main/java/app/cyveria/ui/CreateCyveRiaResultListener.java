@@ -5,11 +5,10 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.cyveria.coroutines.CreateCyveRiaViewModel;
 import app.ui.binding.FeActivityBinding;
-import util.StringConcat;
 import com.peldevex.common.modules.bags.models.Bag;
 import com.peldevex.common.modules.handOver.ui.CaptureBagsActivity;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
@@ -17,13 +16,13 @@ import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 import java.io.Serializable;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 checks a scanned QR against the scanned bags; any other kind takes a returned bag and
  * opens its picture capture.
  */
-public final class CreateCyveRiaResultListener implements ActivityResultCallback {
+public final class CreateCyveRiaResultListener implements ActivityResultCallback<ActivityResult> {
 
 	public final CreateCyveRiaActivity activity;
 	public final int kind;
@@ -35,7 +34,7 @@ public final class CreateCyveRiaResultListener implements ActivityResultCallback
 	}
 
 	@Override
-	public final void onActivityResult(Object obj) {
+	public final void onActivityResult(ActivityResult obj) {
 		int obj1 = kind;
 		switch (obj1) {
 		case 0: {
@@ -45,9 +44,9 @@ public final class CreateCyveRiaResultListener implements ActivityResultCallback
 			Intrinsics.checkNotNullParameter(obj3, "this$0");
 			Intrinsics.checkNotNullParameter(obj4, "result");
 			// Only a result code of -1 is acted on; any other code is ignored silently.
-			if (obj4.p == -1) {
+			if (obj4.getResultCode() == -1) {
 				CreateCyveRiaViewModel viewmodel = obj3.getViewModel();
-				Intent data = obj4.q;
+				Intent data = obj4.getData();
 				String stringExtra;
 				if (data != null) {
 					stringExtra = data.getStringExtra("CAPTURE_QR");
@@ -59,29 +58,29 @@ public final class CreateCyveRiaResultListener implements ActivityResultCallback
 				if (stringExtra != null) {
 					Bag found = null;
 					// The first bag with an equal id wins; later duplicates are never checked.
-					for (Bag candidate : viewmodel.scannedBags) {
+					for (Bag candidate : viewmodel.getScanBuffer()) {
 						if (Intrinsics.areEqual(candidate.getBagId(), stringExtra)) {
 							found = candidate;
 							break;
 						}
 					}
-					androidx.lifecycle.t_2<String> messages;
+					androidx.lifecycle.MutableLiveData<String> messages;
 					String message;
 					if (found != null) {
 						// Status 1 counts as already collected; any other status publishes the bag
 						// for its details screen.
 						if (found.getStatus() != 1) {
-							viewmodel.bagDetailsSource.k(found);
+							viewmodel.getSelectedBag().setValue(found);
 							return;
 						}
-						messages = viewmodel.messageSource;
+						messages = viewmodel.getMessageVal();
 						// For id "123" the message reads "Bag #123 already collected".
-						message = StringConcat.concat("Bag #", stringExtra, " already collected");
+						message = "Bag #" + stringExtra + " already collected";
 					} else {
-						messages = viewmodel.messageSource;
+						messages = viewmodel.getMessageVal();
 						message = "Bag Id not found";
 					}
-					messages.k(message);
+					messages.setValue(message);
 					return;
 				}
 			}
@@ -93,15 +92,15 @@ public final class CreateCyveRiaResultListener implements ActivityResultCallback
 			int flag2 = CreateCyveRiaActivity.DEFAULT_FLAG2;
 			Intrinsics.checkNotNullParameter(createmasterboxactivity, "this$0");
 			Intrinsics.checkNotNullParameter(a2, "result");
-			if (a2.p == -1) {
-				Intent data = a2.q;
+			if (a2.getResultCode() == -1) {
+				Intent data = a2.getData();
 				if (data != null) {
 					Serializable serializableExtra = data.getSerializableExtra("BAG");
 					// Without a BAG extra nothing is launched; an extra of another type fails the
 					// cast.
 					if (serializableExtra != null) {
 						Bag bag = (Bag) serializableExtra;
-						ActivityResultRegistry$a launcher = createmasterboxactivity.summaryLauncher;
+						ActivityResultLauncher launcher = createmasterboxactivity.summaryLauncher;
 						FeActivityBinding binding = createmasterboxactivity.binding;
 						if (binding == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +112,7 @@ public final class CreateCyveRiaResultListener implements ActivityResultCallback
 						// the QR result is read from.
 						intentHelper.putExtra("CAPTURE_QR", bag.getBagId());
 						intentHelper.putExtra("ACTIVITY_TITLE", "Take Bag Picture");
-						launcher.a(intentHelper);
+						launcher.launch(intentHelper);
 					}
 				}
 			}

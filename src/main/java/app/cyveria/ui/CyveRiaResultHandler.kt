@@ -3,12 +3,12 @@ package app.cyveria.ui
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.eventloop.IoContext
-import app.launcher.CoroutineLauncher
 import app.cyveria.coroutines.BoxDetailsCoroutine
-import app.scope.createCoroutineScope
 import com.peldevex.common.modules.bags.models.Document
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 class CyveRiaResultHandler(
@@ -30,14 +30,11 @@ class CyveRiaResultHandler(
                         // with it.
                         val qrCode = data?.getStringExtra("CAPTURE_QR") ?: ""
 
-                        activity.getViewModel().inputText = qrCode
-                        val viewModel = activity.getViewModel()
-                        CoroutineLauncher.launch(
-                            createCoroutineScope(IoContext.io),
-                            null,
-                            BoxDetailsCoroutine(qrCode, viewModel, null),
-                            3
-                        )
+                        activity.viewModel.boxCode = qrCode
+                        val viewModel = activity.viewModel
+                        CoroutineScope(Dispatchers.IO).launch {
+                            BoxDetailsCoroutine(qrCode, viewModel).run()
+                        }
                     }
                 }
 
@@ -49,12 +46,12 @@ class CyveRiaResultHandler(
                              val value = data.getStringExtra("CAPTURE_QR")
                              // This cast throws if the result has no image file extra.
                              val file = data.getSerializableExtra("CAPTURED_IMAGE_FILE") as File
-                             val viewModel = activity.getViewModel()
+                             val viewModel = activity.viewModel
                              if (value != null) {
                                  // A matching pending bag is marked ready (status 1) and its
                                  // document is stored under the QR value; without a match, status
                                  // stays 0.
-                                 val bag = viewModel.pendingBags.firstOrNull { it.bagId == value }
+                                 val bag = viewModel.scanBuffer.firstOrNull { it.bagId == value }
                                  val status = if (bag != null) {
                                      bag.status = 1
                                      val current = bag.status
@@ -67,14 +64,14 @@ class CyveRiaResultHandler(
                                  // The displayed copy is marked ready whether or not a pending bag
                                  // matched. The list is republished so observers see the change,
                                  // and the document entry is overwritten under the same key.
-                                 val shownBag = viewModel.displayedBags.firstOrNull { it.bagId == value }
+                                 val shownBag = viewModel.allBags.firstOrNull { it.bagId == value }
                                  if (shownBag != null) {
                                      if (status == 1) {
                                          shownBag.status = 1
                                      }
                                      shownBag.status = 1
                                      shownBag.statusLabel = "Ready to Handover"
-                                     viewModel.displayedBagsData.k(viewModel.displayedBags)
+                                     viewModel._bagList.value = viewModel.allBags
                                      viewModel.documents.put(value, Document(file.absolutePath))
                                  }
                              }
@@ -82,12 +79,12 @@ class CyveRiaResultHandler(
                              // Completion is blocked only by a bag in bags with status exactly 0.
                              if (viewModel.bags.isNotEmpty()) {
                                  val readyBag = viewModel.bags.firstOrNull { it.status == 1 }
-                                 val readyPendingBag = viewModel.pendingBags.firstOrNull { it.status == 1 }
+                                 val readyPendingBag = viewModel.scanBuffer.firstOrNull { it.status == 1 }
                                  if ((readyBag != null || readyPendingBag != null) &&
                                      (readyBag?.status == 1 || readyPendingBag?.status == 1)
                                  ) {
-                                     viewModel.showReadyState.k(true)
-                                     viewModel.showCompletedState.k(false)
+                                     viewModel.showReadyState.value = true
+                                     viewModel.showCompletedState.value = false
                                  }
                                  // Some bags are still waiting for an image
                                  if (viewModel.bags.firstOrNull { it.status == 0 } != null) {
@@ -96,16 +93,16 @@ class CyveRiaResultHandler(
                              } else if (viewModel.resetOnEmpty) {
                                  val completedState = viewModel.showCompletedState
                                  val hidden = false
-                                 completedState.k(hidden)
-                                 viewModel.showReadyState.k(hidden)
+                                 completedState.value = hidden
+                                 viewModel.showReadyState.value = hidden
                                  return
                              }
                              // Reached when no bag has status 0, or when bags is empty and
                              // resetOnEmpty is false.
-                             viewModel.allBagsDone = true
-                             viewModel.showCompletedState.k(true)
-                             viewModel.showReadyState.k(false)
-                             viewModel.onAllBagsDone()
+                             viewModel.done = true
+                             viewModel.showCompletedState.value = true
+                             viewModel.showReadyState.value = false
+                             viewModel.updateStatusText()
                          }
                     }
                 }

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.peldevex.cc.R;
 import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date picker confirm listener. The hour and minute seed the time dialog, and the result is
@@ -39,8 +39,8 @@ public final class DateSelectedListener implements MaterialPickerOnPositiveButto
         // The date picker hands over its selection as a Long of milliseconds, which is passed on
         // to be combined with the chosen time.
         Long selectedDate = (Long) obj;
-        Intrinsics.i(intercityTransportModeActivity, "this$0");
-        Intrinsics.i(textInputEditText, "$this_showDatePicker");
+        Intrinsics.checkNotNullParameter(intercityTransportModeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textInputEditText, "$this_showDatePicker");
         // False selects a 12-hour clock. The date and target field go to TransportTimeSetListener.
         new TimePickerDialog(intercityTransportModeActivity, R.style.DialogTheme, new TransportTimeSetListener(selectedDate, intercityTransportModeActivity, textInputEditText), hour, minute, false).show();
     }

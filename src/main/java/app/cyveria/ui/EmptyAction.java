@@ -1,13 +1,13 @@
 package app.cyveria.ui;
 
-import cb.Unit;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Use the shared INSTANCE.
  */
-public final class EmptyAction extends Lambda implements Function0 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final EmptyAction INSTANCE = new EmptyAction();
 
@@ -16,7 +16,7 @@ public final class EmptyAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

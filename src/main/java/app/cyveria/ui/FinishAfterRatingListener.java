@@ -3,9 +3,9 @@ package app.cyveria.ui;
 import com.peldevex.common.modules.rating.models.RatingModel;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import cb.Unit;
-import mb.Function1;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rating-dialog callback that finishes the activity. The argument is cast to RatingModel but its

@@ -2,9 +2,9 @@ package app.cyveria.ui;
 
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import cb.Unit;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action used as the completion popup's Done handler.

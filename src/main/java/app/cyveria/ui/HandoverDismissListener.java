@@ -3,9 +3,9 @@ package app.cyveria.ui;
 import com.peldevex.common.modules.rating.models.RatingModel;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 
-import cb.Unit;
-import mb.Function1;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rating-dialog callback for the bag summary screen that closes the activity. The argument is cast

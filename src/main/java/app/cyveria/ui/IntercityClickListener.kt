@@ -2,8 +2,8 @@ package app.cyveria.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.core.PermissionLists
 import app.dialogs.DialogUtils
+import com.peldevex.common.models.TransportType
 import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity
 
 /**
@@ -15,102 +15,101 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
         when (caseIndex) {
             1 -> {
                 val selectedMode = activity.selectedMode
-                // A null selectedMode maps to -1. That value, ordinal 0, and any ordinal above 6
-                // match no branch, so the click does nothing.
-                when (selectedMode?.ordinal ?: -1) {
-                    // Modes 1 and 2 validate and check the sectionTwo layout, while modes 3 to 6
-                    // use the lytMode layout.
-                    1 -> {
+                // A null selectedMode matches no branch, so the click does nothing.
+                when (selectedMode) {
+                    // OBC_OTC and OTHERS validate and check the lytOther layout, while the other
+                    // modes use the lytMode layout.
+                    TransportType.OBC_OTC -> {
                         // Every validator runs before any check, so all invalid fields show their
                         // errors at once. The check below reads only the error flags these calls
                         // leave on the fields.
-                        activity.validateArrivalLocation()
+                        activity.validateLocationOfArrival()
                         activity.validateFeId()
-                        activity.validateVendorNameOther()
+                        activity.validateFeName()
                         activity.validateDispatchDate()
                         activity.validateArrivalDate()
-                        activity.validateBoxCountOther()
+                        activity.validateOtherBoxCount()
                         activity.validateFeMobileNumber()
                         // The result of showImageWarning is not used. Submission is blocked by the
                         // empty image list checks below.
                         activity.showImageWarning()
-                        activity.validateDestContactNoOther()
-                        activity.validateDestContactNameOther()
+                        activity.validateOtherDestinationContactNumber()
+                        activity.validateOtherDestinationContactName()
                         // Any field in error or an empty image list aborts silently here, and the
                         // messages come from the calls above.
-                        if (activity.binding.sectionTwo.busNumber.isErrorEnabled ||
-                            activity.binding.sectionTwo.conductorName.isErrorEnabled ||
-                            activity.binding.sectionTwo.conductorMobile.isErrorEnabled ||
-                            activity.binding.sectionTwo.vendorName.isErrorEnabled ||
-                            activity.binding.sectionTwo.feMobile.isErrorEnabled ||
-                            activity.binding.sectionTwo.arrivalLocation.isErrorEnabled ||
-                            activity.binding.sectionTwo.feId.isErrorEnabled ||
-                            activity.boxImages.isEmpty() ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.binding.sectionTwo.volumetricWeight.isErrorEnabled ||
-                            activity.binding.sectionTwo.boxCount.isErrorEnabled
+                        if (activity.binding.lytOther.tILDispatchDate.isErrorEnabled ||
+                            activity.binding.lytOther.outlinedForArrivalDate.isErrorEnabled ||
+                            activity.binding.lytOther.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytOther.tILVendorName.isErrorEnabled ||
+                            activity.binding.lytOther.tILFeMobileNumber.isErrorEnabled ||
+                            activity.binding.lytOther.outlinedForTaggedLabCode.isErrorEnabled ||
+                            activity.binding.lytOther.tILFeId.isErrorEnabled ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.binding.lytOther.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytOther.tIFBoxNumber.isErrorEnabled
                         ) return
                         // The loader is shown only after every check has passed, so a rejected
                         // form never shows it.
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
-                    // This is the mode 1 sequence without the FE mobile validation.
-                    2 -> {
-                        activity.validateArrivalLocation()
+                    // This is the OBC_OTC sequence without the FE mobile validation.
+                    TransportType.OTHERS -> {
+                        activity.validateLocationOfArrival()
                         activity.validateFeId()
-                        activity.validateVendorNameOther()
+                        activity.validateFeName()
                         activity.validateDispatchDate()
                         activity.validateArrivalDate()
-                        activity.validateBoxCountOther()
+                        activity.validateOtherBoxCount()
                         activity.showImageWarning()
-                        activity.validateDestContactNoOther()
-                        activity.validateDestContactNameOther()
-                        if (activity.binding.sectionTwo.busNumber.isErrorEnabled ||
-                            activity.binding.sectionTwo.conductorName.isErrorEnabled ||
-                            activity.binding.sectionTwo.conductorMobile.isErrorEnabled ||
-                            activity.binding.sectionTwo.vendorName.isErrorEnabled ||
-                            activity.binding.sectionTwo.feMobile.isErrorEnabled ||
-                            activity.binding.sectionTwo.arrivalLocation.isErrorEnabled ||
-                            activity.binding.sectionTwo.feId.isErrorEnabled ||
-                            activity.boxImages.isEmpty() ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.binding.sectionTwo.volumetricWeight.isErrorEnabled ||
-                            activity.binding.sectionTwo.boxCount.isErrorEnabled
+                        activity.validateOtherDestinationContactNumber()
+                        activity.validateOtherDestinationContactName()
+                        if (activity.binding.lytOther.tILDispatchDate.isErrorEnabled ||
+                            activity.binding.lytOther.outlinedForArrivalDate.isErrorEnabled ||
+                            activity.binding.lytOther.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytOther.tILVendorName.isErrorEnabled ||
+                            activity.binding.lytOther.tILFeMobileNumber.isErrorEnabled ||
+                            activity.binding.lytOther.outlinedForTaggedLabCode.isErrorEnabled ||
+                            activity.binding.lytOther.tILFeId.isErrorEnabled ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.binding.lytOther.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytOther.tIFBoxNumber.isErrorEnabled
                         ) return
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
-                    // Modes 3 and 6 run identical validations and checks.
-                    3 -> {
+                    // BUS and AIR run identical validations and checks.
+                    TransportType.BUS -> {
                         activity.validateBusNumber()
                         activity.validateVolumetricWeight()
                         activity.validateArrivalDateTime()
-                        activity.validateConductorMobile()
+                        activity.validateConductorNumber()
                         activity.validateConductorName()
                         activity.validateVendorName()
                         activity.validateBoxCount()
                         activity.showImageWarning()
-                        activity.validateDestContactNo()
-                        activity.validateDestContactName()
-                        if (activity.binding.lytMode.boxCount.isErrorEnabled ||
-                            activity.binding.lytMode.destContactName.isErrorEnabled ||
-                            activity.binding.lytMode.dispatchDate.isErrorEnabled ||
-                            activity.binding.lytMode.vendorName.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalDate.isErrorEnabled ||
-                            activity.binding.lytMode.destContactNo.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalLocation.isErrorEnabled ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.boxImages.isEmpty() ||
-                            activity.binding.lytMode.volumetricWeight.isErrorEnabled ||
-                            activity.binding.lytMode.feMobile.isErrorEnabled
+                        activity.validateDestinationContactNumber()
+                        activity.validateDestinationContactName()
+                        if (activity.binding.lytMode.tIFBoxNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytMode.tILCunductorName.isErrorEnabled ||
+                            activity.binding.lytMode.tILCunductorMobileNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDateTimeArrival.isErrorEnabled ||
+                            activity.binding.lytMode.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytMode.tILBusNumber.isErrorEnabled ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.binding.lytMode.outlinedForVolumetricWeight.isErrorEnabled ||
+                            activity.binding.lytMode.tILVendorName.isErrorEnabled
                         ) return
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
-                    // Unlike modes 3 and 6, this skips conductor mobile validation and leaves
-                    // vendorName out of the check.
-                    4 -> {
+                    // Unlike BUS and AIR, TRAIN skips conductor mobile validation and leaves it out
+                    // of the check.
+                    TransportType.TRAIN -> {
                         activity.validateVolumetricWeight()
                         activity.validateArrivalDateTime()
                         activity.validateBoxCount()
@@ -118,72 +117,73 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
                         activity.validateBusNumber()
                         activity.validateConductorName()
                         activity.showImageWarning()
-                        activity.validateDestContactNo()
-                        activity.validateDestContactName()
-                        if (activity.binding.lytMode.boxCount.isErrorEnabled ||
-                            activity.binding.lytMode.destContactName.isErrorEnabled ||
-                            activity.binding.lytMode.dispatchDate.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalDate.isErrorEnabled ||
-                            activity.binding.lytMode.destContactNo.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalLocation.isErrorEnabled ||
-                            activity.boxImages.isEmpty() ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.binding.lytMode.volumetricWeight.isErrorEnabled ||
-                            activity.binding.lytMode.feMobile.isErrorEnabled
+                        activity.validateDestinationContactNumber()
+                        activity.validateDestinationContactName()
+                        if (activity.binding.lytMode.tIFBoxNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytMode.tILCunductorName.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDateTimeArrival.isErrorEnabled ||
+                            activity.binding.lytMode.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytMode.tILBusNumber.isErrorEnabled ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.binding.lytMode.outlinedForVolumetricWeight.isErrorEnabled ||
+                            activity.binding.lytMode.tILVendorName.isErrorEnabled
                         ) return
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
-                    // This also skips conductor name validation and leaves dispatchDate out of the
+                    // COURIER_VENDOR also skips conductor name validation and leaves it out of the
                     // check.
-                    5 -> {
+                    TransportType.COURIER_VENDOR -> {
                         activity.validateVolumetricWeight()
                         activity.validateArrivalDateTime()
                         activity.validateBoxCount()
                         activity.validateVendorName()
                         activity.validateBusNumber()
                         activity.showImageWarning()
-                        activity.validateDestContactNo()
-                        activity.validateDestContactName()
-                        if (activity.binding.lytMode.boxCount.isErrorEnabled ||
-                            activity.binding.lytMode.destContactName.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalDate.isErrorEnabled ||
-                            activity.binding.lytMode.destContactNo.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalLocation.isErrorEnabled ||
-                            activity.boxImages.isEmpty() ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.binding.lytMode.volumetricWeight.isErrorEnabled ||
-                            activity.binding.lytMode.feMobile.isErrorEnabled
+                        activity.validateDestinationContactNumber()
+                        activity.validateDestinationContactName()
+                        if (activity.binding.lytMode.tIFBoxNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDateTimeArrival.isErrorEnabled ||
+                            activity.binding.lytMode.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytMode.tILBusNumber.isErrorEnabled ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.binding.lytMode.outlinedForVolumetricWeight.isErrorEnabled ||
+                            activity.binding.lytMode.tILVendorName.isErrorEnabled
                         ) return
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
-                    6 -> {
+                    TransportType.AIR -> {
                         activity.validateBusNumber()
                         activity.validateVolumetricWeight()
                         activity.validateArrivalDateTime()
-                        activity.validateConductorMobile()
+                        activity.validateConductorNumber()
                         activity.validateConductorName()
                         activity.validateVendorName()
                         activity.validateBoxCount()
                         activity.showImageWarning()
-                        activity.validateDestContactNo()
-                        activity.validateDestContactName()
-                        if (activity.binding.lytMode.boxCount.isErrorEnabled ||
-                            activity.binding.lytMode.destContactName.isErrorEnabled ||
-                            activity.binding.lytMode.dispatchDate.isErrorEnabled ||
-                            activity.binding.lytMode.vendorName.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalDate.isErrorEnabled ||
-                            activity.binding.lytMode.destContactNo.isErrorEnabled ||
-                            activity.binding.lytMode.arrivalLocation.isErrorEnabled ||
-                            activity.wayBillImages.isEmpty() ||
-                            activity.boxImages.isEmpty() ||
-                            activity.binding.lytMode.volumetricWeight.isErrorEnabled ||
-                            activity.binding.lytMode.feMobile.isErrorEnabled
+                        activity.validateDestinationContactNumber()
+                        activity.validateDestinationContactName()
+                        if (activity.binding.lytMode.tIFBoxNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDestinationContName.isErrorEnabled ||
+                            activity.binding.lytMode.tILCunductorName.isErrorEnabled ||
+                            activity.binding.lytMode.tILCunductorMobileNumber.isErrorEnabled ||
+                            activity.binding.lytMode.outlinedForDateTimeArrival.isErrorEnabled ||
+                            activity.binding.lytMode.tILDestinationContactNo.isErrorEnabled ||
+                            activity.binding.lytMode.tILBusNumber.isErrorEnabled ||
+                            activity.getTransportImages().isEmpty() ||
+                            activity.getBoxImages().isEmpty() ||
+                            activity.binding.lytMode.outlinedForVolumetricWeight.isErrorEnabled ||
+                            activity.binding.lytMode.tILVendorName.isErrorEnabled
                         ) return
                         activity.showLoader("Please wait...")
-                        activity.viewModel.submit()
+                        activity.viewModel.publishBoxImages()
                     }
+                    null -> {}
                 }
             }
             // The picker always targets the lytMode arrival field, whatever the selected mode.
@@ -191,7 +191,7 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
             else -> {
                 // Capture is offered only while fewer than 5 images exist. For example, with 4
                 // images capture opens, and with 5 the warning dialog shows.
-                if (activity.viewModel.images.size < 5) {
+                if (activity.viewModel.wayBillDocuments.size < 5) {
                     // This is cleared before either path runs, so a capture started from here is
                     // never treated as a box capture.
                     activity.isBoxCapture = false
@@ -201,7 +201,7 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
                     val hasCoarseLocation = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0
                     // permissions are requested only when none of them is granted
                     if (!hasCamera && !hasLocation && !hasCoarseLocation) {
-                        activity.documentPickerLauncher.launch(PermissionLists.permissions.toTypedArray<String>())
+                        activity.documentPickerLauncher.launch(android.Manifest.permission.CAMERA)
                     } else {
                         activity.openCaptureScreen()
                     }
@@ -210,16 +210,15 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
                         activity,
                         "Warning",
                         "Only 5 ${activity.selectedMode} /Waybill images are allowed ",
-                        emptyArray<View>(),
+                        emptyArray<View?>(),
                         null,
                         null,
                         "Ok",
-                        NoOpAction.instance,
+                        NoOpAction.INSTANCE,
                         null,
                         null,
                         null,
-                        null,
-                        3888
+                        null
                     ).show()
                 }
             }

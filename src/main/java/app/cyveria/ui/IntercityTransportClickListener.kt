@@ -2,9 +2,8 @@ package app.cyveria.ui
 
 import android.content.pm.PackageManager
 import android.view.View
-import app.core.PermissionLists
-import app.dialogs.createCustomDialog
-import app.permission.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
+import app.dialogs.DialogUtils.Companion.createCustomDialog
 import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity
 
 class IntercityTransportClickListener(
@@ -30,7 +29,7 @@ class IntercityTransportClickListener(
 
                     // At most 5 master box images are allowed; at 5 or more, a warning dialog is
                     // shown instead.
-                    if(activity.getViewModel().images.size < 5) {
+                    if(activity.viewModel.boxDocuments.size < 5) {
                         // The flag is set before either branch, so it is true whether permissions
                         // are requested or capture opens.
                         activity.isBoxCapture = true
@@ -56,7 +55,7 @@ class IntercityTransportClickListener(
                         // location are all denied. Any one granted opens capture directly.
                         if (!(cameraAccessGranted || fineLocationAccessGranted || coarseLocationAccessGranted)) {
                             // The full required list is requested, not just the missing ones.
-                            activity.documentPickerLauncher.launch(PermissionLists.requiredPermissions.toTypedArray())
+                            activity.documentPickerLauncher.launch(android.Manifest.permission.CAMERA)
                         } else {
 
                             activity.openCaptureScreen()
@@ -67,9 +66,9 @@ class IntercityTransportClickListener(
                             activity,
                             "Warning",
                             "Only 5 Master box(s) images are allowed.",
-                            emptyArray<View>(),
+                            emptyArray<View?>(),
                             positiveText = "Ok",
-                            positiveAction = EmptyAction.instance
+                            onPositiveClicked = EmptyAction.INSTANCE
                         ).show()
                     }
                 }

@@ -18,7 +18,7 @@ import app.dialogs.DialogUtils;
 import app.encoding.BagUploadBinding;
 import app.summary.BagSummaryAdapter;
 import app.ui.binding.FeActivityBinding;
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rating.ui.RatingDialogFragment;
 
 /**
@@ -43,18 +43,17 @@ public final class LiveDataObserverB implements Observer {
             case 0:
                 CreateCyveRiaActivity createCyveRiaActivity = this.activity;
                 String str = (String) obj;
-                Intrinsics.i(createCyveRiaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity, "this$0");
                 createCyveRiaActivity.dismissLoader();
                 Objects.requireNonNull(createCyveRiaActivity.getViewModel());
-                VisitSession.Companion companion = VisitSession.Companion;
-                // The visit session is cleared before the dialog is built, so it is cleared even
+                // The current visit is finished before the dialog is built, so it is finished even
                 // if the dialog below fails.
-                VisitSession.instance.clear();
+                VisitSession.instance.updateCurrentPickup();
                 try {
                     // For example, a bag count of 3 gives "You have handed over 3 Bags".
                     String message = "You have handed over " + createCyveRiaActivity.getViewModel().getBagCount() + " Bags";
-                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, null, null, null, null, new FinishAfterRatingListener(createCyveRiaActivity), 996);
-                    ratingDialogFragment.f0(createCyveRiaActivity.getSupportFragmentManager(), "ratingDialog");
+                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, true, null, null, null, null, new FinishAfterRatingListener(createCyveRiaActivity));
+                    ratingDialogFragment.show(createCyveRiaActivity.getSupportFragmentManager(), "ratingDialog");
                     return;
                 } catch (Exception unused) {
                     return;
@@ -62,15 +61,15 @@ public final class LiveDataObserverB implements Observer {
             case 1:
                 CreateCyveRiaActivity createCyveRiaActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.i(createCyveRiaActivity2, "this$0");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Each true builds a new upload view and dialog and stores both on the activity.
                 // LiveDataObserverC reads that stored binding to show progress.
                 if (bool.booleanValue()) {
                     BagUploadBinding uploadBinding = BagUploadBinding.inflate(createCyveRiaActivity2.getLayoutInflater());
                     createCyveRiaActivity2.bagUploadViewBinding = uploadBinding;
                     ConstraintLayout constraintLayout = (ConstraintLayout) uploadBinding.rootView;
-                    createCyveRiaActivity2.progressDialog = DialogUtils.createCustomDialog(createCyveRiaActivity2, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null, 4020);
+                    createCyveRiaActivity2.progressDialog = DialogUtils.createCustomDialog(createCyveRiaActivity2, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
                     Dialog dialog = createCyveRiaActivity2.progressDialog;
                     dialog.show();
                     return;
@@ -84,7 +83,7 @@ public final class LiveDataObserverB implements Observer {
                         dialog3.dismiss();
                         return;
                     } else {
-                        Intrinsics.o("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                 }
@@ -92,15 +91,15 @@ public final class LiveDataObserverB implements Observer {
             case 2:
                 CreateCyveRiaActivity createCyveRiaActivity3 = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.i(createCyveRiaActivity3, "this$0");
-                Intrinsics.h(bool2, "it");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Only true opens the capture screen, and false is ignored. The view model's
                 // itemId is passed as the QR value.
                 if (bool2.booleanValue()) {
                     Intent intent = new Intent(createCyveRiaActivity3, CaptureBagsActivity.class);
                     intent.putExtra("ACTIVITY_TITLE", "Take Master Box Picture");
                     intent.putExtra("IS_EDIT_MODE", false);
-                    intent.putExtra("CAPTURE_QR", createCyveRiaActivity3.getViewModel().itemId);
+                    intent.putExtra("CAPTURE_QR", createCyveRiaActivity3.getViewModel().getBoxCode());
                     createCyveRiaActivity3.captureCyveRiaLauncher.launch(intent);
                     return;
                 }
@@ -110,29 +109,29 @@ public final class LiveDataObserverB implements Observer {
                 // Hides the loader, then hands the list to the adapter. The adapter must be set
                 // before this fires, or the null branch ends in an exception.
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.i(createCyveRiaActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity4, "this$0");
                 createCyveRiaActivity4.dismissLoader();
                 BagSummaryAdapter bagSummaryAdapter = createCyveRiaActivity4.bagSummaryAdapter;
                 if (bagSummaryAdapter != null) {
-                    Intrinsics.h(arrayList, "it");
+                    Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                     bagSummaryAdapter.setItems(arrayList);
                     return;
                 } else {
-                    Intrinsics.o("bagSummaryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bagSummaryAdapter");
                     throw null;
                 }
             default:
                 CreateCyveRiaActivity createCyveRiaActivity5 = this.activity;
                 Boolean bool3 = (Boolean) obj;
-                Intrinsics.i(createCyveRiaActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity5, "this$0");
                 FeActivityBinding feActivityBinding = createCyveRiaActivity5.binding;
                 if (feActivityBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = feActivityBinding.scanBagHandshakeLayout;
-                Intrinsics.h(view, "binding.scanBagHandshakeLayout");
-                Intrinsics.h(bool3, "it");
+                View view = feActivityBinding.scanBagLayout;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.scanBagHandshakeLayout");
+                Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 // True makes the layout VISIBLE (0) and false makes it GONE (8), so it takes no
                 // space.
                 view.setVisibility(bool3.booleanValue() ? 0 : 8);

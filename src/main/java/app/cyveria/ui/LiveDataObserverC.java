@@ -18,14 +18,14 @@ import com.peldevex.common.repo.api.request.CyveRiaRequest;
 import com.peldevex.common.ui.BaseActivity;
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cards.CardBinding;
 import app.dialogs.DialogUtils;
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import app.encoding.BagUploadBinding;
 import app.ui.binding.FeActivityBinding;
-import cb.Triple;
+import kotlin.Triple;
 
 /**
  * Second observer for CreateCyveRiaActivity. Type 0 toggles the loader, 1 shows a message, 2
@@ -50,8 +50,8 @@ public final class LiveDataObserverC implements Observer {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.i(baseActivity, "this$0");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     baseActivity.showLoader("Please wait...");
                     return;
@@ -62,10 +62,10 @@ public final class LiveDataObserverC implements Observer {
             case 1:
                 BaseActivity baseActivity2 = this.activity;
                 String str = (String) obj;
-                Intrinsics.i(baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 // A message always ends any loader that is showing.
                 baseActivity2.dismissLoader();
-                Intrinsics.h(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 baseActivity2.showMessageOnUiThread(str);
                 return;
             case 2:
@@ -73,24 +73,24 @@ public final class LiveDataObserverC implements Observer {
                 // The Triple is (status text, maximum, current). Both numbers are read as ints, so
                 // ("Uploading", 5, 2) shows 2 of 5.
                 Triple uploadProgress = (Triple) obj;
-                Intrinsics.i(createCyveRiaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity, "this$0");
                 // Progress is only shown while the upload dialog has been created.
                 BagUploadBinding bagUploadBinding = createCyveRiaActivity.bagUploadViewBinding;
                 if (bagUploadBinding != null) {
-                    ((AppCompatTextView) bagUploadBinding.statusText).setText((CharSequence) uploadProgress.first);
+                    ((AppCompatTextView) bagUploadBinding.uploadLabel).setText((CharSequence) uploadProgress.getFirst());
                     BagUploadBinding bagUploadBinding2 = createCyveRiaActivity.bagUploadViewBinding;
                     if (bagUploadBinding2 != null) {
-                        ((LinearProgressIndicator) bagUploadBinding2.progressIndicator).setMax(((Number) uploadProgress.second).intValue());
+                        ((LinearProgressIndicator) bagUploadBinding2.uploadProgress).setMax(((Number) uploadProgress.getSecond()).intValue());
                         BagUploadBinding bagUploadBinding3 = createCyveRiaActivity.bagUploadViewBinding;
                         if (bagUploadBinding3 != null) {
-                            ((LinearProgressIndicator) bagUploadBinding3.progressIndicator).setProgress(((Number) uploadProgress.third).intValue());
+                            ((LinearProgressIndicator) bagUploadBinding3.uploadProgress).setProgress(((Number) uploadProgress.getThird()).intValue());
                             return;
                         } else {
-                            Intrinsics.o("bagUploadViewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.o("bagUploadViewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("bagUploadViewBinding");
                         throw null;
                     }
                 } else {
@@ -99,22 +99,22 @@ public final class LiveDataObserverC implements Observer {
             case 3:
                 CreateCyveRiaActivity createCyveRiaActivity2 = this.activity;
                 CyveRiaRequest cyveRiaRequest = (CyveRiaRequest) obj;
-                Intrinsics.i(createCyveRiaActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity2, "this$0");
                 // Inflated with no parent; the root is later given to the dialog as its content
                 // view.
                 View inflate = createCyveRiaActivity2.getLayoutInflater().inflate(R.layout.master_box_completed_popup, (ViewGroup) null, false);
                 // Views are checked in this order: bag_id, bag_id_txt, guideline_end,
                 // guideline_start, then the card. The first one absent names the exception.
                 missingId = R.id.bag_id;
-                AppCompatTextView bagIdView = (AppCompatTextView) ViewBindingFinder.findChildViewById(inflate, R.id.bag_id);
+                AppCompatTextView bagIdView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.bag_id);
                 if (bagIdView != null) {
-                    if (((AppCompatTextView) ViewBindingFinder.findChildViewById(inflate, R.id.bag_id_txt)) != null) {
-                        if (((Guideline) ViewBindingFinder.findChildViewById(inflate, R.id.guideline_end)) == null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.bag_id_txt)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_end)) == null) {
                             missingId = R.id.guideline_end;
-                        } else if (((Guideline) ViewBindingFinder.findChildViewById(inflate, R.id.guideline_start)) == null) {
+                        } else if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_start)) == null) {
                             missingId = R.id.guideline_start;
                         } else {
-                            View cardView = ViewBindingFinder.findChildViewById(inflate, R.id.to_be_handovered_card);
+                            View cardView = ViewBindings.findChildViewById(inflate, R.id.to_be_handovered_card);
                             if (cardView != null) {
                                 CardBinding cardBinding = CardBinding.bind(cardView);
                                 // The popup root must be a ConstraintLayout or this cast throws.
@@ -126,7 +126,7 @@ public final class LiveDataObserverC implements Observer {
                                 ((AppCompatTextView) cardBinding.labelView).setText("Bags");
                                 // Done runs FinishWithResultAction, which sets RESULT_OK and
                                 // closes the activity.
-                                DialogUtils.createCustomDialog(createCyveRiaActivity2, "Master Box created Successfully", null, new View[]{constraintLayout}, null, null, "Done", new FinishWithResultAction(createCyveRiaActivity2), null, null, null, null, 3892).show();
+                                DialogUtils.createCustomDialog(createCyveRiaActivity2, "Master Box created Successfully", null, new View[]{constraintLayout}, null, null, "Done", new FinishWithResultAction(createCyveRiaActivity2), null, null, null, null).show();
                                 return;
                             }
                             missingId = R.id.to_be_handovered_card;
@@ -141,15 +141,15 @@ public final class LiveDataObserverC implements Observer {
             case 4:
                 CreateCyveRiaActivity createCyveRiaActivity3 = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.i(createCyveRiaActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity3, "this$0");
                 FeActivityBinding feActivityBinding = createCyveRiaActivity3.binding;
                 if (feActivityBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     View btnDone = feActivityBinding.btnDone;
-                    Intrinsics.h(btnDone, "binding.btnDone");
-                    Intrinsics.h(bool2, "it");
+                    Intrinsics.checkNotNullExpressionValue(btnDone, "binding.btnDone");
+                    Intrinsics.checkNotNullExpressionValue(bool2, "it");
                     // True shows the Done button, and false sets it GONE.
                     btnDone.setVisibility(bool2.booleanValue() ? 0 : 8);
                     return;
@@ -157,7 +157,7 @@ public final class LiveDataObserverC implements Observer {
             default:
                 CreateCyveRiaActivity createCyveRiaActivity4 = this.activity;
                 String str2 = (String) obj;
-                Intrinsics.i(createCyveRiaActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(createCyveRiaActivity4, "this$0");
                 // The String value is not read. Every emission opens the barcode scanner, and its
                 // result arrives in scanBagLauncher's callback.
                 ActivityResultLauncher<Intent> scanBagLauncher = createCyveRiaActivity4.scanBagLauncher;
@@ -165,7 +165,7 @@ public final class LiveDataObserverC implements Observer {
                 if (feActivityBinding2 != null) {
                     // Binding must be set before the first emission, or this path ends in an
                     // exception.
-                    Context context = feActivityBinding2.rootView.getContext();
+                    Context context = feActivityBinding2.root.getContext();
                     Intent intent = new Intent(context, ScanQrOrBarcodeActivity.class);
                     intent.putExtra("ACTIVITY_TITLE", "Scan Bag Id");
                     intent.putExtra("SCAN_BOTTOM_TITLE", "Scan your bag ID");
@@ -173,7 +173,7 @@ public final class LiveDataObserverC implements Observer {
                     scanBagLauncher.launch(intent);
                     return;
                 }
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.model2.ScanRecord;
-import app.ui.binding.ListItemBinding;
+import com.peldevex.cc.databinding.ActivityCollectedAndHandoverBinding;
 import bag.mapping.BagFactory;
 import com.peldevex.cc.R;
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse;
@@ -17,7 +17,7 @@ import intercity.CollectedAndHandoverViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens bag details in bag mode and shipment details otherwise, after rebuilding the view model
@@ -58,13 +58,13 @@ public final class MasterDataResultHandler implements CyveRiaAdapter.CyveRiaClic
 			// A null barcode id becomes the text "null" here.
 			String scanId = String.valueOf(result.getBarcodeId());
 			Objects.requireNonNull(collectedandhandoverdetailsactivity1);
-			ListItemBinding listitembinding = collectedandhandoverdetailsactivity1.binding;
+			ActivityCollectedAndHandoverBinding listitembinding = collectedandhandoverdetailsactivity1.binding;
 			// An uninitialized binding throws, and no screen is started.
 			if (listitembinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			Context context = listitembinding.getRoot().getContext();
+			Context context = listitembinding.root.getContext();
 			Intent intent = new Intent(context, CyveRiaBagDetailsActivity.class);
 			intent.putExtra("BAGS", collectedandhandoverdetailsactivity1.getViewModel().bags);
 			intent.putExtra("SUMMERY", collectedandhandoverdetailsactivity1.getViewModel().summaries);
@@ -101,12 +101,12 @@ public final class MasterDataResultHandler implements CyveRiaAdapter.CyveRiaClic
 			CollectedAndHandoverDetailsActivity collectedandhandoverdetailsactivity1 = activity;
 			String scanId = String.valueOf(result.getBarcodeId());
 			Objects.requireNonNull(collectedandhandoverdetailsactivity1);
-			ListItemBinding listitembinding = collectedandhandoverdetailsactivity1.binding;
+			ActivityCollectedAndHandoverBinding listitembinding = collectedandhandoverdetailsactivity1.binding;
 			if (listitembinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			Context context = listitembinding.getRoot().getContext();
+			Context context = listitembinding.root.getContext();
 			Intent intentHelper = new Intent(context, ShipemntsInDetailActivity.class);
 			intentHelper.putExtra("SHIPMENTS_DATA", collectedandhandoverdetailsactivity1.getViewModel().shipments);
 			intentHelper.putExtra("CAPTURE_QR", scanId);

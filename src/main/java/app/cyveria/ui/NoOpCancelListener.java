@@ -1,8 +1,8 @@
 package app.cyveria.ui;
 
-import cb.Unit;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Use the shared INSTANCE.

@@ -2,12 +2,12 @@ package app.cyveria.ui;
 
 import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 
-import cb.Unit;
-import mb.Function0;
-import nb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that asks the activity's view model to proceed. It returns Unit so it
+ * Zero-argument callback that asks the activity's view model to start the image upload. It returns Unit so it
  * fits Function0.
  */
 public final class ProceedAction extends Lambda implements Function0 {
@@ -22,7 +22,7 @@ public final class ProceedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreateCyveRiaActivity createCyveRiaActivity = this.activity;
-        createCyveRiaActivity.getViewModel().proceed();
+        createCyveRiaActivity.getViewModel().startImageUpload();
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,13 @@ import java.util.ArrayList;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import async.CoroutineLauncher;
-import helpers.ConnectivityState;
+import app.core.AppHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import scopes.ViewModelScopes;
-import app.callbacks.MiscUtils;
+import androidx.lifecycle.ViewModelKt;
 import intercity.bag.IntercityBagDetailsViewModel;
 import intercity.bag.ValidateHandshakeCoroutine;
 
@@ -23,7 +24,7 @@ import intercity.bag.ValidateHandshakeCoroutine;
  * Receives scanner results for the bag summary screen. Mode 0 matches a scanned master box against
  * the asset list; any other mode submits a handshake scan.
  */
-public final class QrScanResultHandler implements ActivityResultCallback {
+public final class QrScanResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
     public final IntercityBagSummaryActivity activity;
@@ -34,7 +35,7 @@ public final class QrScanResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object resultObj) {
+    public void onActivityResult(ActivityResult resultObj) {
         switch (mode) {
             case 0: {
                 // mode 0: master box scan handler
@@ -85,11 +86,7 @@ public final class QrScanResultHandler implements ActivityResultCallback {
                                 viewModel.scannedAsset.setValue(target);
                             } else {
                                 viewModel.handoverLive.setValue(
-                                        MiscUtils.concat(
-                                                "Master box #",
-                                                scanned,
-                                                " already collected"
-                                        )
+                                        "Master box #" + scanned + " already collected"
                                 );
                             }
                         } else {
@@ -137,17 +134,18 @@ public final class QrScanResultHandler implements ActivityResultCallback {
                     ArrayList<CyveRiaId> boxIds =
                             activity.getViewModel().cyveRiaIds;
 
-                    if (!ConnectivityState.isConnected) {
+                    if (!AppHelpers.enabled) {
                         viewModel.showError("Internet connection is unavailable");
                     } else {
                         // cyveRiaCount is taken from the same list handed to the coroutine, just
                         // before launch.
                         viewModel.cyveRiaCount = boxIds.size();
-                        CoroutineLauncher.launch(
-                                ViewModelScopes.getViewModelScope(viewModel),
-                                null,
-                                new ValidateHandshakeCoroutine(boxIds, viewModel, scanned, null),
-                                3
+                        final String code = scanned;
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel),
+                                Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new ValidateHandshakeCoroutine(boxIds, viewModel, code).handshake(continuation)
                         );
                     }
                 }

@@ -1,8 +1,8 @@
 package app.cyveria.ui;
 
-import lang.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callback returning Unit; reuse INSTANCE instead of creating new ones.

@@ -3,16 +3,16 @@ package app.cyveria.ui;
 import com.google.android.material.textfield.TextInputEditText;
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
-import core.UserSession;
-import lang.Unit;
+import app.core.VisitSession;
+import kotlin.Unit;
 import dialogbinding.BarcodeDialogBinding;
 import intercity.bag.IntercityBagDetailsViewModel;
-import strings.StringHelpers;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchSubmitAction extends Lambda implements Function0 {
 	public final IntercityBagSummaryActivity activity;
@@ -30,10 +30,10 @@ public final class SearchSubmitAction extends Lambda implements Function0 {
 		int flag3 = IntercityBagSummaryActivity.DEFAULT_FLAG3;
 		IntercityBagDetailsViewModel viewmodel = intercitybagsummaryactivity.getViewModel();
 		String s1 = String.valueOf(((TextInputEditText)
-		bindings.inputEditText).getText());
+		bindings.etInput).getText());
 		Objects.requireNonNull(viewmodel);
 		// Blank input makes no request and only sets isLoadingLive to true.
-		if (!StringHelpers.isBlank(s1)) {
+		if (!StringsKt.isBlank(s1)) {
 			// The inverse of isBusy is passed on as the first argument.
 			boolean notBusy = !viewmodel.isBusy;
 			boolean flag1;
@@ -46,19 +46,17 @@ public final class SearchSubmitAction extends Lambda implements Function0 {
 			}
 			String s3 = null;
 			if (flag1) {
-				UserSession.Companion companion = UserSession.Companion;
-				CcLoginResponse loginResponse = UserSession.instance.ccLoginResponse;
+				CcLoginResponse loginResponse = VisitSession.instance.loginResponse;
 				if (loginResponse != null) {
 					s3 = loginResponse.getWarehouse_code();
 				}
 			} else {
-				UserSession.Companion companion = UserSession.Companion;
-				Objects.requireNonNull(UserSession.instance);
+				Objects.requireNonNull(VisitSession.instance);
 			}
 			// With no warehouse code, String.valueOf sends the text "null".
 			viewmodel.getBoxDetails(notBusy, carrierTypeKey, String.valueOf(s3));
 		} else {
-			viewmodel.isLoadingLive.k(Boolean.TRUE);
+			viewmodel.isLoadingLive.setValue(Boolean.TRUE);
 		}
 		return Unit.INSTANCE;
 	}

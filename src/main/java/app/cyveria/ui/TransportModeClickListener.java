@@ -17,11 +17,11 @@ import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
 
 import java.util.List;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.TransportTypes;
-import app.ui.binding.FormBinding;
+import databinding.ActivityIntercityTransportModeDetailsBinding;
 import app.main.ViewBottomSheetFragment;
 import app.history.ClickHandler;
 import adapters.TransportModeAdapter;
@@ -44,55 +44,54 @@ public final class TransportModeClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 IntercityTransportModeActivity intercityTransportModeActivity = this.activity;
-                Intrinsics.i(intercityTransportModeActivity, "this$0");
-                FormBinding formBinding = intercityTransportModeActivity.binding;
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity, "this$0");
+                ActivityIntercityTransportModeDetailsBinding formBinding = intercityTransportModeActivity.binding;
                 if (formBinding != null) {
                     // The chosen date and time end up in this arrival field.
                     TextInputEditText arrivalEditText = formBinding.lytOther.edtxtArrival;
-                    Intrinsics.h(arrivalEditText, "binding.lytOther.edtxtArrival");
+                    Intrinsics.checkNotNullExpressionValue(arrivalEditText, "binding.lytOther.edtxtArrival");
                     FragmentManager fragmentManager = intercityTransportModeActivity.getSupportFragmentManager();
-                    Intrinsics.h(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     intercityTransportModeActivity.showDatePicker(arrivalEditText, fragmentManager);
                     return;
                 }
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 IntercityTransportModeActivity intercityTransportModeActivity2 = this.activity;
-                Intrinsics.i(intercityTransportModeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity2, "this$0");
                 View inflate = intercityTransportModeActivity2.getLayoutInflater().inflate(R.layout.bottomsheet_handover_mode_selection, (ViewGroup) null, false);
                 // Views are checked in this order: btn_done, image_bar, rv_mode_transport,
                 // tv_transport. The first one absent names the exception below.
                 int missingId = R.id.btn_done;
-                View doneButton = (MaterialButton) ViewBindingFinder.findChildViewById(inflate, R.id.btn_done);
+                View doneButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_done);
                 if (doneButton != null) {
-                    if (((AppCompatImageView) ViewBindingFinder.findChildViewById(inflate, R.id.image_bar)) == null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_bar)) == null) {
                         missingId = R.id.image_bar;
                     } else {
-                        RecyclerView recyclerView = (RecyclerView) ViewBindingFinder.findChildViewById(inflate, R.id.rv_mode_transport);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_mode_transport);
                         if (recyclerView != null) {
-                            if (((AppCompatTextView) ViewBindingFinder.findChildViewById(inflate, R.id.tv_transport)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_transport)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 // The sheet root must be a ConstraintLayout or the cast above
                                 // throws.
-                                Intrinsics.h(constraintLayout, "bottomSheet.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomSheet.root");
                                 ViewBottomSheetFragment viewBottomSheetFragment = new ViewBottomSheetFragment(constraintLayout);
-                                viewBottomSheetFragment.d0(true);
+                                viewBottomSheetFragment.setCancelable(true);
                                 TransportModeAdapter transportModeAdapter = new TransportModeAdapter();
-                                TransportTypes transportTypes = TransportTypes.INSTANCE;
                                 List<TransportType> list = TransportTypes.transportTypes;
-                                TransportType transportType = intercityTransportModeActivity2.selectedTransportType;
-                                Intrinsics.i(list, "<this>");
+                                TransportType transportType = intercityTransportModeActivity2.selectedMode;
+                                Intrinsics.checkNotNullParameter(list, "<this>");
                                 // indexOf gives -1 when the current type is not in the shared
                                 // list, including when it is null.
                                 transportModeAdapter.selectedPosition = list.indexOf(transportType);
-                                transportModeAdapter.onTypeSelected = new TransportTypeSelectedHandler(intercityTransportModeActivity2, transportModeAdapter);
+                                transportModeAdapter.onModeSelected = new TransportTypeSelectedHandler(intercityTransportModeActivity2, transportModeAdapter);
                                 recyclerView.setAdapter(transportModeAdapter);
                                 doneButton.setOnClickListener(new ClickHandler(intercityTransportModeActivity2, viewBottomSheetFragment, 7));
-                                viewBottomSheetFragment.f0(intercityTransportModeActivity2.getSupportFragmentManager(), "ColorSelectionSheet");
+                                viewBottomSheetFragment.show(intercityTransportModeActivity2.getSupportFragmentManager(), "ColorSelectionSheet");
                                 // This runs 200 ms later on the activity handler, after the sheet
                                 // has been handed to the fragment manager above.
-                                intercityTransportModeActivity2.handler.postDelayed(new TransparentBackgroundRunnable(viewBottomSheetFragment, intercityTransportModeActivity2), 200);
+                                intercityTransportModeActivity2.getHandler().postDelayed(new TransparentBackgroundRunnable(viewBottomSheetFragment, intercityTransportModeActivity2), 200);
                                 return;
                             }
                             missingId = R.id.tv_transport;

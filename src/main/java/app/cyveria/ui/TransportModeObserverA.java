@@ -8,7 +8,7 @@ import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bag.details.IntercityViewModel;
 import app.bag.details.PostBagValueTask;
@@ -32,9 +32,9 @@ public final class TransportModeObserverA implements Observer {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 String str = (String) obj;
-                Intrinsics.i(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.dismissLoader();
-                Intrinsics.h(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 baseActivity.showMessageOnUiThread(str);
                 return;
             default:
@@ -42,18 +42,18 @@ public final class TransportModeObserverA implements Observer {
                 // The list itself is not read. Only the view model's pending way bill images
                 // decide the next step.
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.i(intercityTransportModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity, "this$0");
                 // Hand over right away when there are no way bill images left to upload.
-                if (intercityTransportModeActivity.getViewModel().wayBillImages.isEmpty()) {
+                if (intercityTransportModeActivity.getViewModel().wayBillDocuments.isEmpty()) {
                     intercityTransportModeActivity.dismissLoader();
-                    intercityTransportModeActivity.getViewModel().handoverCyveRiaToTransport(intercityTransportModeActivity.createHandoverRequest());
+                    intercityTransportModeActivity.getViewModel().handoverCyveRiaToTransport(intercityTransportModeActivity.buildTransportModeRequest());
                     return;
                 }
                 IntercityViewModel viewModel = intercityTransportModeActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // When images are pending they are uploaded first, and this path does not call
                 // handover itself.
-                viewModel.uploadWayBillImages(new PostBagValueTask(viewModel));
+                viewModel.uploadIntercityHandoverWayBillImages(new PostBagValueTask(viewModel));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
 
 import java.util.ArrayList;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for IntercityTransportModeActivity. Type 0 shows or hides the loader, and any other
@@ -28,8 +28,8 @@ public final class TransportModeObserverB implements Observer {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.i(baseActivity, "this$0");
-                Intrinsics.h(bool, "it");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     baseActivity.showLoader("Please wait...");
                     return;
@@ -42,8 +42,8 @@ public final class TransportModeObserverB implements Observer {
                 // The list is not read. Each emission builds a new handover request and sends it,
                 // so repeated emissions send repeated handovers.
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.i(intercityTransportModeActivity, "this$0");
-                intercityTransportModeActivity.getViewModel().handoverCyveRiaToTransport(intercityTransportModeActivity.createHandoverRequest());
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity, "this$0");
+                intercityTransportModeActivity.getViewModel().handoverCyveRiaToTransport(intercityTransportModeActivity.buildTransportModeRequest());
                 return;
         }
     }

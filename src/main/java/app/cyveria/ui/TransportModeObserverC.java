@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.peldevex.common.repo.api.response.cyveria.CyveRiaLocationDetailsResponse;
 import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rating.ui.RatingDialogFragment;
 
 /**
@@ -27,14 +27,14 @@ public final class TransportModeObserverC implements Observer {
             case 0:
                 IntercityTransportModeActivity intercityTransportModeActivity = this.activity;
                 CyveRiaLocationDetailsResponse cyveRiaLocationDetailsResponse = (CyveRiaLocationDetailsResponse) obj;
-                Intrinsics.i(intercityTransportModeActivity, "this$0");
-                Intrinsics.h(cyveRiaLocationDetailsResponse, "it");
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(cyveRiaLocationDetailsResponse, "it");
                 intercityTransportModeActivity.populateLocationFields(cyveRiaLocationDetailsResponse);
                 return;
             default:
                 IntercityTransportModeActivity intercityTransportModeActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.i(intercityTransportModeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(intercityTransportModeActivity2, "this$0");
                 // On false only a message is shown and no rating dialog opens.
                 if (!bool.booleanValue()) {
                     intercityTransportModeActivity2.showMessageOnUiThread(String.valueOf(bool));
@@ -43,8 +43,8 @@ public final class TransportModeObserverC implements Observer {
                 try {
                     // For example, noOfBoxes 2 gives "You have handed over 2 Box(s)".
                     String message = "You have handed over " + intercityTransportModeActivity2.getViewModel().noOfBoxes + " Box(s)";
-                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, null, null, null, null, new RatingResultHandler(intercityTransportModeActivity2), 996);
-                    ratingDialogFragment.f0(intercityTransportModeActivity2.getSupportFragmentManager(), "ratingDialog");
+                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment("Handover Successful!", message, null, "DONE", false, true, null, null, null, null, new RatingResultHandler(intercityTransportModeActivity2));
+                    ratingDialogFragment.show(intercityTransportModeActivity2.getSupportFragmentManager(), "ratingDialog");
                     return;
                 } catch (Exception unused) {
                     return;

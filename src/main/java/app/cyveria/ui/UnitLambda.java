@@ -1,14 +1,14 @@
 package app.cyveria.ui;
 
-public final class UnitLambda extends nb.i_2 implements mb.a_2 {
+public final class UnitLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
-     * One shared instance; b() always returns cb.k_2.a.
+     * One shared instance; invoke() always returns Unit.
      */
     public static final UnitLambda INSTANCE = new UnitLambda();
     public UnitLambda() { super(0); }
 
     @Override
-    public final Object b() {
-        return cb.k_2.a;
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.cyveria.ui;
 
-import lang.IntPair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class UploadImagesAction extends Lambda implements Function0 {
-	public final IntPair<Integer, Integer> counts;
+	public final Pair<Integer, Integer> counts;
 
 	public final IntercityBagSummaryActivity activity;
 
-	public UploadImagesAction(IntercityBagSummaryActivity intercitybagsummaryactivity, IntPair<Integer, Integer> intpair) {
+	public UploadImagesAction(IntercityBagSummaryActivity intercitybagsummaryactivity, Pair<Integer, Integer> intpair) {
 		super(0);
 		activity = intercitybagsummaryactivity;
 		counts = intpair;

@@ -1,18 +1,16 @@
 package app.login.viewmodel
 
-import a6.e_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.EncryptedPrefs
 import app.core.formatSeconds
 import app.handover.BaseViewModel
-import app.network.ApiCallback
+import service.ApiCallback
 import dalvezo.DalveZoManager
 import com.peldevex.common.models.LoginType
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 import kotlinx.coroutines.launch
-import la.a_2
-import ub.i_2
 
 /**
  * ViewModel that manages CC login flow using mobile OTP.
@@ -26,44 +24,44 @@ import ub.i_2
 class CcLoginViewModel : BaseViewModel() {
 
     /** Resend countdown in seconds */
-    var resendSeconds = 30
+    @JvmField var resendSeconds = 30
 
-    val loginResponse = t_2<CcLoginResponse?>()
+    @JvmField val loginResponse = MutableLiveData<CcLoginResponse?>()
 
     /** Login failure message */
-    val loginError = t_2<String?>()
-    val mobileError = t_2<String>()
-    val passwordError = t_2<String?>()
+    @JvmField val loginError = MutableLiveData<String?>()
+    @JvmField val mobileError = MutableLiveData<String>()
+    @JvmField val passwordError = MutableLiveData<String?>()
 
     /** True when OTP successfully sent */
-    val otpSent = t_2<Boolean?>()
+    @JvmField val otpSent = MutableLiveData<Boolean?>()
 
     /** True when OTP input is valid */
-    val otpValid = t_2<Boolean>()
+    @JvmField val otpValid = MutableLiveData<Boolean>()
 
     /** True when resend OTP button should be enabled */
-    val resendEnabled = t_2<Boolean>()
+    @JvmField val resendEnabled = MutableLiveData<Boolean>()
 
     /** True when mobile number is valid */
-    val mobileValid = t_2<Boolean>()
+    @JvmField val mobileValid = MutableLiveData<Boolean>()
 
     /** Text shown on resend button */
-    val resendText = t_2<String?>()
+    @JvmField val resendText = MutableLiveData<String?>()
 
     /** True while network request is running */
-    val loading = t_2<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
-    var loginType = LoginType.MOBILE_OTP
+    @JvmField var loginType = LoginType.MOBILE_OTP
     /**
      * Flags start false and the resend text empty, so observers see a defined state before any
      * input arrives.
      */
     init {
-        otpSent.k(false)
-        otpValid.k(false)
-        resendEnabled.k(false)
-        mobileValid.k(false)
-        resendText.k(null)
+        otpSent.value = false
+        otpValid.value = false
+        resendEnabled.value = false
+        mobileValid.value = false
+        resendText.value = null
     }
 
     /**
@@ -74,59 +72,51 @@ class CcLoginViewModel : BaseViewModel() {
         // Both arguments must be non-null, or this throws. A space in the mobile number fails both
         // fields and skips every later check.
         if(mobile!!.contains(" ")) {
-            mobileError.k("Spaces not allowed")
-            mobileValid.k(false)
-            otpValid.k(false)
+            mobileError.value = "Spaces not allowed"
+            mobileValid.value = false
+            otpValid.value = false
             return
         }
         // The mobile error is cleared before the OTP check, so a space only in the OTP leaves the
         // mobile field error-free.
-        mobileError.k(null)
+        mobileError.value = null
         if(otpRaw!!.contains(" ")) {
-            passwordError.k("Spaces not allowed")
-            otpValid.k(false)
+            passwordError.value = "Spaces not allowed"
+            otpValid.value = false
             return
         }
-        passwordError.k(null)
+        passwordError.value = null
         // For any type other than MOBILE_OTP a non-empty value is enough. An empty field leaves
         // its flags as they were rather than setting them false.
         if(loginType != LoginType.MOBILE_OTP){
             if(mobile!!.isNotEmpty()) {
-                mobileError.k(null)
-                mobileValid.k(true)
+                mobileError.value = null
+                mobileValid.value = true
             }
             if(otpRaw!!.isNotEmpty()) {
-                passwordError.k(null)
-                otpValid.k(true)
+                passwordError.value = null
+                otpValid.value = true
             }
             return
         }
         // run the mobile number through the validator
         var mobileOk = false
-        if (!i_2.F(mobile, " ", false)) {
-            val mobileValidator = e_2.M(mobile)
-            a_2.d(mobileValidator)
-            a_2.c(mobileValidator, 10)
-            a_2.e(mobileValidator)
-            mobileOk = mobileValidator.a()
+        if (!mobile.startsWith(" ")) {
+            mobileOk = mobile.validator().nonEmpty().minLength(10).onlyNumbers().check()
         }
         if (!mobileOk) {
             // A failing number sets mobileValid false but leaves mobileError and otpValid
             // unchanged.
-            mobileValid.k(false)
+            mobileValid.value = false
         } else {
-            mobileError.k(null)
-            mobileValid.k(true)
+            mobileError.value = null
+            mobileValid.value = true
             // the OTP is only checked once the mobile number is valid
-            val otpValidator = e_2.M(otpRaw)
-            a_2.d(otpValidator)
-            a_2.c(otpValidator, 4)
-            a_2.e(otpValidator)
-            if (otpValidator.a()) {
-                passwordError.k(null)
-                otpValid.k(true)
+            if (otpRaw.validator().nonEmpty().minLength(4).onlyNumbers().check()) {
+                passwordError.value = null
+                otpValid.value = true
             } else {
-                otpValid.k(false)
+                otpValid.value = false
             }
         }
 
@@ -139,43 +129,39 @@ class CcLoginViewModel : BaseViewModel() {
         // Every request resets the countdown to 30 and disables resend. Within this class only the
         // countdown reaching zero enables it again.
         resendSeconds = 30
-        resendEnabled.k(false)
+        resendEnabled.value = false
         var mobileOk = false
         // mobile must be non-null. The same check as in validateInputs runs again, so no request
         // is sent for a number that fails it.
-        if (!i_2.F(mobile!!, " ", false)) {
-            val mobileValidator = e_2.M(mobile)
-            a_2.d(mobileValidator)
-            a_2.c(mobileValidator, 10)
-            a_2.e(mobileValidator)
-            mobileOk = mobileValidator.a()
+        if (!mobile!!.startsWith(" ")) {
+            mobileOk = mobile.validator().nonEmpty().minLength(10).onlyNumbers().check()
         }
         if(!mobileOk) {
-            mobileError.k("Please enter valid mobile number")
+            mobileError.value = "Please enter valid mobile number"
             return
         } else {
-            mobileError.k(null)
+            mobileError.value = null
         }
 
-        loading.k(true)
+        loading.value = true
         viewModelScope.launch {
-            DalveZoManager.instance.requestOTP(
+            DalveZoManager.requestOTP(
                 mobile!!.trim(),
                 object : ApiCallback<String> {
 
                     override fun onSuccess(message: String) {
-                        loading.k(false)
+                        loading.value = false
                         // The countdown starts only after the server confirms that the OTP was
                         // sent.
                         startResendCountdown(this@CcLoginViewModel)
-                        otpSent.k(true)
-                        mobileValid.k(false)
-                        otpError.k(message)
+                        otpSent.value = true
+                        mobileValid.value = false
+                        otpError.value = message
                     }
 
                     override fun onError(message: String?) {
-                        loading.k(false)
-                        loginError.k(message)
+                        loading.value = false
+                        loginError.value = message
                     }
 
                     override fun onComplete() {
@@ -191,10 +177,10 @@ class CcLoginViewModel : BaseViewModel() {
      */
     fun startResendCountdown(c1: CcLoginViewModel) {
         // The text is set before the zero check, so at 0 it is shown and then cleared at once.
-        c1.resendText.k("Resend OTP in ${formatSeconds(c1.resendSeconds)}")
+        c1.resendText.value = "Resend OTP in ${formatSeconds(c1.resendSeconds)}"
         if (c1.resendSeconds <= 0) {
-            c1.resendEnabled.k(true)
-            c1.resendText.k(null)
+            c1.resendEnabled.value = true
+            c1.resendText.value = null
         } else {
             // Each call posts ResendTimerTask one second later until resendSeconds is 0 or less;
             // the value is not lowered here.
@@ -202,7 +188,7 @@ class CcLoginViewModel : BaseViewModel() {
         }
     }
 
-    val otpError = t_2<String>()
+    @JvmField val otpError = MutableLiveData<String>()
     fun saveLoginResponse(
         c1: CcLoginViewModel,
         response: CcLoginResponse
@@ -216,5 +202,22 @@ class CcLoginViewModel : BaseViewModel() {
     }
 
 
-    val saveTokenError = t_2<String>()
+    @JvmField val saveTokenError = MutableLiveData<String>()
+
+    // The login screen observes these "...Data" names: each is the same LiveData as the field of
+    // that name without "Data", so both names reach the same observers.
+    val loginResponseData = loginResponse
+    val saveTokenErrorData = saveTokenError
+    val loginErrorData = loginError
+    val mobileErrorData = mobileError
+    val passwordErrorData = passwordError
+    val otpSentData = otpSent
+    val otpValidData = otpValid
+    val resendEnabledData = resendEnabled
+    val mobileValidData = mobileValid
+    val resendTextData = resendText
+    val loadingData = loading
+
+    /** Messages for the login screen; nothing in the flow posts one yet. */
+    @JvmField val loginVisibilityData = MutableLiveData<String>()
 }

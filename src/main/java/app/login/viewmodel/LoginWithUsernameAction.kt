@@ -1,9 +1,11 @@
 package app.login.viewmodel
 
 import app.core.VisitSession
-import app.network.ApiCallback
+import service.ApiCallback
 import dalvezo.DalveZoManager
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun loginWithUsernameAction(
     username: String,
@@ -12,26 +14,36 @@ suspend fun loginWithUsernameAction(
 ) {
     val callback = object : ApiCallback<CcLoginResponse> {
         override fun onSuccess(res: CcLoginResponse) {
-            viewModel.loading.k(false)
+            viewModel.loading.value = false
             viewModel.saveLoginResponse(viewModel, res)
             VisitSession.instance.loginResponse = res
             // The clients are set up with the returned token once the response is stored and set
             // on the session.
-            DalveZoManager.instance.initClients(res.token)
-            viewModel.passwordError.k(null)
-            viewModel.loginResponse.k(null)
+            DalveZoManager.initClients(res.token)
+            viewModel.passwordError.value = null
+            viewModel.loginResponse.value = null
         }
 
         // Failure clears loading and turns resend back on, the same as the mobile OTP path.
         override fun onError(message: String?) {
-            viewModel.loading.k(false)
-            viewModel.loginError.k(message)
-            viewModel.resendEnabled.k(true)
+            viewModel.loading.value = false
+            viewModel.loginError.value = message
+            viewModel.resendEnabled.value = true
         }
 
         // Nothing runs on completion; all state changes happen in onSuccess or onError.
         override fun onComplete() {}
     }
 
-    DalveZoManager.instance.loginWithUsername(username, password, callback)
+    DalveZoManager.loginWithUsername(username, password, callback)
+}
+
+/** The coroutine body that the login button launches in username and password mode. */
+class LoginWithUsernameAction(
+    private val username: String,
+    private val password: String,
+    private val viewModel: CcLoginViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginWithUsernameAction(username, password, viewModel)
 }

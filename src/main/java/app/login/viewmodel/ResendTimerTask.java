@@ -1,7 +1,6 @@
 package app.login.viewmodel;
 
-import androidx.activity.e_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.TimeFormatter;
 
@@ -23,14 +22,14 @@ public final class ResendTimerTask implements Runnable{
         int i = viewModel.resendSeconds - 1;
         viewModel.resendSeconds = i;
         if (i <= 0) {
-            viewModel.resendEnabled.k(true);
-            this.viewModel.resendText.k(null);
+            viewModel.resendEnabled.setValue(true);
+            this.viewModel.resendText.setValue(null);
             return;
         }
-        t_2<String> resendText = viewModel.resendText;
-        StringBuilder builder = e_2.c("Resend OTP in ");
+        MutableLiveData<String> resendText = viewModel.resendText;
+        StringBuilder builder = new StringBuilder("Resend OTP in ");
         builder.append(TimeFormatter.formatSeconds(this.viewModel.resendSeconds));
-        resendText.k(builder.toString());
-        CcLoginViewModel.startResendCountdown(this.viewModel);
+        resendText.setValue(builder.toString());
+        this.viewModel.startResendCountdown(this.viewModel);
     }
 }

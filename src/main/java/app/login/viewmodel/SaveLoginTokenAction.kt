@@ -1,7 +1,9 @@
 package app.login.viewmodel
 
-import app.network.ApiCallback
 import dalvezo.DalveZoManager
+import kotlinx.coroutines.CoroutineScope
+import service.ApiCallback
+import kotlin.coroutines.Continuation
 
 suspend fun saveLoginTokenAction(
     viewModel: CcLoginViewModel
@@ -9,18 +11,26 @@ suspend fun saveLoginTokenAction(
     val callback = object : ApiCallback<Any> {
         override fun onSuccess(t: Any) {
             // A success result is also written to saveTokenError, as its string form.
-            viewModel.saveTokenError.k(t.toString())
+            viewModel.saveTokenError.postValue(t.toString())
         }
 
         override fun onError(message: String?) {
-            viewModel.saveTokenError.k(message)
+            viewModel.saveTokenError.postValue(message)
         }
 
         // Request teardown lives here, so neither result path repeats it.
         override fun onComplete() {
             viewModel.finishRequest()
-            viewModel.requestFinished.k(null)
+            viewModel.requestFinished.postValue(null)
         }
     }
-    DalveZoManager.instance.saveToken(callback)
+    DalveZoManager.saveToken(callback)
+}
+
+/** The coroutine body that saves the login token once the login answer has arrived. */
+class SaveLoginTokenAction(
+    private val viewModel: CcLoginViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveLoginTokenAction(viewModel)
 }

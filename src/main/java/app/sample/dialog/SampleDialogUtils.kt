@@ -7,8 +7,10 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.peldevex.cc.R
 import com.peldevex.common.models.SampleColor
@@ -18,17 +20,17 @@ import m4.q9_2
 import p4.j2_2
 import p4.t4_2
 import precious.PreciousSampleLayoutBinding
-import app.encoding.gg
 import samplecard.ItemDocumentBinding
 import samplecolor.SampleColorResolver
 import v7.j_2
-import app.eventloop.w0_2
-import app.eventloop.w_2
-import app.eventloop.z0_2
 import x4.u1_2
 import yb.r_2
 import java.lang.reflect.Field
 import java.util.TreeSet
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope as w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
 
@@ -107,10 +109,11 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
         val SINGLETON = SampleDialogUtils()
 
         @JvmStatic
-        fun CoroutineScope(context: fb.f_2): w_2 {
-            // The key w0_2.b_2.p is filled with z0_2(null) only when it is missing, so cancelScope
-            // on the result always finds that element.
-            val scopeContext = if (context.d(w0_2.b_2.p) == null) context.k(z0_2(null)) else context
+        @JvmName("createCoroutineScope")
+        fun CoroutineScope(context: CoroutineContext): CoroutineScope {
+            // The Job key is filled with Job(null) only when it is missing, so cancelScope on the
+            // result always finds that element.
+            val scopeContext = if (context.get(Job) == null) context.plus(Job(null)) else context
             return yb.d_2(scopeContext)
         }
 
@@ -118,9 +121,9 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
         fun w_2.cancelScope() {
             // Only yb.d_2 scopes are supported. Any other w_2 fails this cast with
             // ClassCastException.
-            val job = (this as yb.d_2).p.d(w0_2.b_2.p)
+            val job = (this as yb.d_2).p.get(Job)
                 ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $this")
-            job.t0(null)
+            job.cancel(null)
         }
 
         @JvmStatic
@@ -154,7 +157,7 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
             val barcodeBinding = ItemDocumentBinding.inflate(activity.layoutInflater, null)
             val containerType = ItemDocumentBinding.inflate(activity.layoutInflater, null)
             val preciousView = activity.layoutInflater.inflate(R.layout.precious_sample_layout, null, false)
-            val switchPrecious = gg.d<View>(preciousView, R.id.switch_precious) as SwitchCompat?
+            val switchPrecious = ViewBindings.findChildViewById<View>(preciousView, R.id.switch_precious) as SwitchCompat?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         preciousView.resources.getResourceName(R.id.switch_precious)
@@ -198,13 +201,13 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
             // The result is stored in the shared companion field, so each call replaces the
             // previous reference.
             dialog = DialogUtils.createCustomDialog(
-                activity = activity,
+                context = activity,
                 title = messageToShow,
-                array = *cards.toTypedArray(),
-                positiveButtonTitle = if (isInvalidColor || barcode.isEmpty()) activity.getString(
+                customView = cards.toTypedArray<View?>(),
+                positiveText = if (isInvalidColor || barcode.isEmpty()) activity.getString(
                     R.string.retake
                 ) else activity.getString(R.string.confirm),
-                positiveButtonCallback = {
+                onPositiveClicked = {
                     if (isInvalidColor || barcode.isEmpty()) {
                         retakeCallBack()
                     } else {
@@ -215,10 +218,10 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
                         retakeContainerCallBack?.invoke(barcode, isPreciousChecked)
                     }
                 },
-                negativeButtonTitle = if (isInvalidColor || barcode.isEmpty()) null else activity.getString(
+                negativeText = if (isInvalidColor || barcode.isEmpty()) null else activity.getString(
                     R.string.retake
                 ),
-                negativeButtonCallback = {
+                onNegativeClicked = {
                     retakeCallBack()
                 }
             )
@@ -235,7 +238,7 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
                 ?: SampleColor.name(SampleColor.INVALID)) else otherSampleName
             sampleBinding.viewSampleType.text = sampleName
             sampleBinding.ivSelection.setImageDrawable(
-                y0.d_2.a_2.a(
+                ResourcesCompat.getDrawable(
                     sampleBinding.root.context.resources,
                     R.drawable.ic_edit,
                     null
@@ -253,7 +256,7 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
                     )
                 )
             } else {
-                sampleBinding.codeType.background = y0.d_2.a_2.a(
+                sampleBinding.codeType.background = ResourcesCompat.getDrawable(
                     sampleBinding.root.context.resources,
                     R.drawable.ic_blood,
                     null
@@ -273,13 +276,13 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
                 barcodeCallback()
             }
             barcodeBinding.ivSelection.setImageDrawable(
-                y0.d_2.a_2.a(
+                ResourcesCompat.getDrawable(
                     barcodeBinding.root.context.resources,
                     R.drawable.ic_edit,
                     null
                 )
             )
-            barcodeBinding.codeType.background = y0.d_2.a_2.a(
+            barcodeBinding.codeType.background = ResourcesCompat.getDrawable(
                 barcodeBinding.root.context.resources,
                 R.drawable.ic_barcode,
                 null
@@ -295,7 +298,7 @@ class SampleDialogUtils : m6.f_2, j2_2, e_2, j_2, u1_2 {
             containerType.root.setOnClickListener(null)
             containerType.viewSampleType.text = "Container"
             containerType.ivSelection.visibility = View.GONE
-            containerType.codeType.background = y0.d_2.a_2.a(
+            containerType.codeType.background = ResourcesCompat.getDrawable(
                 containerType.root.context.resources,
                 R.drawable.ic_blood,
                 null

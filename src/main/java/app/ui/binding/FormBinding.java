@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.viewbinding.DetailBinding;
+import databinding.LayoutTransportModeDetailsBinding;
+import databinding.LayoutTransportOtherDetailsBinding;
 
 /**
  * The root here is a NestedScrollView, passed first as scrollView, not a ConstraintLayout as in
@@ -21,7 +23,7 @@ public final class FormBinding {
      * sectionOne and sectionTwo are nested bindings for included layouts, and their views are
      * reached through them.
      */
-    public final TransportModeGroupBinding sectionTwo;
+    public final LayoutTransportOtherDetailsBinding sectionTwo;
 
     public final NestedScrollView scrollView;
 
@@ -37,7 +39,7 @@ public final class FormBinding {
 
     public final MaterialButton button;
 
-    public final TransportModeLayoutBinding sectionOne;
+    public final LayoutTransportModeDetailsBinding sectionOne;
 
     public final TextInputEditText inputField;
 
@@ -45,7 +47,7 @@ public final class FormBinding {
      * imageView and icon share a type, as do listOne and listTwo. Argument order alone decides
      * which is which, and a swap still compiles.
      */
-    public FormBinding(final NestedScrollView scrollView, final DetailBinding appBar, final AppCompatImageView imageView, final MaterialButton button, final AppCompatImageView icon, final TransportModeLayoutBinding sectionOne, final TransportModeGroupBinding sectionTwo, final RecyclerView listOne, final RecyclerView listTwo, final TextInputEditText inputField, final AppCompatTextView hintText) {
+    public FormBinding(final NestedScrollView scrollView, final DetailBinding appBar, final AppCompatImageView imageView, final MaterialButton button, final AppCompatImageView icon, final LayoutTransportModeDetailsBinding sectionOne, final LayoutTransportOtherDetailsBinding sectionTwo, final RecyclerView listOne, final RecyclerView listTwo, final TextInputEditText inputField, final AppCompatTextView hintText) {
         this.scrollView = scrollView;
 
         this.appBar = appBar;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.peldevex.cc.R;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the handover_to_hub layout, whose root is a MaterialCardView.
@@ -30,6 +30,17 @@ public final class HandoverItemBinding {
 
     public final AppCompatTextView createdAtText;
 
+    /** The bag list reads five of the views under their layout names; same views as above. */
+    public final AppCompatTextView bagId; // bagIdText
+
+    public final AppCompatTextView createdAt; // createdAtText
+
+    public final AppCompatTextView sampleCount; // noOfSamplesText
+
+    public final AppCompatTextView status; // statusText
+
+    public final AppCompatImageView statusImg; // statusIcon
+
     public HandoverItemBinding(final MaterialCardView root, final AppCompatTextView bagIdText, final AppCompatTextView createdAtText, final AppCompatTextView noOfSamplesText, final AppCompatTextView statusText, final AppCompatImageView statusIcon, final AppCompatTextView samplesText) {
         this.root = root;
 
@@ -44,6 +55,16 @@ public final class HandoverItemBinding {
         this.statusIcon = statusIcon;
 
         this.samplesText = samplesText;
+
+        this.bagId = bagIdText;
+        this.createdAt = createdAtText;
+        this.sampleCount = noOfSamplesText;
+        this.status = statusText;
+        this.statusImg = statusIcon;
+    }
+
+    public MaterialCardView getRoot() {
+        return root;
     }
 
     /**
@@ -55,22 +76,22 @@ public final class HandoverItemBinding {
         // id tracks the view being looked up, so a missing view is reported by its own name, for
         // example one ending in id/created_at.
         int id = R.id.bag_id;
-        final AppCompatTextView bagIdText = ViewBindingFinder.find(root, R.id.bag_id);
+        final AppCompatTextView bagIdText = ViewBindings.findChildViewById(root, R.id.bag_id);
         if (bagIdText != null) {
             id = R.id.created_at;
-            final AppCompatTextView createdAtText = ViewBindingFinder.find(root, R.id.created_at);
+            final AppCompatTextView createdAtText = ViewBindings.findChildViewById(root, R.id.created_at);
             if (createdAtText != null) {
                 id = R.id.no_of_samples;
-                final AppCompatTextView noOfSamplesText = ViewBindingFinder.find(root, R.id.no_of_samples);
+                final AppCompatTextView noOfSamplesText = ViewBindings.findChildViewById(root, R.id.no_of_samples);
                 if (noOfSamplesText != null) {
                     id = R.id.status;
-                    final AppCompatTextView statusText = ViewBindingFinder.find(root, R.id.status);
+                    final AppCompatTextView statusText = ViewBindings.findChildViewById(root, R.id.status);
                     if (statusText != null) {
                         id = R.id.status_img;
-                        final AppCompatImageView statusIcon = ViewBindingFinder.find(root, R.id.status_img);
+                        final AppCompatImageView statusIcon = ViewBindings.findChildViewById(root, R.id.status_img);
                         if (statusIcon != null) {
                             id = R.id.txt_samples;
-                            final AppCompatTextView samplesText = ViewBindingFinder.find(root, R.id.txt_samples);
+                            final AppCompatTextView samplesText = ViewBindings.findChildViewById(root, R.id.txt_samples);
                             if (samplesText != null) {
                                 // The cast assumes the layout's root element is a
                                 // MaterialCardView; any other root type throws ClassCastException.

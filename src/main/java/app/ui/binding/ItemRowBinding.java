@@ -29,6 +29,16 @@ public final class ItemRowBinding {
     public final DetailBinding appBar;
 
     /**
+     * The verify-samples screen (variant 2) reads its three sample sections under these names:
+     * extraOne, extraTwo and extraThree. Null in the other variants.
+     */
+    public Object containerSummaryLayout;
+
+    public Object othersSummaryLayout;
+
+    public Object tubeSummaryLayout;
+
+    /**
      * Variant 1 form: the extras are two Guidelines and a text view, and the row view is a text
      * view.
      */
@@ -78,5 +88,11 @@ public final class ItemRowBinding {
         this.extraTwo = extraTwo;
 
         this.extraThree = extraThree;
+
+        if (variant == 2) {
+            this.containerSummaryLayout = extraOne;
+            this.othersSummaryLayout = extraTwo;
+            this.tubeSummaryLayout = extraThree;
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.card.CardBinding;
+import app.cards.CardBinding;
 import app.viewbinding.DetailBinding;
 
 /**
@@ -44,6 +44,24 @@ public final class PickupDetailsBinding {
     public final DetailBinding appBar;
 
     public final AppCompatImageView secondIcon;
+    /**
+     * The bag details screen reads the views under their layout names; each is the view of the
+     * field named beside it.
+     */
+    public final AppCompatImageView bagImgFailed; // firstIcon
+    public final AppCompatImageView btnBagDetailsCaptureEtrf; // secondIcon
+    public final AppCompatImageView btnBagDetailsCaptureOthers; // thirdIcon
+    public final MaterialButton btnBagDetailsDone; // actionButton
+    public final CardBinding cardBagRegistered; // firstSection
+    public final CardBinding cardBagUnregistered; // secondSection
+    public final RecyclerView rvBagDetailsCollectedSamples; // firstList
+    public final RecyclerView rvBagDetailsEtrf; // secondList
+    public final RecyclerView rvBagDetailsOthers; // thirdList
+    public final AppCompatTextView tvBagDetailsId; // titleText
+    public final AppCompatImageView tvBagDetailsImage; // statusIcon
+    public final AppCompatTextView tvBagDetailsTotalSamples; // subtitleText
+    public final AppCompatTextView tvEmptyEtrfDocs; // dateText
+    public final AppCompatTextView tvEmptyOtherDocs; // countText
 
     /**
      * Parameter order differs from field order, and many parameters share a type: three
@@ -80,5 +98,19 @@ public final class PickupDetailsBinding {
         this.dateText = dateText;
 
         this.countText = countText;
+        this.bagImgFailed = firstIcon;
+        this.btnBagDetailsCaptureEtrf = secondIcon;
+        this.btnBagDetailsCaptureOthers = thirdIcon;
+        this.btnBagDetailsDone = actionButton;
+        this.cardBagRegistered = firstSection;
+        this.cardBagUnregistered = secondSection;
+        this.rvBagDetailsCollectedSamples = firstList;
+        this.rvBagDetailsEtrf = secondList;
+        this.rvBagDetailsOthers = thirdList;
+        this.tvBagDetailsId = titleText;
+        this.tvBagDetailsImage = statusIcon;
+        this.tvBagDetailsTotalSamples = subtitleText;
+        this.tvEmptyEtrfDocs = dateText;
+        this.tvEmptyOtherDocs = countText;
     }
 }

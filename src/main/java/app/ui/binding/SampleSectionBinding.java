@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.peldevex.cc.R;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card section: an expandable layout, two lists, icons, and a click tile typed as plain
@@ -64,35 +64,35 @@ public final class SampleSectionBinding {
         // Lookups run in a fixed order, and id always names the current one, so only the first
         // missing view is reported.
         int id = R.id.expandable_sample_layout;
-        final LinearLayout expandableLayout = ViewBindingFinder.find(root, R.id.expandable_sample_layout);
+        final LinearLayout expandableLayout = ViewBindings.findChildViewById(root, R.id.expandable_sample_layout);
         if (expandableLayout != null) {
             id = R.id.guideline_horizontal;
             // Only checked for presence and not kept. Removing it from the layout still makes bind
             // throw.
-            final Guideline guideline_horizontal = ViewBindingFinder.find(root, R.id.guideline_horizontal);
+            final Guideline guideline_horizontal = ViewBindings.findChildViewById(root, R.id.guideline_horizontal);
             if (guideline_horizontal != null) {
                 id = R.id.img_sample_icon;
-                final AppCompatImageView sampleIcon = ViewBindingFinder.find(root, R.id.img_sample_icon);
+                final AppCompatImageView sampleIcon = ViewBindings.findChildViewById(root, R.id.img_sample_icon);
                 if (sampleIcon != null) {
                     id = R.id.iv_arrow;
-                    final AppCompatImageView arrowIcon = ViewBindingFinder.find(root, R.id.iv_arrow);
+                    final AppCompatImageView arrowIcon = ViewBindings.findChildViewById(root, R.id.iv_arrow);
                     if (arrowIcon != null) {
                         id = R.id.rv_samples;
-                        final RecyclerView samplesList = ViewBindingFinder.find(root, R.id.rv_samples);
+                        final RecyclerView samplesList = ViewBindings.findChildViewById(root, R.id.rv_samples);
                         if (samplesList != null) {
                             id = R.id.rv_summary;
-                            final RecyclerView summaryList = ViewBindingFinder.find(root, R.id.rv_summary);
+                            final RecyclerView summaryList = ViewBindings.findChildViewById(root, R.id.rv_summary);
                             if (summaryList != null) {
                                 id = R.id.tv_sample_subtitle;
-                                final AppCompatTextView subtitleText = ViewBindingFinder.find(root, R.id.tv_sample_subtitle);
+                                final AppCompatTextView subtitleText = ViewBindings.findChildViewById(root, R.id.tv_sample_subtitle);
                                 if (subtitleText != null) {
                                     id = R.id.tv_sample_title;
-                                    final AppCompatTextView titleText = ViewBindingFinder.find(root, R.id.tv_sample_title);
+                                    final AppCompatTextView titleText = ViewBindings.findChildViewById(root, R.id.tv_sample_title);
                                     if (titleText != null) {
                                         id = R.id.view_click_tile;
                                         // Typed as plain View, so any view type carrying this id
                                         // passes.
-                                        final View clickTile = ViewBindingFinder.find(root, R.id.view_click_tile);
+                                        final View clickTile = ViewBindings.findChildViewById(root, R.id.view_click_tile);
                                         if (clickTile != null) {
                                             return new SampleSectionBinding((MaterialCardView) root, expandableLayout, sampleIcon, arrowIcon, samplesList, summaryList, subtitleText, titleText, clickTile);
                                         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.peldevex.cc.R;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No root field is kept: the binding holds only the child views, so callers keep their own
@@ -28,6 +28,18 @@ public final class SearchHeaderBinding {
 
     public final AppCompatImageButton filterButton;
 
+    /**
+     * The history screens and their listeners name three views after their layout ids; these are
+     * the same views as actionIcon, filterButton and titleText.
+     */
+    public final AppCompatImageView btnAction;
+
+    public final AppCompatImageButton btnFilter;
+
+    public final AppCompatTextView tvTitleTxt;
+
+    public final AppCompatTextView tvSubtitleTxt;
+
     public SearchHeaderBinding(final AppCompatImageView actionIcon, final AppCompatImageButton filterButton, final SearchView searchView, final AppCompatTextView subtitleText, final AppCompatTextView titleText) {
         this.actionIcon = actionIcon;
 
@@ -38,6 +50,14 @@ public final class SearchHeaderBinding {
         this.subtitleText = subtitleText;
 
         this.titleText = titleText;
+
+        this.btnAction = actionIcon;
+
+        this.btnFilter = filterButton;
+
+        this.tvTitleTxt = titleText;
+
+        this.tvSubtitleTxt = subtitleText;
     }
 
     /**
@@ -50,27 +70,27 @@ public final class SearchHeaderBinding {
         // Because of the cast above, a root of the wrong type fails with ClassCastException before
         // any view is looked up.
         int id = R.id.btn_action;
-        final AppCompatImageView actionIcon = ViewBindingFinder.find(root, R.id.btn_action);
+        final AppCompatImageView actionIcon = ViewBindings.findChildViewById(root, R.id.btn_action);
         if (actionIcon != null) {
             id = R.id.btn_filter;
-            final AppCompatImageButton filterButton = ViewBindingFinder.find(root, R.id.btn_filter);
+            final AppCompatImageButton filterButton = ViewBindings.findChildViewById(root, R.id.btn_filter);
             if (filterButton != null) {
                 id = R.id.guideline_end;
                 // Both guidelines are only checked for presence and are not kept. Removing either
                 // from the layout still makes bind throw.
-                final Guideline guideline_end = ViewBindingFinder.find(root, R.id.guideline_end);
+                final Guideline guideline_end = ViewBindings.findChildViewById(root, R.id.guideline_end);
                 if (guideline_end != null) {
                     id = R.id.guideline_start;
-                    final Guideline guideline_start = ViewBindingFinder.find(root, R.id.guideline_start);
+                    final Guideline guideline_start = ViewBindings.findChildViewById(root, R.id.guideline_start);
                     if (guideline_start != null) {
                         id = R.id.search_view;
-                        final SearchView searchView = ViewBindingFinder.find(root, R.id.search_view);
+                        final SearchView searchView = ViewBindings.findChildViewById(root, R.id.search_view);
                         if (searchView != null) {
                             id = R.id.tvSubtitleTxt;
-                            final AppCompatTextView subtitleText = ViewBindingFinder.find(root, R.id.tvSubtitleTxt);
+                            final AppCompatTextView subtitleText = ViewBindings.findChildViewById(root, R.id.tvSubtitleTxt);
                             if (subtitleText != null) {
                                 id = R.id.tvTitleTxt;
-                                final AppCompatTextView titleText = ViewBindingFinder.find(root, R.id.tvTitleTxt);
+                                final AppCompatTextView titleText = ViewBindings.findChildViewById(root, R.id.tvTitleTxt);
                                 if (titleText != null) {
                                     return new SearchHeaderBinding(actionIcon, filterButton, searchView, subtitleText, titleText);
                                 }

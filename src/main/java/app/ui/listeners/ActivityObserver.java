@@ -23,17 +23,16 @@ import com.peldevex.common.ui.intercity.cyveria.CyveRiaBagDetailsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import scanbindings.ScanSampleBinding;
+import app.barcode.internal.ScanSampleBinding;
 
-import cardviews.CardBinding;
+import app.cards.CardBinding;
 
 import app.ui.binding.ActivityOtherSampleBinding;
 
 import app.bags.adapter.BagAdapter;
 
-import handover.FeBagListAdapter;
 
-import bagsummary.BagSummaryAdapter;
+import app.summary.BagSummaryAdapter;
 
 import notifications.NotificationAdapter;
 
@@ -49,7 +48,7 @@ import app.service.TaskRunnable;
 
 import app.viewbinding.DetailBinding;
 
-import scansheet.ScanSheetBinding;
+import app.bottomsheets.BottomSheetScanSampleBinding;
 
 /**
  * Kind decides which activity type target is cast to and which value type is expected. A
@@ -83,7 +82,7 @@ public final class ActivityObserver implements Observer {
                     tvNoBags.setVisibility(8);
                     View rvForFeActivity = activity.getBinding().rvForFeActivity;
                     rvForFeActivity.setVisibility(0);
-                    FeBagListAdapter bagAdapter = activity.bagListAdapter;
+                    BagAdapter bagAdapter = activity.bagListAdapter;
                     bagAdapter.setBags(bags);
                 } else {
                     View tvNoBags = activity.getBinding().tvNoBags;
@@ -96,7 +95,7 @@ public final class ActivityObserver implements Observer {
             case 2: {
                 HandoverFeBoxListActivity activity = (HandoverFeBoxListActivity) target;
                 ArrayList boxes = (ArrayList) value;
-                BagSummaryAdapter bagSummaryAdapter = activity.boxSummaryAdapter;
+                BagSummaryAdapter bagSummaryAdapter = activity.summaryAdapter;
                 // Items are replaced with no empty-state handling.
                 bagSummaryAdapter.setItems(boxes);
                 break;
@@ -117,7 +116,7 @@ public final class ActivityObserver implements Observer {
                 // Unboxing throws NullPointerException for a null value.
                 int count = counts;
                 ScanSampleBinding binding = activity.binding;
-                AppCompatTextView tvTitle = (AppCompatTextView) ((CardBinding) ((ScanSheetBinding) binding.bottomSheetScanSample)
+                AppCompatTextView tvTitle = (AppCompatTextView) ((CardBinding) ((BottomSheetScanSampleBinding) binding.bottomSheetScanSample)
                         .btnScanContainers).tvTitle;
                 activity.setColoredCount(count, "Containers", tvTitle);
                 break;
@@ -158,13 +157,13 @@ public final class ActivityObserver implements Observer {
                                 feedbackMessage,
                                 "Rate your pickup experience",
                                 null,
-                                false,
+                                true,
+                                true,
                                 id,
                                 userType,
                                 warehouse_code,
                                 new ConfirmSummaryAction(activity),
-                                new RatingSubmittedHandler(activity),
-                                56
+                                new RatingSubmittedHandler(activity)
                         );
 
                         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
@@ -242,7 +241,7 @@ public final class ActivityObserver implements Observer {
                     View tvPickupsSummary = activity.getBinding().tvPickupsSummary;
                     tvPickupsSummary.setVisibility(0);
                     activity.getBinding().tvPickupsSummary.setText("Bag Summary");
-                    BagAdapter bagAdapter = activity.bagListAdapter;
+                    adapters.BagAdapter bagAdapter = activity.bagListAdapter;
                     List bagList = bagAdapter.bags;
                     // A null adapter list stays null, but notifyDataSetChanged still runs.
                     if (bagList != null) {

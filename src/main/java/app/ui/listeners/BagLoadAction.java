@@ -4,20 +4,22 @@ import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 import com.peldevex.common.modules.bags.models.Bag;
 import com.peldevex.common.ui.BaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dashboard.CcDashboardViewModel;
 import app.dashboard.DestroyBagContinuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Takes no arguments and destroys the given bag through the dashboard view model on an IO
@@ -36,10 +38,10 @@ public final class BagLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Called on the caller's thread before the coroutine starts.
-        BaseActivity.defaultCode(activity, null, 1, null);
+        activity.showLoader("Please wait...");
         CcDashboardViewModel viewModel = activity.getViewModel();
-        CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.IO), null,
-                new DestroyBagContinuation(bag, viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DestroyBagContinuation(bag, viewModel, null));
         // The destroy finishes asynchronously after this returns.
         return Unit.INSTANCE;
     }

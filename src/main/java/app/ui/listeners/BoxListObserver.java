@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import adapters.AssetAdapter;
 import app.ui.binding.FeActivityBinding;
 import app.dialogs.DialogUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.peldevex.cc.dashboard.ui.HandoverFeBoxListActivity;
 import com.peldevex.common.repo.api.response.assests.AssestsResponse;
@@ -38,7 +38,7 @@ public final class BoxListObserver implements Observer {
         switch (i) {
             case 0:
                 AssestsResponse assestsResponse = (AssestsResponse) obj;
-                int i2 = HandoverFeBoxListActivity.DEFAULT_INDEX;
+                int i2 = HandoverFeBoxListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(boxListActivity, "this$0");
                 // getResult is used without a null check. A null result would throw here.
                 if (assestsResponse.getResult().isEmpty()) {
@@ -158,17 +158,17 @@ public final class BoxListObserver implements Observer {
                     items.clear();
                     items.addAll(result);
                 }
-                assetAdapter.d();
+                assetAdapter.notifyDataSetChanged();
                 return;
 
             default:
                 String message = (String) obj;
-                int i3 = HandoverFeBoxListActivity.DEFAULT_INDEX;
+                int i3 = HandoverFeBoxListActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(boxListActivity, "this$0");
                 boxListActivity.dismissLoader();
                 // The loader is dismissed before the dialog appears, so the dialog is never shown
                 // behind it.
-                DialogUtils.createCustomDialog(boxListActivity, "Warning", message, new View[0], null, null, "Ok", new HandoverFinishAction(boxListActivity), null, null, null, null, 3888).show();
+                DialogUtils.createCustomDialog(boxListActivity, "Warning", message, new View[0], false, true, "Ok", new HandoverFinishAction(boxListActivity), null, null, null, null).show();
                 return;
         }
     }

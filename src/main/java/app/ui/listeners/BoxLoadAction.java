@@ -3,20 +3,22 @@ package app.ui.listeners;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 import com.peldevex.common.ui.BaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dashboard.CcDashboardViewModel;
 import app.dashboard.DestroyBoxContinuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Destroys the box identified by the view model's searchText on an IO coroutine.
@@ -31,13 +33,13 @@ public final class BoxLoadAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseActivity.defaultCode(activity, null, 1, null);
+        activity.showLoader("Please wait...");
         CcDashboardViewModel viewModel = activity.getViewModel();
         // searchText is read when the action runs, not when it is built, so later edits change
         // which box is destroyed.
         String boxId = activity.getViewModel().searchText;
-        CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.IO), null,
-                new DestroyBoxContinuation(boxId, viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DestroyBoxContinuation(boxId, viewModel, null));
         return Unit.INSTANCE;
     }
 }

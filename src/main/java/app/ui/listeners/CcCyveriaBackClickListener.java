@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.peldevex.cc.dashboard.ui.CcCyveriaHistoryActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 finishes the history screen. Any other kind dismisses the date-range sheet held by the
@@ -22,19 +22,19 @@ public final class CcCyveriaBackClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int i = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 CcCyveriaHistoryActivity this$0 = activity;
                 int i = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The sheet must be created before this listener can fire. If it is unassigned,
                 // the click throws instead of being ignored.
-                BottomSheetDialogFragment sheet = this$0.dateRangeState;
+                BottomSheetDialogFragment sheet = this$0.sheet;
                 if (sheet == null) {
-                    NullChecks.throwUninitialized("sheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheet");
                     throw null;
                 }
                 sheet.dismiss();

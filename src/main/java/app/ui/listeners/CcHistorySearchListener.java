@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 
 import app.ui.binding.SearchHeaderBinding;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.history.CcHistoryAdapter;
-import intrinsics.Intrinsics;
-import text.StringHelpers;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.peldevex.cc.dashboard.ui.CcHistoryActivity;
 import com.peldevex.common.repo.api.response.cc.CcHistoryResponseModel;
@@ -21,7 +20,7 @@ import java.util.Objects;
 /**
  * Filters the activity's history list against a query and hands the matches to its adapter.
  */
-public final class CcHistorySearchListener implements SearchView.m_2 {
+public final class CcHistorySearchListener implements SearchView.OnQueryTextListener {
 
     public final CcHistoryActivity activity;
 
@@ -30,25 +29,26 @@ public final class CcHistorySearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         // The no-data label is hidden and the list reset before anything else, so each query
         // starts from the full list; a null, empty or blank query leaves it in that reset state.
-        View noDataView2 = this.activity.getBinding().noDataView;
+        View noDataView2 = this.activity.getBinding().tvNoData;
         Intrinsics.checkNotNullExpressionValue(noDataView2, "binding.tvNoData");
         noDataView2.setVisibility(8);
         this.activity.resetList();
         if (str != null) {
             // A whitespace-only query such as "   " counts as no query.
-            if (str.length() > 0 && !StringHelpers.isBlank(str)) {
+            if (str.length() > 0 && !StringsKt.isBlank(str)) {
                 CcHistoryActivity ccHistoryActivity = this.activity;
                 Objects.requireNonNull(ccHistoryActivity);
                 ArrayList arrayList = new ArrayList();
-                ArrayList<CcHistoryResponseModel> arrayList2 = ccHistoryActivity.historyList;
-                // If historyList was never assigned, this throws instead of filtering.
+                ArrayList<CcHistoryResponseModel> arrayList2 = ccHistoryActivity.datalist;
+                // If datalist was never assigned, this throws instead of filtering.
                 if (arrayList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("datalist");
                     throw null;
@@ -60,7 +60,7 @@ public final class CcHistorySearchListener implements SearchView.m_2 {
                     Intrinsics.checkNotNullExpressionValue(searchView3, "binding.appBar.searchView");
                     // Filtering only runs while the search view has content attached
                     if (!(searchView3.getChildCount() == 0)) {
-                        ArrayList<CcHistoryResponseModel> arrayList3 = ccHistoryActivity.historyList;
+                        ArrayList<CcHistoryResponseModel> arrayList3 = ccHistoryActivity.datalist;
                         if (arrayList3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("datalist");
                             throw null;
@@ -111,15 +111,15 @@ public final class CcHistorySearchListener implements SearchView.m_2 {
                         // With no matches, the adapter already holds the empty list, and the label
                         // shows "No Data found".
                         if (arrayList4.isEmpty()) {
-                            View noDataView2222 = ccHistoryActivity.getBinding().noDataView;
+                            View noDataView2222 = ccHistoryActivity.getBinding().tvNoData;
                             Intrinsics.checkNotNullExpressionValue(noDataView2222, "binding.tvNoData");
                             noDataView2222.setVisibility(0);
-                            ccHistoryActivity.getBinding().noDataView.setText("No Data found");
-                            return;
+                            ccHistoryActivity.getBinding().tvNoData.setText("No Data found");
+                            return false;
                         }
                         // With matches, the label stays hidden and the same matches are given to
                         // the adapter a second time.
-                        View noDataView = ccHistoryActivity.getBinding().noDataView;
+                        View noDataView = ccHistoryActivity.getBinding().tvNoData;
                         Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
                         noDataView.setVisibility(8);
                         CcHistoryAdapter ccHistoryAdapter2 = ccHistoryActivity.adapter;
@@ -130,7 +130,7 @@ public final class CcHistorySearchListener implements SearchView.m_2 {
                         ArrayList arrayList23 = new ArrayList();
                         CollectionsKt.toCollection(arrayList, arrayList23);
                         ccHistoryAdapter2.addItems(arrayList23, false);
-                        return;
+                        return false;
                     }
                 }
                 ccHistoryActivity.resetList();
@@ -138,5 +138,6 @@ public final class CcHistorySearchListener implements SearchView.m_2 {
         } else {
             this.activity.resetList();
         }
+        return false;
     }
 }

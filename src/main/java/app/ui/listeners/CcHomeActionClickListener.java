@@ -14,7 +14,7 @@ import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 import java.util.ArrayList;
 
 import app.core.VisitSession;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens master box creation flagged FROM_CC, kind 1 starts a new bag scan, and any other
@@ -30,7 +30,7 @@ public final class CcHomeActionClickListener implements View.OnClickListener {
             case 0: {
                 Context this$0 = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, CreateCyveRiaActivity.class);
                 intent.putExtra("FROM_CC", true);
                 this$0.startActivity(intent);
@@ -39,8 +39,8 @@ public final class CcHomeActionClickListener implements View.OnClickListener {
             case 1: {
                 CcHomeActivity this$0 = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(this$0, "this$0");
-                VisitSession.AppGlobalsHolder appGlobalsHolder = VisitSession.COMPANION;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                VisitSession.Companion appGlobalsHolder = VisitSession.COMPANION;
                 VisitSession session = VisitSession.instance;
                 // The shared session's sample lists are replaced with empty ones so a new bag does
                 // not inherit samples from the previous scan.
@@ -51,7 +51,8 @@ public final class CcHomeActionClickListener implements View.OnClickListener {
                 // throwing.
                 CcLoginResponse ccLoginResponse = session.loginResponse;
                 // New empty bag that only carries the logged-in warehouse code; the mask selects defaults for the rest.
-                session.currentBag = new Bag(null, null, null, null, 0, 0, null, null, null, 0, null, null, null, ccLoginResponse != null ? ccLoginResponse.getWarehouse_code() : null, null, null, null, null, null, null, null, null, null, 8380415, null);
+                session.currentBag = new Bag();
+                session.currentBag.setCcCode(ccLoginResponse != null ? ccLoginResponse.getWarehouse_code() : null);
                 // The scan result comes back through bagLauncher, which needs the session prepared
                 // above before launching.
                 this$0.bagLauncher.launch(new Intent(this$0, ScanSampleActivity.class));
@@ -60,7 +61,7 @@ public final class CcHomeActionClickListener implements View.OnClickListener {
             default: {
                 Context this$0 = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.startActivity(new Intent(this$0, CcProfileActivity.class));
                 break;
             }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.HandshakeSelectionBinding;
 import app.history.ActionClickListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.ViewBottomSheetFragment;
 
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
@@ -60,7 +60,7 @@ public final class CcHomeClickListener implements View.OnClickListener {
                     bottomSheet.titleText.setText("Handshake with");
                     bottomSheet.feText.setText("FE");
                     bottomSheet.labText.setText("Lab");
-                    viewBottomSheetFragment.d0(false);
+                    viewBottomSheetFragment.setCancelable(false);
                     View view2 = bottomSheet.labCard;
                     Intrinsics.checkNotNullExpressionValue(view2, "bottomSheet.mcLab");
                     // The lab card is made visible explicitly.
@@ -73,11 +73,11 @@ public final class CcHomeClickListener implements View.OnClickListener {
                     bottomSheet.closeButton.setOnClickListener(new DispatchClickListener(viewBottomSheetFragment, 1));
                     bottomSheet.feCard.setOnClickListener(new HomeSheetClickListener(bottomSheet, ccHomeActivity));
                     bottomSheet.labCard.setOnClickListener(new SheetVisibilityListener(bottomSheet, ccHomeActivity, 0));
-                    viewBottomSheetFragment.f0(ccHomeActivity
-                            .C(), "ColorSelectionSheet");
+                    viewBottomSheetFragment.show(ccHomeActivity
+                            .getSupportFragmentManager(), "ColorSelectionSheet");
                     // The background task is posted 200 ms after the sheet is shown, on the
                     // activity's handler.
-                    ccHomeActivity.handler.postDelayed(new HomeSheetBackgroundTask(viewBottomSheetFragment, ccHomeActivity), 200L);
+                    ccHomeActivity.getHandler().postDelayed(new HomeSheetBackgroundTask(viewBottomSheetFragment, ccHomeActivity), 200L);
                     return;
                 } catch (Exception unused) {
                     return;

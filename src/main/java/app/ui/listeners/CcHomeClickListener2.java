@@ -14,7 +14,7 @@ import com.peldevex.common.ui.NotificationActivity;
 import app.history.ItemClickListener;
 import app.main.ViewBottomSheetFragment;
 import app.ui.binding.HandshakeSelectionBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the handover bottom sheet, kind 1 scans a bag to discard, and any other kind opens
@@ -30,13 +30,13 @@ public final class CcHomeClickListener2 implements View.OnClickListener {
             case 0: {
                 CcHomeActivity context = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Any exception while building or showing the sheet is swallowed, so a failed
                 // click shows nothing and keeps the screen running.
                 try {
                     HandshakeSelectionBinding bottomSheet = HandshakeSelectionBinding.inflate(context.getLayoutInflater());
                     ConstraintLayout constraintLayout = bottomSheet.root;
-                    NullChecks.checkExpression(constraintLayout, "bottomSheet.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomSheet.root");
                     ViewBottomSheetFragment bottomSheetFragment = new ViewBottomSheetFragment(constraintLayout);
                     // Back presses and outside taps will not dismiss the sheet. It has to be
                     // closed through its own buttons.
@@ -45,7 +45,7 @@ public final class CcHomeClickListener2 implements View.OnClickListener {
                     bottomSheet.feText.setText("FE");
                     bottomSheet.labText.setText("Intercity");
                     View view2 = bottomSheet.labCard;
-                    NullChecks.checkExpression(view2, "bottomSheet.mcLab");
+                    Intrinsics.checkNotNullExpressionValue(view2, "bottomSheet.mcLab");
                     // 0 is View.VISIBLE. The lab card is made visible so the "Intercity" target
                     // can be picked.
                     view2.setVisibility(0);
@@ -59,7 +59,7 @@ public final class CcHomeClickListener2 implements View.OnClickListener {
                     bottomSheetFragment.show(context.getSupportFragmentManager(), "ColorSelectionSheet");
                     // Posted 200 ms later instead of run inline, because show() only schedules the
                     // fragment transaction.
-                    context.handler.postDelayed(new HomeSheetBackgroundRunnable(bottomSheetFragment, context), 200L);
+                    context.getHandler().postDelayed(new HomeSheetBackgroundRunnable(bottomSheetFragment, context), 200L);
                 } catch (Exception e) {
                 }
                 break;
@@ -67,7 +67,7 @@ public final class CcHomeClickListener2 implements View.OnClickListener {
             case 1: {
                 CcHomeActivity this$0 = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The scan result returns through cyveRiaLauncher. IS_BARCODE_SCANNER true asks
                 // the scanner for barcode mode.
                 ActivityResultLauncher<Intent> launcher = this$0.cyveRiaLauncher;
@@ -78,7 +78,7 @@ public final class CcHomeClickListener2 implements View.OnClickListener {
             default: {
                 Context context = activity;
                 int i = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, NotificationActivity.class);
                 // "QR" = "CC" is passed along when opening notifications from this home screen.
                 intent.putExtra("QR", "CC");

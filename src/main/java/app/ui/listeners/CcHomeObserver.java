@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.Observer;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.chip.Chip;
 import com.peldevex.cc.R;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
@@ -35,25 +37,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.FilterSheetBinding;
-import checks.Checks;
-import collections.CollectionChecks;
-import compat.PermissionChecker;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.DialogUtils;
-import fused.FusedLocationClient;
-import fused.LocationCallbackWrapper;
-import imaging.ImageLoader;
-import app.eventloop.ImageLoaderFactory;
-import listeners.ListenerHandle;
-import listeners.ListenerHandles;
-import listeners.Registration;
+import coil.ImageLoader;
+import coil.Coil;
 import app.core.LocationCallbackImpl;
-import locationapi.LocationConstants;
-import locationapi.LocationUpdateCallback;
-import request.ImageRequest;
+import coil.request.ImageRequest;
 import app.socket.SocketManager;
-import transform.CircleCrop;
+import coil.transform.CircleCropTransformation;
 import app.version.VersionCheckModel;
 import app.version.VersionData;
 
@@ -106,16 +99,16 @@ public final class CcHomeObserver implements Observer {
                     // i follows each lookup, so if a view is absent the exception names the first
                     // ID that was not found.
                     int i = R.id.guideline_center;
-                    Guideline guidelineCenter = (Guideline) ViewBindingFinder.findChildView(binding, R.id.guideline_center);
+                    Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(binding, R.id.guideline_center);
                     if (guidelineCenter != null) {
                         i = R.id.guideline_end;
-                        Guideline guidelineEnd = (Guideline) ViewBindingFinder.findChildView(binding, R.id.guideline_end);
+                        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(binding, R.id.guideline_end);
                         if (guidelineEnd != null) {
                             i = R.id.guideline_start;
-                            Guideline guidelineStart = (Guideline) ViewBindingFinder.findChildView(binding, R.id.guideline_start);
+                            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(binding, R.id.guideline_start);
                             if (guidelineStart != null) {
                                 i=R.id.privacypolicy;
-                                AppCompatTextView privacypolicy=(AppCompatTextView) ViewBindingFinder.findChildView(binding,R.id.privacypolicy);
+                                AppCompatTextView privacypolicy=(AppCompatTextView) ViewBindings.findChildViewById(binding,R.id.privacypolicy);
                                 if(privacypolicy!=null)
                                 {
                                     // The inflated root is passed to the dialog as its custom
@@ -133,16 +126,14 @@ public final class CcHomeObserver implements Observer {
                                             "Update Example Courier FE",
                                             null,
                                             new View[]{rootLayout},
-                                            null,
-                                            null,
+                                            false,
+                                            true,
                                             "Update",
                                             new HomeRateAppAction(activity, versionModel),
                                             null,
                                             null,
                                             null,
-                                            null,
-                                            3892
-                                    ).show();
+                                            null).show();
                                     // Leaves the switch once the dialog is shown, skipping the
                                     // missing-view exception below.
                                     break;
@@ -177,24 +168,22 @@ public final class CcHomeObserver implements Observer {
                 int requestNone = CcHomeActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 LocationCallbackImpl locationCallback =LocationCallbackImpl.INSTANCE;
-                int defaultValue = LocationConstants.DEFAULT_VALUE;
                 // Replaces the shared static client on every delivery, so it always refers to the
                 // client built for the latest activity.
-                LocationCallbackImpl.fusedLocationClient = new FusedLocationClient((Context) activity3);
-                LocationRequest.a_2 locationRequestBuilder =new LocationRequest.a_2();
+                LocationCallbackImpl.fusedLocationClient = LocationServices.getFusedLocationProviderClient((Context) activity3);
                 // Interval in milliseconds: 60000 ms gives one update per minute.
-                locationRequestBuilder.c(60000L);
-                locationRequestBuilder.h = true;
+                LocationRequest.Builder locationRequestBuilder = new LocationRequest.Builder(60000L);
+                locationRequestBuilder.setWaitForAccurateLocation(true);
 
 
-                LocationRequest locationRequest = locationRequestBuilder.a();
+                LocationRequest locationRequest = locationRequestBuilder.build();
 
                 Context context2 = activity3;
                 // Both fine and coarse location must be granted (0 is PERMISSION_GRANTED).
                 // Otherwise the branch ends without requesting updates and without asking for
                 // permission.
-                if (PermissionChecker.checkPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 && PermissionChecker.checkPermission(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0){
-                    FusedLocationClient fusedLocationClient = LocationCallbackImpl.fusedLocationClient;
+                if (ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context2, "android.permission.ACCESS_COARSE_LOCATION") == 0){
+                    FusedLocationProviderClient fusedLocationClient = LocationCallbackImpl.fusedLocationClient;
                     // The field was assigned just above, so the else branch is not reached while
                     // that assignment stays.
                     if (fusedLocationClient != null) {
@@ -204,20 +193,10 @@ public final class CcHomeObserver implements Observer {
                         if (looper == null) {
 
                             looper = Looper.myLooper();
-                            Checks.checkNotNull(looper, "invalid null looper");
+                            Intrinsics.checkNotNull(looper, "invalid null looper");
                         }
-                        // The holder ties the shared callback to that looper. The same wrapper is
-                        // the unregister function, so removal goes through the same holder.
-                        ListenerHandle holder = ListenerHandles.create(locationCallback, looper, LocationUpdateCallback.class.getSimpleName());
-                        LocationCallbackWrapper locationCallbackWrapper = new LocationCallbackWrapper(fusedLocationClient, holder);
-                        k_2 registerAction = new k_2(locationCallbackWrapper, locationRequest, 5);
-
-                        Registration.Builder registrationBuilder = new Registration.Builder<>();
-                        registrationBuilder.registerFunction = registerAction;
-                        registrationBuilder.unregisterFunction = locationCallbackWrapper;
-                        registrationBuilder.holder = holder;
-                        registrationBuilder.methodKey = 2436;
-                        fusedLocationClient.registerListener(registrationBuilder.build());
+                        // The shared callback is bound to that looper.
+                        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, looper);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                         throw null;
@@ -275,7 +254,7 @@ public final class CcHomeObserver implements Observer {
                         int nextIndex = index + 1;
                         // index is checked only for int overflow on very long lists.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VisitModel visitModel = (VisitModel) item2;
@@ -288,7 +267,7 @@ public final class CcHomeObserver implements Observer {
                         // Event names are built from the FE id; for example, id 7 gives
                         // "fe_7_visit_status".
                         socketManager.off("fe_" + visitModel.getFeId() + "_visit_status");
-                        socketManager.on("fe_" + visitModel.getFeId() + "_visit_status", new VisitStatusListener(activity5));
+                        socketManager.on("fe_" + visitModel.getFeId() + "_visit_status", new CcHomeMessageListener(activity5));
 
                         int visitStatus = visitModel.getVisitStatus();
                         // A completed visit stops the location event for its FE, and its chip
@@ -318,11 +297,11 @@ public final class CcHomeObserver implements Observer {
                                 activity5.visitModel = visitModel2;
                                 chip.setEnabled(true);
                                 chip.setChecked(true);
-                                socketManager.on("fe_" + visitModel.getFeId(), new FeLocationListener(activity5));
+                                socketManager.on("fe_" + visitModel.getFeId(), new CcHomeStatusListener(activity5));
                                 String fe_id = String.valueOf(visitModel.getFeId());
                                 // Asks for the FE's current location right after subscribing to
                                 // fe_<id>.
-                                socketManager.emit("get-fe-location", new FeLocationChangeReq(fe_id, null, null, null, 14, null));
+                                socketManager.emit("get-fe-location", new FeLocationChangeReq(fe_id, null, null, null));
 
                             } else {
                                 chip.setEnabled(true);
@@ -391,16 +370,16 @@ public final class CcHomeObserver implements Observer {
                         AppCompatImageView imgSelectedFe = sheetBinding8.imgSelectedFe;
                         Intrinsics.checkNotNullExpressionValue(imgSelectedFe, "binding.imgSelectedFe");
 
-                        ImageLoader imageLoader = ImageLoaderFactory.get(imgSelectedFe.getContext());
+                        ImageLoader imageLoader = Coil.imageLoader(imgSelectedFe.getContext());
                         Context context4 = imgSelectedFe.getContext();
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context4);
                         // Data is null, so the placeholder drawable is the only image source
                         // given.
-                        requestBuilder.data =  null;
+                        requestBuilder.data(null);
                         requestBuilder.target(imgSelectedFe);
-                        requestBuilder.transformation(new CircleCrop());
+                        requestBuilder.transformations(new CircleCropTransformation());
                         requestBuilder.placeholder(R.drawable.ic_fe_profile_icon);
-                        imageLoader.load(requestBuilder.build());
+                        imageLoader.enqueue(requestBuilder.build());
                         FilterSheetBinding sheetBinding9 = activity5.binding;
                         if (sheetBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,14 +434,14 @@ public final class CcHomeObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(imgSelectedFe2, "binding.imgSelectedFe");
                         String feAvatar = currentModel.getFeAvatar();
 
-                        ImageLoader imageLoader2 = ImageLoaderFactory.get(imgSelectedFe2.getContext());
+                        ImageLoader imageLoader2 = Coil.imageLoader(imgSelectedFe2.getContext());
                         Context context5 = imgSelectedFe2.getContext();
                         ImageRequest.Builder requestBuilder2 = new ImageRequest.Builder(context5);
-                        requestBuilder2.data = feAvatar;
+                        requestBuilder2.data(feAvatar);
                         requestBuilder2.target(imgSelectedFe2);
-                        requestBuilder2.transformation(new CircleCrop());
+                        requestBuilder2.transformations(new CircleCropTransformation());
                         requestBuilder2.placeholder(R.drawable.ic_fe_profile_icon);
-                        imageLoader2.load(requestBuilder2.build());
+                        imageLoader2.enqueue(requestBuilder2.build());
                         FilterSheetBinding sheetBinding15 = activity5.binding;
                         if (sheetBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -501,8 +480,7 @@ public final class CcHomeObserver implements Observer {
                         int visitStatus4 = currentModel.getVisitStatus();
                         if (visitStatus4 == VisitStatus.PENDING.getValue()) {
                             SpannableStringBuilder statusBuilder = new SpannableStringBuilder();
-                            Object lock = PermissionChecker.LOCK;
-                            int color = PermissionChecker.ColorResourceResolver.resolve(activity5, R.color.error_800);
+                            int color = ContextCompat.getColor(activity5, R.color.error_800);
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                             // Only the leading phrase carries the colour span; the sentence
                             // appended after it stays uncoloured.
@@ -514,8 +492,7 @@ public final class CcHomeObserver implements Observer {
 
                         } else if (visitStatus4 == VisitStatus.REACHED.getValue()) {
                             SpannableStringBuilder statusBuilder = new SpannableStringBuilder();
-                            Object lock = PermissionChecker.LOCK;
-                            int color = PermissionChecker.ColorResourceResolver.resolve(activity5, R.color.success_800);
+                            int color = ContextCompat.getColor(activity5, R.color.success_800);
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                             int start = statusBuilder.length();
                             statusBuilder.append("FE reached the location, ");
@@ -524,8 +501,7 @@ public final class CcHomeObserver implements Observer {
                             statusText = new SpannedString(statusBuilder);
                         } else {
                             SpannableStringBuilder statusBuilder = new SpannableStringBuilder();
-                            Object lock = PermissionChecker.LOCK;
-                            int color = PermissionChecker.ColorResourceResolver.resolve(activity5, R.color.success_800);
+                            int color = ContextCompat.getColor(activity5, R.color.success_800);
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                             int start = statusBuilder.length();
                             statusBuilder.append("FE is on the way, ");

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 
 import app.callbacks.DispatchRunnable;
-import app.socket.SocketHandler;
-import runtime.NullChecks;
+import io.socket.emitter.Emitter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CcHomeStatusListener implements SocketHandler.Listener {
+public final class CcHomeStatusListener implements Emitter.Listener {
     public final CcHomeActivity activity;
 
     public CcHomeStatusListener(CcHomeActivity ccHomeActivity) {
@@ -16,10 +16,10 @@ public final class CcHomeStatusListener implements SocketHandler.Listener {
     }
 
     @Override
-    public final void onMessage(Object[] data) {
+    public final void call(Object... data) {
         Activity activity = this.activity;
         int i = CcHomeActivity.REQUEST_NONE;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Work is moved to the main thread with runOnUiThread, so the status update does not
         // depend on which thread the socket calls back on.
         activity.runOnUiThread(new DispatchRunnable(data, activity, 19));

@@ -6,16 +6,16 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.CoroutineLauncher;
-import intrinsics.Intrinsics;
-import lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import app.login.viewmodel.CcLoginViewModel;
 import app.login.viewmodel.LoginWithMobileNumberAction;
 import app.login.viewmodel.LoginWithUsernameAction;
-import text.StringHelpers;
-import text.StringsKt;
-import util.ValidationUtils;
-import validation.Validator;
+import kotlin.text.StringsKt;
+import com.wajahatkarim3.easyvalidation.core.Validator;
 import app.viewbinding.LoginBinding;
 
 import com.peldevex.cc.dashboard.ui.CcLoginActivity;
@@ -57,10 +57,10 @@ public final class CcLoginClickListener implements View.OnClickListener {
                 if (loginBinding != null) {
                     // Both inputs are trimmed first. Leading and trailing spaces never fail a
                     // check; only inner spaces do.
-                    String obj = StringsKt.trim(String.valueOf(loginBinding.usernameInput.getText())).toString();
+                    String obj = StringsKt.trim(String.valueOf(loginBinding.etMobileUsername.getText())).toString();
                     LoginBinding loginBinding2 = ccLoginActivity.binding;
                     if (loginBinding2 != null) {
-                        String obj2 = StringsKt.trim(String.valueOf(loginBinding2.passwordInput.getText())).toString();
+                        String obj2 = StringsKt.trim(String.valueOf(loginBinding2.etOtpPass.getText())).toString();
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(obj, "phoneOrUsername");
                         Intrinsics.checkNotNullParameter(obj2, "otpOrPassword");
@@ -70,12 +70,13 @@ public final class CcLoginClickListener implements View.OnClickListener {
                         // "1234".
                         if (viewModel.loginType == LoginType.MOBILE_OTP) {
                             boolean z = false;
-                            if (!StringHelpers.contains(obj, " ", false)) {
-                                Validator builder = ValidationUtils.of(obj);
-                                Validator.digitsOnly(builder);
-                                Validator.exactLength(builder, 10);
-                                Validator.notEmpty(builder);
-                                z = builder.isValid();
+                            if (!StringsKt.contains(obj, " ", false)) {
+                                Validator builder = new Validator(obj);
+                                builder.onlyNumbers(null);
+                                builder.minLength(10, null);
+                                builder.maxLength(10, null);
+                                builder.nonEmpty(null);
+                                z = builder.check();
                             }
                             // A failed mobile check leaves any earlier password error in place.
                             // Each error is cleared only once its own field passes.
@@ -83,17 +84,18 @@ public final class CcLoginClickListener implements View.OnClickListener {
                                 mutableLiveData = viewModel.mobileError;
                                 str = "Please enter valid mobile number";
                             } else {
-                                viewModel.mobileError.k(null);
-                                Validator builder2 = ValidationUtils.of(obj2);
-                                Validator.digitsOnly(builder2);
-                                Validator.exactLength(builder2, 4);
-                                Validator.notEmpty(builder2);
-                                if (builder2.isValid()) {
-                                    viewModel.passwordError.k(null);
+                                viewModel.mobileError.setValue(null);
+                                Validator builder2 = new Validator(obj2);
+                                builder2.onlyNumbers(null);
+                                builder2.minLength(4, null);
+                                builder2.maxLength(4, null);
+                                builder2.nonEmpty(null);
+                                if (builder2.check()) {
+                                    viewModel.passwordError.setValue(null);
                                     // Loading is set to true before the coroutine starts. Each
                                     // branch launches login only after both errors are cleared.
-                                    viewModel.loading.k(Boolean.TRUE);
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginWithMobileNumberAction(obj, obj2, viewModel, null), 3);
+                                    viewModel.loading.setValue(Boolean.TRUE);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginWithMobileNumberAction(obj, obj2, viewModel, null));
                                     return;
                                 }
                                 mutableLiveData = viewModel.passwordError;
@@ -106,7 +108,7 @@ public final class CcLoginClickListener implements View.OnClickListener {
                             mutableLiveData = viewModel.mobileError;
                             str = "Spaces not allowed";
                         } else {
-                            viewModel.mobileError.k(null);
+                            viewModel.mobileError.setValue(null);
                             if (obj2.length() == 0) {
                                 mutableLiveData = viewModel.passwordError;
                                 str = "Password can't be empty";
@@ -114,15 +116,15 @@ public final class CcLoginClickListener implements View.OnClickListener {
                                 mutableLiveData = viewModel.passwordError;
                                 str = "Spaces not allowed";
                             } else {
-                                viewModel.passwordError.k(null);
-                                viewModel.loading.k(Boolean.TRUE);
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginWithUsernameAction(obj, obj2, viewModel, null), 3);
+                                viewModel.passwordError.setValue(null);
+                                viewModel.loading.setValue(Boolean.TRUE);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginWithUsernameAction(obj, obj2, viewModel, null));
                                 return;
                             }
                         }
                         // Each click sets at most one error message, from the first check that
                         // failed.
-                        mutableLiveData.k(str);
+                        mutableLiveData.setValue(str);
                         return;
                     }
                     // If the binding was never assigned, this throws instead of logging in.

@@ -7,7 +7,7 @@ import com.peldevex.cc.dashboard.ui.CcLoginActivity;
 
 import app.login.viewmodel.CcLoginViewModel;
 import app.viewbinding.LoginBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revalidates the mobile and password pair after every edit. The before and on callbacks do
@@ -30,15 +30,15 @@ public final class CcLoginCredentialsWatcher implements TextWatcher {
         if (binding != null) {
             // String.valueOf turns a null Editable into "null" rather than throwing, so
             // validateInputs always gets two non-null strings.
-            String mobile = String.valueOf(binding.mobileInput.getText());
+            String mobile = String.valueOf(binding.etMobileUsername.getText());
             LoginBinding binding2 = this.activity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewModel.validateInputs(mobile, String.valueOf(binding2.passwordInput.getText()));
+            viewModel.validateInputs(mobile, String.valueOf(binding2.etOtpPass.getText()));
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.peldevex.cc.dashboard.ui.CcLoginActivity;
 
 import app.login.viewmodel.CcLoginViewModel;
 import app.viewbinding.LoginBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each edit sends the current mobile and password text to validateInputs. Only afterTextChanged
@@ -29,15 +29,15 @@ public final class CcLoginFormWatcher implements TextWatcher {
         if (binding != null) {
             // String.valueOf gives "null" for a missing Editable, so the view model never receives
             // a null string.
-            String mobile = String.valueOf(binding.mobileInput.getText());
+            String mobile = String.valueOf(binding.etMobileUsername.getText());
             LoginBinding binding2 = this.activity.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewModel.validateInputs(mobile, String.valueOf(binding2.passwordInput.getText()));
+            viewModel.validateInputs(mobile, String.valueOf(binding2.etOtpPass.getText()));
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,13 +11,15 @@ import com.peldevex.common.ui.BaseActivity;
 
 import java.util.Objects;
 
-import app.coroutine.CoroutineLauncher;
-import app.eventloop.IoContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import app.login.viewmodel.CcLoginViewModel;
 import app.login.viewmodel.SaveLoginTokenAction;
 import app.sample.dialog.SampleDialogUtils;
 import app.viewbinding.LoginBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several login LiveData streams. The kind given to the constructor
@@ -37,15 +39,12 @@ public final class CcLoginObserver implements Observer {
                 CcLoginActivity this$0 = activity;
                 CcLoginResponse it = (CcLoginResponse) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CcLoginViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(
-                        SampleDialogUtils.createCoroutineScope(IoContext.IO),
-                        null,
-                        new SaveLoginTokenAction(viewModel, null),
-                        3
-                );
+                BuildersKt.launch(
+                        SampleDialogUtils.createCoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SaveLoginTokenAction(viewModel, null));
                 break;
             }
             // Kind 1: true shows the blocking "Please wait..." loader and false dismisses it. A
@@ -54,8 +53,8 @@ public final class CcLoginObserver implements Observer {
                 BaseActivity this$0 = activity;
                 Boolean it = (Boolean) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
-                NullChecks.checkExpression(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it) {
                     this$0.showLoader("Please wait...");
                 } else {
@@ -69,28 +68,28 @@ public final class CcLoginObserver implements Observer {
                 CcLoginActivity this$0 = activity;
                 String str = (String) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // binding is read from the activity on every use. If it is still unassigned, this
                 // throws rather than skipping the update.
                 LoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.mobileLayout.setError(null);
+                binding.inpLayoutMobileUsername.setError(null);
                 LoginBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.mobileLayout.setErrorEnabled(false);
+                binding2.inpLayoutMobileUsername.setErrorEnabled(false);
                 if (str != null) {
                     LoginBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.mobileLayout.setError(str);
+                    binding3.inpLayoutMobileUsername.setError(str);
                     break;
                 }
                 break;
@@ -101,14 +100,14 @@ public final class CcLoginObserver implements Observer {
                 CcLoginActivity this$0 = activity;
                 Boolean it = (Boolean) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding.submitButton;
-                NullChecks.checkExpression(it, "it");
+                View view = binding.btnLogin;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 view.setEnabled(it);
                 break;
             }
@@ -118,13 +117,13 @@ public final class CcLoginObserver implements Observer {
                 CcLoginActivity this$0 = activity;
                 String str = (String) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.resendTextView.setText(str == null ? this$0.getString(R.string.didnt_receive_code) : str);
+                binding.tvLabelReceiveCode.setText(str == null ? this$0.getString(R.string.didnt_receive_code) : str);
                 break;
             }
         }

@@ -9,7 +9,7 @@ import com.peldevex.cc.dashboard.ui.CcLoginActivity;
 import com.peldevex.common.ui.BaseActivity;
 
 import app.viewbinding.LoginBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * As with the other login observer, kind picks the branch, and any kind other than 0 to 2 runs the
@@ -29,8 +29,8 @@ public final class CcLoginVisibilityObserver implements Observer {
                 BaseActivity this$0 = activity;
                 String it = (String) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
-                NullChecks.checkExpression(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 this$0.showMessageOnUiThread(it);
                 break;
             }
@@ -38,8 +38,8 @@ public final class CcLoginVisibilityObserver implements Observer {
                 BaseActivity this$0 = activity;
                 String it = (String) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
-                NullChecks.checkExpression(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 this$0.showMessageOnUiThread(it);
                 break;
             }
@@ -49,61 +49,61 @@ public final class CcLoginVisibilityObserver implements Observer {
                 CcLoginActivity this$0 = activity;
                 Boolean it = (Boolean) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputLayout textInputLayout = binding.otpLayout;
-                NullChecks.checkExpression(it, "it");
+                TextInputLayout textInputLayout = binding.inpLayoutOtpPass;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 textInputLayout.setEnabled(it);
                 LoginBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Alpha is reset to 0.5 before the true check, so false after true always dims the
                 // field again instead of keeping full opacity.
-                binding2.otpLayout.setAlpha(0.5f);
-                if (NullChecks.areEqual(it, Boolean.TRUE)) {
+                binding2.inpLayoutOtpPass.setAlpha(0.5f);
+                if (Intrinsics.areEqual(it, Boolean.TRUE)) {
                     LoginBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.otpLayout.setAlpha(1.0f);
+                    binding3.inpLayoutOtpPass.setAlpha(1.0f);
                 }
                 break;
             }
-            // Default: the same enable-and-dim rule as kind 2, applied to the resend button. A
+            // Default: the same enable-and-dim rule as kind 2, applied to the request-OTP button. A
             // null value throws before anything changes.
             default: {
                 CcLoginActivity this$0 = activity;
                 Boolean it = (Boolean) value;
                 int i = CcLoginActivity.INITIAL_INDEX;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding.resendButton;
-                NullChecks.checkExpression(it, "it");
+                View view = binding.btnRequestOtp;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 view.setEnabled(it);
                 LoginBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.resendButton.setAlpha(0.5f);
-                if (NullChecks.areEqual(it, Boolean.TRUE)) {
+                binding2.btnRequestOtp.setAlpha(0.5f);
+                if (Intrinsics.areEqual(it, Boolean.TRUE)) {
                     LoginBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.resendButton.setAlpha(1.0f);
+                    binding3.btnRequestOtp.setAlpha(1.0f);
                     break;
                 }
                 break;

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import com.peldevex.cc.dashboard.ui.CcSplashActivity;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a zero-argument callback that closes the splash activity. It returns Unit because

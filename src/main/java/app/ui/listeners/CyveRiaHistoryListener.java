@@ -48,7 +48,7 @@ public final class CyveRiaHistoryListener implements CyveriaHistoryAdapter.Cyver
         // Both lists belong to the view model and are sent as extras below. They are cleared first
         // so a previous selection's bags and summary rows are not carried along.
         viewModel.bags.clear();
-        viewModel.list.clear();
+        viewModel.items.clear();
         boxData = cyveria.getCyveRiaData();
         if (boxData != null) {
             boxIterator = boxData.iterator();
@@ -70,7 +70,7 @@ public final class CyveRiaHistoryListener implements CyveriaHistoryAdapter.Cyver
 
         ArrayList<HistoryMasterboxresponse.HistoryResponse.CyveRiaData> boxList = cyveria.getCyveRiaData();
         // The summary counts box entries, not bags: three entries give "3".
-        viewModel.list.add(new ScanRecord(
+        viewModel.items.add(new ScanRecord(
                 String.valueOf(boxList != null ? Integer.valueOf(boxList.size()) : null),
                 "Bags",
                 R.color.blue
@@ -79,7 +79,7 @@ public final class CyveRiaHistoryListener implements CyveriaHistoryAdapter.Cyver
         Intent intent = new Intent(context, HistoryCyveRiaActivity.class);
         intent.putExtra("BAGS", this.activity.getViewModel().bags);
         intent.putExtra("BOX", cyveria);
-        intent.putExtra("SUMMERY", this.activity.getViewModel().list);
+        intent.putExtra("SUMMERY", this.activity.getViewModel().items);
         intent.putExtra("SHOW_BUTTON", false);
         intent.putExtra("CAPTURE_QR", box);
         intent.putExtra("ACTIVITY_TITLE", "History");

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.text.StringsKt;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,13 +15,13 @@ import java.util.Iterator;
 
 import app.history.CyveriaHistoryAdapter;
 import app.ui.binding.SearchHeaderBinding;
-import db.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the master box history list from the search header. Only the text callback a does work;
  * b is empty.
  */
-public final class CyveRiaSearchListener implements SearchView.m_2 {
+public final class CyveRiaSearchListener implements SearchView.OnQueryTextListener {
     public final CcCyveriaHistoryActivity activity;
 
     public CyveRiaSearchListener(CcCyveriaHistoryActivity activity) {
@@ -27,16 +29,15 @@ public final class CyveRiaSearchListener implements SearchView.m_2 {
     }
 
     @Override
-    public final void a(String query)
-    {
-        TextView noDataView = this.activity.getBinding().noDataView;
+    public final boolean onQueryTextChange(String query) {
+        TextView noDataView = this.activity.getBinding().tvNoData;
         // 8 is View.GONE. The empty-state text is hidden and the full list restored before each
         // query is applied, so every search starts from all rows.
         noDataView.setVisibility(8);
         this.activity.resetList();
         if (query != null) {
             // With an empty query, or one for which ub.i_2.A holds, the list stays as just reset.
-            if (query.length() > 0 && !ub.i_2.A(query)) {
+            if (query.length() > 0 && !StringsKt.isBlank(query)) {
                 CcCyveriaHistoryActivity historyActivity = this.activity;
                 ArrayList<HistoryMasterboxresponse.HistoryResponse> results = new ArrayList<>();
                 ArrayList<HistoryMasterboxresponse.HistoryResponse> dataList = historyActivity.dataList;
@@ -59,22 +60,22 @@ public final class CyveRiaSearchListener implements SearchView.m_2 {
                                     HistoryMasterboxresponse.HistoryResponse.CyveRiaData box = boxIterator.next();
                                     // Fields are tried in order: FE id, FE name, handshake type,
                                     // completed-by, then date. The first match skips the rest.
-                                    boolean matches = ub.m_2.H(String.valueOf(box.getFeId()), query, true);
+                                    boolean matches = StringsKt.contains(String.valueOf(box.getFeId()), query, true);
 
                                     if (!matches) {
-                                        matches = ub.m_2.H(String.valueOf(box.getFeName()), query, true);
+                                        matches = StringsKt.contains(String.valueOf(box.getFeName()), query, true);
                                     }
 
                                     if (!matches) {
-                                        matches = ub.m_2.H(String.valueOf(box.getFeId()), query, true);
+                                        matches = StringsKt.contains(String.valueOf(box.getFeId()), query, true);
                                     }
 
                                     if (!matches) {
-                                        matches = ub.m_2.H(String.valueOf(box.getHandshakeType()), query, true);
+                                        matches = StringsKt.contains(String.valueOf(box.getHandshakeType()), query, true);
                                     }
 
                                     if (!matches) {
-                                        matches = ub.m_2.H(String.valueOf(box.getHandshakeCompletedBy()), query, true);
+                                        matches = StringsKt.contains(String.valueOf(box.getHandshakeCompletedBy()), query, true);
                                     }
 
                                     if (!matches) {
@@ -83,7 +84,7 @@ public final class CyveRiaSearchListener implements SearchView.m_2 {
                                         if (date == null) {
                                             date = "";
                                         }
-                                        matches = ub.m_2.H(date, query, true);
+                                        matches = StringsKt.contains(date, query, true);
                                     }
 
                                     // The parent response is added once per matching entry, so two
@@ -97,29 +98,29 @@ public final class CyveRiaSearchListener implements SearchView.m_2 {
                         CyveriaHistoryAdapter adapter = historyActivity.adapter;
 
                         ArrayList<HistoryMasterboxresponse.HistoryResponse> filtered = new ArrayList<>();
-                        k_2.d0(results, filtered);
+                        CollectionsKt.toCollection(results, filtered);
                         adapter.addItems(filtered, false);
                         ArrayList<HistoryMasterboxresponse.HistoryResponse> found = new ArrayList<>();
-                        k_2.d0(
+                        CollectionsKt.toCollection(
                                 results,
                                 found
                         );
                         // No match shows "No Data found" (0 is View.VISIBLE) instead of list rows.
                         if (found.isEmpty()) {
-                            TextView emptyView = historyActivity.getBinding().noDataView;
+                            TextView emptyView = historyActivity.getBinding().tvNoData;
                             emptyView.setVisibility(0);
-                            historyActivity.getBinding().noDataView
+                            historyActivity.getBinding().tvNoData
                                     .setText("No Data found");
-                            return;
+                            return false;
                         }
-                        TextView emptyView = historyActivity.getBinding().noDataView;
+                        TextView emptyView = historyActivity.getBinding().tvNoData;
                         emptyView.setVisibility(8);
                         adapter = historyActivity.adapter;
 
                         ArrayList<HistoryMasterboxresponse.HistoryResponse> shown = new ArrayList<>();
-                        k_2.d0(results, shown);
+                        CollectionsKt.toCollection(results, shown);
                         adapter.addItems(shown, false);
-                        return;
+                        return false;
                     }
                 }
 
@@ -129,10 +130,11 @@ public final class CyveRiaSearchListener implements SearchView.m_2 {
         } else {
             this.activity.resetList();
         }
+        return false;
     }
 
     @Override
-    public final void b()
-    {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.peldevex.common.ui.BaseActivity;
 
 import java.util.ArrayList;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.CyveriaHistoryAdapter;
 import app.viewbinding.DetailBinding;
 
@@ -26,24 +26,24 @@ public final class CyveriaHistoryCallback implements Observer {
                 CcCyveriaHistoryActivity ccCyveriaHistoryActivity = this.activity;
                 ArrayList arrayList = (ArrayList)object;
                 int n = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(ccCyveriaHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ccCyveriaHistoryActivity, "this$0");
                 // A non-empty historyItems list in the view model replaces the delivered list. The
                 // same items then go into both datalist and the adapter.
                 if (!ccCyveriaHistoryActivity.getViewModel().historyItems.isEmpty()) {
                     arrayList = ccCyveriaHistoryActivity.getViewModel().historyItems;
                 }
-                ArrayList datalist = ccCyveriaHistoryActivity.datalist;
+                ArrayList datalist = ccCyveriaHistoryActivity.dataList;
                 if (datalist == null) {
-                    NullChecks.throwUninitialized("datalist");
+                    Intrinsics.throwUninitializedPropertyAccessException("datalist");
                     throw null;
                 }
                 datalist.addAll(arrayList);
                 CyveriaHistoryAdapter adapter = ccCyveriaHistoryActivity.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                NullChecks.checkExpression(arrayList, "data");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "data");
                 adapter.addItems(arrayList, false);
                 return;
             }
@@ -51,14 +51,14 @@ public final class CyveriaHistoryCallback implements Observer {
                 CcCyveriaHistoryActivity ccCyveriaHistoryActivity = this.activity;
                 String string = (String)object;
                 int n = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(ccCyveriaHistoryActivity, "this$0");
-                NullChecks.checkExpression(string, "it");
+                Intrinsics.checkNotNullParameter(ccCyveriaHistoryActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(string, "it");
                 // The raw string is kept in toDate and pendingToDate. Only the sheet label shows
                 // the reformatted form.
                 ccCyveriaHistoryActivity.toDate = string;
                 DetailBinding bottomSheet = ccCyveriaHistoryActivity.bottomSheet;
                 if (bottomSheet == null) {
-                    NullChecks.throwUninitialized("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 bottomSheet.tvToDate.setText(ccCyveriaHistoryActivity.reformatDate(string));
@@ -69,10 +69,10 @@ public final class CyveriaHistoryCallback implements Observer {
                 BaseActivity baseActivity = this.activity;
                 String string = (String)object;
                 int n = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The loader is dismissed before the message is shown.
                 baseActivity.dismissLoader();
-                NullChecks.checkExpression(string, "it");
+                Intrinsics.checkNotNullExpressionValue(string, "it");
                 baseActivity.showMessageOnUiThread(string);
                 return;
             }

@@ -9,7 +9,7 @@ import com.peldevex.cc.dashboard.ui.CcCyveriaHistoryActivity;
 
 import java.util.ArrayList;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.CyveriaHistoryAdapter;
 import app.viewbinding.DetailBinding;
 
@@ -28,15 +28,15 @@ public final class CyveriaHistoryDataCallback implements Observer {
                 CcCyveriaHistoryActivity ccCyveriaHistoryActivity = this.activity;
                 ArrayList arrayList = (ArrayList)object;
                 int n = CcCyveriaHistoryActivity.INITIAL_PAGE;
-                NullChecks.checkParameter(ccCyveriaHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ccCyveriaHistoryActivity, "this$0");
                 // When totalCount is 0, the delivered page is not added. The empty state shows and
                 // the list is hidden, but the adapter still receives historyItems below.
                 if (ccCyveriaHistoryActivity.getViewModel().totalCount == 0) {
                     View noDataView = ccCyveriaHistoryActivity.getBinding().tvNoData;
-                    NullChecks.checkExpression(noDataView, "binding.tvNoData");
+                    Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
                     noDataView.setVisibility(0);
                     View historyView = (RecyclerView)ccCyveriaHistoryActivity.getBinding().history;
-                    NullChecks.checkExpression(historyView, "binding.history");
+                    Intrinsics.checkNotNullExpressionValue(historyView, "binding.history");
                     historyView.setVisibility(8);
                 } else {
                     // hasLoadingItem requires historyItems to be non-empty, otherwise removing
@@ -47,7 +47,7 @@ public final class CyveriaHistoryDataCallback implements Observer {
                         ccCyveriaHistoryActivity.getViewModel().historyItems.remove(ccCyveriaHistoryActivity.getViewModel().historyItems.size() - 1);
                         CyveriaHistoryAdapter adapter = ccCyveriaHistoryActivity.adapter;
                         if (adapter == null) {
-                            NullChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.addItems(ccCyveriaHistoryActivity.getViewModel().historyItems, false);
@@ -57,21 +57,21 @@ public final class CyveriaHistoryDataCallback implements Observer {
                     // never sits before the new items.
                     ccCyveriaHistoryActivity.getViewModel().historyItems.addAll(arrayList);
                     View noDataView = ccCyveriaHistoryActivity.getBinding().tvNoData;
-                    NullChecks.checkExpression(noDataView, "binding.tvNoData");
+                    Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
                     noDataView.setVisibility(8);
                     View historyView = (RecyclerView)ccCyveriaHistoryActivity.getBinding().history;
-                    NullChecks.checkExpression(historyView, "binding.history");
+                    Intrinsics.checkNotNullExpressionValue(historyView, "binding.history");
                     historyView.setVisibility(0);
                 }
                 CyveriaHistoryAdapter adapter = ccCyveriaHistoryActivity.adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.addItems(ccCyveriaHistoryActivity.getViewModel().historyItems, false);
                 CyveriaHistoryAdapter currentAdapter = ccCyveriaHistoryActivity.adapter;
                 if (currentAdapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // loadingMore is cleared on every path, including the empty one.
@@ -83,14 +83,14 @@ public final class CyveriaHistoryDataCallback implements Observer {
         CcCyveriaHistoryActivity ccCyveriaHistoryActivity = this.activity;
         String string = (String)object;
         int n = CcCyveriaHistoryActivity.INITIAL_PAGE;
-        NullChecks.checkParameter(ccCyveriaHistoryActivity, "this$0");
-        NullChecks.checkExpression(string, "it");
+        Intrinsics.checkNotNullParameter(ccCyveriaHistoryActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(string, "it");
         // The raw string is kept in fromDate and pendingFromDate. Only the sheet label shows the
         // reformatted form.
         ccCyveriaHistoryActivity.fromDate = string;
         DetailBinding bottomSheet = ccCyveriaHistoryActivity.bottomSheet;
         if (bottomSheet == null) {
-            NullChecks.throwUninitialized("bottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
         bottomSheet.tvFromDate.setText(ccCyveriaHistoryActivity.reformatDate(string));

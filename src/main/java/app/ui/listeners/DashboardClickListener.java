@@ -51,17 +51,19 @@ import app.bag.details.SyncImagesRunnable;
 import app.bag.details.VerifySamplesViewModel;
 import app.core.AppHelpers;
 import app.core.VisitSession;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dialogs.DialogUtils;
 import app.handover.HandoverBagsViewModel;
 import app.cyveria.coroutines.CreateCyveRiaViewModel;
-import app.cyveria.ui.ClearBusyRunnable;
-import app.cyveria.ui.OkCallback;
+import app.cyveria.ui.ClearBusyFlagRunnable;
+import app.cyveria.ui.NoOpAction;
 import app.cyveria.ui.ResetBusyFlagRunnable;
 import app.popups.HistoryOptionsPopupBinding;
 import app.summary.HandshakeWithFeContinuation;
 import app.summary.SummaryViewModel;
-import app.encoding.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 import intercity.bag.IntercityBagDetailsViewModel;
 import intercity.bag.NextCaptureCallback;
 import kotlin.Pair;
@@ -124,23 +126,23 @@ public final class DashboardClickListener implements View.OnClickListener {
 
                 // Bind the popup views; the first one that is missing is reported by id.
                 int missingId = R.id.btn_apply;
-                MaterialButton applyButton = (MaterialButton) ViewBindingFinder.findChildViewById(popupView, R.id.btn_apply);
+                MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(popupView, R.id.btn_apply);
                 if (applyButton != null) {
                     missingId = R.id.btn_cancel;
-                    MaterialButton cancelButton = (MaterialButton) ViewBindingFinder.findChildViewById(popupView, R.id.btn_cancel);
+                    MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(popupView, R.id.btn_cancel);
                     if (cancelButton != null) {
                         missingId = R.id.lyt;
-                        MaterialCardView card = (MaterialCardView) ViewBindingFinder.findChildViewById(popupView, R.id.lyt);
+                        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(popupView, R.id.lyt);
                         if (card != null) {
                             missingId = R.id.radio_button;
-                            RadioGroup radioGroup = (RadioGroup) ViewBindingFinder.findChildViewById(popupView, R.id.radio_button);
+                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(popupView, R.id.radio_button);
                             if (radioGroup != null) {
                                 missingId = R.id.radio_button1;
-                                AppCompatRadioButton bagRadio = (AppCompatRadioButton) ViewBindingFinder.findChildViewById(popupView,
+                                AppCompatRadioButton bagRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(popupView,
                                         R.id.radio_button1);
                                 if (bagRadio != null) {
                                     missingId = R.id.radio_button2;
-                                    AppCompatRadioButton cyveRiaRadio = (AppCompatRadioButton) ViewBindingFinder.findChildViewById(popupView,
+                                    AppCompatRadioButton cyveRiaRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(popupView,
                                             R.id.radio_button2);
                                     if (cyveRiaRadio != null) {
                                         // The binding is built and the dialog shown only when all
@@ -179,10 +181,9 @@ public final class DashboardClickListener implements View.OnClickListener {
 
                                         Dialog dialog = DialogUtils.createCustomDialog(
                                                 activity, "Select the History Type", null,
-                                                contentViews, null, null,
-                                                null, null, null,
-                                                null, null, flag, 2036
-                                        );
+                                                contentViews, false, true,
+                                                "Ok", null, null,
+                                                null, null, flag);
 
                                         dialog.show();
 
@@ -310,7 +311,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     VerifySamplesViewModel viewModel = activity.getViewModel();
                     Objects.requireNonNull(viewModel);
                     try {
-                        if (!AppHelpers.isInternetAvailable) {
+                        if (!AppHelpers.enabled) {
                             viewModel.showError("Internet connection is unavailable");
                         } else {
                             // The action is disabled before the sync is posted 100 ms later.
@@ -444,12 +445,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 if (request != null) {
                     RatingViewModel viewModel = (RatingViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
-                    CoroutineLauncher.launch(
-                            ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            new SubmitRatingContinuation(request, viewModel, null),
-                            3
-                    );
+                    BuildersKt.launch(
+                            ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SubmitRatingContinuation(request, viewModel));
                 }
 
                 // onResult runs whether or not a request was submitted, and receives the current
@@ -469,12 +467,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 activity.showLoader("Please wait...");
 
                 SummaryViewModel viewModel = activity.getViewModel();
-                CoroutineLauncher.launch(
-                        ViewModelKt.getViewModelScope(viewModel),
-                        null,
-                        new HandshakeWithFeContinuation(viewModel, null),
-                        3
-                );
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new HandshakeWithFeContinuation(viewModel));
                 break;
             }
 
@@ -516,7 +511,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Taps are ignored while busy. The flag is set before every branch, including the
-                // capacity warning, and ClearBusyRunnable clears it 1000 ms later.
+                // capacity warning, and ClearBusyFlagRunnable clears it 1000 ms later.
                 if (activity.isBusy) break;
 
                 activity.isBusy = true;
@@ -530,17 +525,16 @@ public final class DashboardClickListener implements View.OnClickListener {
                     DialogUtils.createCustomDialog(
                             activity, "Warning",
                             "Max capacity of the Master box is reached , please create a new Master box",
-                            noViews, flag, null, "OK",
-                            OkCallback.INSTANCE,
-                            null, null, null, null, 3872
-                    ).show();
+                            noViews, flag, true, "OK",
+                            NoOpAction.INSTANCE,
+                            null, null, null, null).show();
                 } else if (viewModel.done) {
                     viewModel.startImageUpload();
                 } else {
                     viewModel.messageSource.setValue(null);
                 }
 
-                activity.handler.postDelayed(new ClearBusyRunnable(activity), 1000);
+                activity.getHandler().postDelayed(new ClearBusyFlagRunnable(activity), 1000);
                 break;
             }
 
@@ -572,7 +566,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
 
                 // pending blocks repeat taps until ResetBusyFlagRunnable runs 200 ms later.
-                activity.handler.postDelayed(new ResetBusyFlagRunnable(activity), 200);
+                activity.getHandler().postDelayed(new ResetBusyFlagRunnable(activity), 200);
                 break;
             }
 

@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -30,11 +36,11 @@ public final class DialogClickListener implements View.OnClickListener {
        switch (this.mode) {
            case 0: {
                // Select from Bag(s) and Master box(s)
-               nb.p_2 selectedText = (nb.p_2) this.selection;
+               Ref.ObjectRef selectedText = (Ref.ObjectRef) this.selection;
                CcProfileActivity ccProfileActivity = (CcProfileActivity) this.owner;
                AlertDialog dialogUI = (AlertDialog) this.dialog;
 
-               String selected = (String) selectedText.p;
+               String selected = (String) selectedText.element;
                // Only exact label matches navigate. Any other selection just dismisses the dialog.
                // The BOX extra is 1 for bags and 2 for master boxes.
                if (Objects.equals(selected, "Bag(s)")) {
@@ -59,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
            case 1: {
                SampleType sel = (SampleType) this.selection;
-               mb.l_2 onCheckSelected = (mb.l_2) this.owner;
+               Function1 onCheckSelected = (Function1) this.owner;
                SampleColor sampleColor = (SampleColor) this.dialog;
 
                int colorIndex;
@@ -80,12 +86,12 @@ public final class DialogClickListener implements View.OnClickListener {
                        return;
                    }
                }
-               onCheckSelected.l(colorIndex);
+               onCheckSelected.invoke(colorIndex);
                return;
            }
 
            default: {
-               mb.a_2 action = (mb.a_2) this.selection;
+               Function0 action = (Function0) this.selection;
                Boolean dismissOnClick = (Boolean) this.owner;
                AlertDialog dialogUI = (AlertDialog) this.dialog;
 
@@ -96,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                    if (Objects.equals(dismissOnClick, Boolean.TRUE) && dialogUI.isShowing()) {
                        dialogUI.dismiss();
                    }
-                   action.b();
+                   action.invoke();
                }
                return;
            }

@@ -1,5 +1,21 @@
 package app.ui.listeners;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
@@ -38,7 +54,8 @@ import app.main.ScanFlagResetRunnable;
 import app.main.ViewBottomSheetFragment;
 import app.cyveria.coroutines.CreateCyveRiaViewModel;
 import app.cyveria.coroutines.HandoverViewModel;
-import app.cyveria.coroutines.ValidateHandshakeCoroutine;
+import app.cyveria.coroutines.ValidateHandshakeCoroutineKt;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchHeaderBinding;
 import rating.ui.RatingDialogFragment;
 
@@ -77,9 +94,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                ProfileLoadAction action = new ProfileLoadAction(activity);
                String string4 = "Cancel";
                NoopDialogAction noopDialogAction = NoopDialogAction.INSTANCE;
-               int var16 = 3120;
-
-               DialogUtils.createCustomDialog(activity, string, string2, var6, null, null, string3, action, string4, noopDialogAction, null, null, var16).show();
+               DialogUtils.createCustomDialog(activity, string, string2, var6, false, true, string3, action, string4, noopDialogAction, null, null).show();
                return;
            }
 
@@ -94,12 +109,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                HandoverFeBoxListActivity activity = (HandoverFeBoxListActivity) target;
                HandoverViewModel viewModel = activity.getViewModel();
 
-               String value = activity.getViewModel().uuid;
+               String value = activity.getViewModel().getUuid();
                // Fails fast on a null view model before anything is launched.
                Objects.requireNonNull(viewModel);
 
                // The handshake is validated asynchronously with the uuid read just before launch.
-               b5.n_2.p(c4.c.b(vb.h0_2.b), null, new ValidateHandshakeCoroutine(value, viewModel, null), 3);
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       (scope, continuation) -> ValidateHandshakeCoroutineKt.validateHandshakeCoroutine(viewModel, value, viewModel, (Continuation) continuation));
                return;
            }
 
@@ -111,8 +127,8 @@ public final class DispatchClickListener implements View.OnClickListener {
            }
 
            case 6: {
-               mb.a_2 onUpdateBarcode = (mb.a_2) target;
-               onUpdateBarcode.b();
+               Function0 onUpdateBarcode = (Function0) target;
+               onUpdateBarcode.invoke();
                return;
            }
 
@@ -131,7 +147,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                // When isUploading is false, only the loading flag is set. The image upload below
                // runs only when it is true.
                if (!viewModel.isUploading) {
-                   viewModel.mutableLoading.k(Boolean.TRUE);
+                   viewModel.mutableLoading.setValue(Boolean.TRUE);
                    return;
                }
 
@@ -141,7 +157,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                    Bag bag = (Bag) first;
 
                    // Upload pictures
-                   viewModel.mutableLoading.k(Boolean.TRUE);
+                   viewModel.mutableLoading.setValue(Boolean.TRUE);
                    ArrayList<Bag> bags = viewModel.bags;
 
                    if (bags != null) {
@@ -167,7 +183,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                        return;
                    }
                } else {
-                   viewModel.mutableLoaded.k(Boolean.TRUE);
+                   viewModel.mutableLoaded.setValue(Boolean.TRUE);
                }
 
                return;
@@ -212,7 +228,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                ScanBagSensorActivity activity = (ScanBagSensorActivity) target;
 
                // codeScanner is never initialized at this point
-               m4.l2_2.o("codeScanner");
+               Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
                throw null;
            }
 
@@ -220,9 +236,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                RatingDialogFragment fragment = (RatingDialogFragment) target;
 
                // onSubmit is optional. When it is null, the click does nothing.
-               mb.a_2<cb.k_2> onSubmit = fragment.onSubmit;
+               Function0<Unit> onSubmit = fragment.onSubmit;
                if (onSubmit != null) {
-                   onSubmit.b();
+                   onSubmit.invoke();
                }
 
                return;
@@ -251,12 +267,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                    // pair (total, completed) is set, e.g. (5, 3).
                    boolean unCompletedFlag = vm.allBags.size() - counts == 0;
                    if (unCompletedFlag) {
-                       vm.mutableSubtitle.k(null);
+                       vm.mutableSubtitle.setValue(null);
                    } else {
-                       vm.mutableCounts.k(new cb.e_2<>(vm.allBags.size(), vm.countCompletedBags()));
+                       vm.mutableCounts.setValue(new Pair<>(vm.allBags.size(), vm.countCompletedBags()));
                    }
 
-                   activity.handler.postDelayed(new ScanFlagResetRunnable(activity), 200L);
+                   activity.getHandler().postDelayed(new ScanFlagResetRunnable(activity), 200L);
                }
 
                return;
@@ -287,7 +303,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                    return;
                }
 
-               viewModel.messageSource.k(null);
+               viewModel.messageSource.setValue(null);
 
                return;
            }

@@ -32,7 +32,7 @@ public final class HandoverBoxListener implements AssetAdapter.AssetClickListene
     @Override // adapters.AssetAdapter.AssetClickListener
     public final void onItemClick(AssetItem item) {
         HandoverFeBoxListActivity activity = this.activity;
-        int defaultRequest = HandoverFeBoxListActivity.DEFAULT_REQUEST;
+        int defaultRequest = HandoverFeBoxListActivity.REQUEST_CODE;
         HandoverViewModel viewModel = activity.getViewModel();
         Iterable bagData = item.getBags();
 

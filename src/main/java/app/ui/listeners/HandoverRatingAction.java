@@ -20,7 +20,7 @@ public final class HandoverRatingAction extends Lambda implements Function1 {
             HandoverFeBoxListActivity context = this.activity;
             // The dialog's confirm callback is HandoverSuccessAction, which sets RESULT_OK and
             // finishes this screen.
-            DialogUtils.createCustomDialog$default(context, "Success", "Rating submitted successfully", new View[0], Boolean.FALSE, null, null, new HandoverSuccessAction(context), null, null, null, null, 3936).show();
+            DialogUtils.createCustomDialog(context, "Success", "Rating submitted successfully", new View[0], Boolean.FALSE, true, "Ok", new HandoverSuccessAction(context), null, null, null, null).show();
         }
         return Unit.INSTANCE;
     }

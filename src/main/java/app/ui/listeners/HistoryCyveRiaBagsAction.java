@@ -17,7 +17,7 @@ import bag.mapping.BagFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicking a master box fills the view model's bag and summary lists, then opens a bag details
@@ -29,9 +29,9 @@ public final class HistoryCyveRiaBagsAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         HistoryMasterboxresponse.HistoryResponse.CyveRiaData cyveRiaData = (HistoryMasterboxresponse.HistoryResponse.CyveRiaData) obj;
-        NullChecks.checkParameter(cyveRiaData, "cyveRiaData");
+        Intrinsics.checkNotNullParameter(cyveRiaData, "cyveRiaData");
         HistoryCyveRiaActivity historyCyveRiaActivity = this.activity;
-        int i = HistoryCyveRiaActivity.PAGE_SIZE;
+        int i = HistoryCyveRiaActivity.REQUEST_CODE;
         CyveRiaBagDetailsViewModel viewModel = historyCyveRiaActivity.getViewModel();
         Objects.requireNonNull(viewModel);
         // Both lists are cleared first so bags from a previously opened box do not carry over into

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.core.VisitSession;
-import app.viewbinding.DateRangeSheetBinding;
+import app.viewbinding.DetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -121,7 +121,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                             historyActivity.getViewModel().offset = 0;
                             historyActivity.getViewModel().pageNumber = 1;
 
-                            historyActivity.getViewModel().loadHistory(
+                            historyActivity.getViewModel().loadCyveRiaData(
                                     loginResponse.getWarehouse_code(),
                                     historyActivity.fromDate,
                                     historyActivity.toDate
@@ -131,7 +131,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                             // views, not from the fromDate and toDate strings.
                             StringBuilder title = new StringBuilder("History from ");
 
-                            DateRangeSheetBinding bottomSheet = historyActivity.bottomSheet;
+                            DetailBinding bottomSheet = historyActivity.bottomSheet;
                             if (bottomSheet == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                                 throw null;
@@ -146,7 +146,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                             }
                             title.append(bottomSheet.textTwo.getText());
 
-                            historyActivity.getBinding().title.setText(title.toString());
+                            historyActivity.getBinding().tvDate.setText(title.toString());
                         }
 
                     } else {

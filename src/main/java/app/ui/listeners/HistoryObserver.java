@@ -49,7 +49,7 @@ public final class HistoryObserver implements Observer {
                         // Drops the trailing loading item before appending the next page
                         activity.getViewModel().historyList.remove(activity.getViewModel().historyList.size() - 1);
                         CcHistoryAdapter adapter = activity.adapter;
-                        adapter.updateItems(activity.getViewModel().historyList, false);
+                        adapter.addItems(activity.getViewModel().historyList, false);
                         activity.getViewModel().loadingMore = false;
                     }
                     activity.getViewModel().historyList.addAll(list);
@@ -61,7 +61,7 @@ public final class HistoryObserver implements Observer {
                 CcHistoryAdapter adapter = activity.adapter;
                 // This runs on both branches, so the adapter always gets the current list and
                 // isLoading is reset even when the result is empty.
-                adapter.updateItems(activity.getViewModel().historyList, false);
+                adapter.addItems(activity.getViewModel().historyList, false);
                 CcHistoryAdapter currentAdapter = activity.adapter;
                 currentAdapter.isLoading = false;
                 break;

@@ -10,7 +10,7 @@ class HistorySheetBackgroundRunnable(
      * Makes the sheet's parent transparent. Throws if the sheet has no view yet.
      */
     override fun run() {
-        (activity.sheet.view?.parent as View)
+        (activity.sheet?.view?.parent as View)
             .setBackgroundColor(
                 activity.resources.getColor(android.R.color.transparent)
             )

@@ -35,22 +35,22 @@ public final class HistorySubmitClickListener implements View.OnClickListener {
                picker.show(fragmentManager, "MATERIAL_DATE_PICKER");
                picker.setCancelable(false);
                activity.hideKeyboard(activity);
-               picker.addOnPositiveButtonClickListener(new StartDateSelectionListener(activity));
+               picker.addOnPositiveButtonClickListener(new HistoryDateListener(activity));
                return;
             }
             default: {
                CcHistoryActivity activity = this.activity;
-               String startdate = activity.startdate;
+               String startdate = activity.startDate;
                // Both dates must be non-empty and the start must not come after the end. Otherwise
                // control falls through to the message below.
                if (startdate != null && startdate.length() != 0) {
-                  String enddate = activity.enddate;
+                  String enddate = activity.endDate;
                   if (enddate != null && enddate.length() != 0) {
                      // Dates are held as yyyy-MM-dd strings. A value in any other shape makes
                      // parse throw ParseException.
                      DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                     Date startDate1 = sdf.parse(activity.startdate);
-                     Date endDate1 = sdf.parse(activity.enddate);
+                     Date startDate1 = sdf.parse(activity.startDate);
+                     Date endDate1 = sdf.parse(activity.endDate);
                      // Equal dates pass, so a single-day range is accepted.
                      if (startDate1.compareTo(endDate1) <= 0) {
                         activity.sheet.dismiss();
@@ -62,9 +62,9 @@ public final class HistorySubmitClickListener implements View.OnClickListener {
                            // first page instead of adding to the previous results.
                            activity.getViewModel().items.clear();
                            activity.getViewModel().offset = 0;
-                           activity.getViewModel().page = 1;
-                           activity.getViewModel().loadHistory(user.getWarehouse_code(), activity.startdate, activity.enddate);
-                           TextView title = activity.getBinding().title;
+                           activity.getViewModel().pageNumber = 1;
+                           activity.getViewModel().loadData(user.getWarehouse_code(), activity.startDate, activity.endDate);
+                           TextView title = activity.getBinding().tvDate;
                            StringBuilder text = (new StringBuilder()).append("History from ");
                            DetailBinding sheetBinding = activity.bottomSheet;
                            // The title uses the text shown in the bottom sheet, with textThree as
@@ -81,11 +81,11 @@ public final class HistorySubmitClickListener implements View.OnClickListener {
                // Reports the first failed check, in this order: start empty, end empty, then range
                // order.
                String message;
-               String start = activity.startdate;
+               String start = activity.startDate;
                if (start == null || start.length() == 0) {
                   message = "Start date can't be empty";
                } else {
-                  String end = activity.enddate;
+                  String end = activity.endDate;
                   message = (end == null || end.length() == 0) ? "End date can't be empty"
                           : "End date should not be greater than Start date.";
                }

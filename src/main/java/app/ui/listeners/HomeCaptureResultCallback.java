@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
+import com.peldevex.common.models.SyncState;
 import com.peldevex.common.models.intercity.cyveria.CyveRiaImageList;
 import com.peldevex.common.modules.bags.models.Document;
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
@@ -16,11 +17,13 @@ import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.checks.NullChecks;
-import app.coroutines.CoroutineBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dashboard.BagDetailsContinuation;
 import app.dashboard.CcDashboardViewModel;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles capture results for the home screen. Kind 0 opens sample verification, kind 1 looks up a
@@ -38,13 +41,13 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
                 Context context = this.activity;
                 ActivityResult result = (ActivityResult)object;
                 int n = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(context, "this$0");
-                if (result.p != -1) return;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                if (result.getResultCode() != -1) return;
                 Intent data;
                 // If BAG_IMG_URL is absent, the document is built with null as its first argument.
-                Document document = new Document((data = result.q) != null ? data.getStringExtra("BAG_IMG_URL") : null, null,
-                        null, 6, null);
-                Intent qrData = result.q;
+                Document document = new Document((data = result.getData()) != null ? data.getStringExtra("BAG_IMG_URL") : null, null,
+                        null);
+                Intent qrData = result.getData();
                 if (qrData != null) {
                     string = qrData.getStringExtra("CAPTURE_QR");
                 }
@@ -52,7 +55,7 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
                 ArrayList arrayList = new ArrayList<>();
                 // A missing CAPTURE_QR becomes an empty string, and the list always holds exactly
                 // one entry.
-                CyveRiaImageList imageList = new CyveRiaImageList(string == null ? "" : string, document, null, 4, null);
+                CyveRiaImageList imageList = new CyveRiaImageList(string == null ? "" : string, document, SyncState.SYNC_PENDING);
                 arrayList.add(imageList);
                 intent.putExtra("INTERCITY_MASTER_BOX_IMAGES", arrayList);
                 // Both flags are always sent as true when the summary is opened from here.
@@ -65,9 +68,9 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
                 CcHomeActivity ccHomeActivity = this.activity;
                 ActivityResult result = (ActivityResult)object;
                 int n = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(ccHomeActivity, "this$0");
-                if (result.p != -1) return;
-                Intent data = result.q;
+                Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+                if (result.getResultCode() != -1) return;
+                Intent data = result.getData();
                 // Missing data, extras or CAPTURE_QR make this return silently, before any loader
                 // is shown.
                 if (data == null) return;
@@ -80,7 +83,7 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
                 Objects.requireNonNull(viewModel);
                 // The lookup runs in the view model's scope and starts only after the loader is
                 // shown.
-                CoroutineBuilders.launch(ViewModelScopes.of(viewModel), null, new BagDetailsContinuation(qrCode, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BagDetailsContinuation(qrCode, viewModel, null));
                 return;
             }
             case 0: 
@@ -88,8 +91,8 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
         CcHomeActivity ccHomeActivity = this.activity;
         ActivityResult result = (ActivityResult)object;
         int n = CcHomeActivity.REQUEST_NONE;
-        NullChecks.checkParameter(ccHomeActivity, "this$0");
-        if (result.p != -1) return;
+        Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+        if (result.getResultCode() != -1) return;
         ccHomeActivity.verifySamplesLauncher.launch(new Intent(ccHomeActivity, VerifySamplesActivity.class));
     }
 

@@ -101,7 +101,7 @@ public final class HomeDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.dismissLoader();
                 DialogUtils.createCustomDialog(activity4, "Success", " Box Discarded Successfully",
-                        new View[0], null, null, null, null, null, null, null, null, 4080).show();
+                        new View[0], false, true, "Ok", null, null, null, null, null).show();
                 break;
             }
             default: {
@@ -113,7 +113,7 @@ public final class HomeDataObserver implements Observer {
                 // A null bag fails this check before the dialog is built.
                 Intrinsics.checkNotNullExpressionValue(it6, "bag");
                 DialogUtils.createCustomDialog(activity5, "Success", it6.getBagId() + " Bag Discarded Successfully",
-                        new View[0], null, null, null, null, null, null, null, null, 4080).show();
+                        new View[0], false, true, "Ok", null, null, null, null, null).show();
                 break;
             }
         }

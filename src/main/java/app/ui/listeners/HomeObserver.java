@@ -104,10 +104,10 @@ public final class HomeObserver implements Observer {
                 DialogUtils.createCustomDialog(
                         activity, "Warning",
                         activity.getViewModel().searchText + " box contains " + boxBags.getResult().size() + " bag(s). Are you sure you want to discard the box?",
-                        new View[0], null, null, "Discard",
+                        new View[0], false, true, "Discard",
                         new BoxLoadAction(activity), "Cancel",
                         NoopAction.INSTANCE, null,
-                        null, 3120).show();
+                        null).show();
                 return;
             }
 
@@ -120,9 +120,9 @@ public final class HomeObserver implements Observer {
                 DialogUtils.createCustomDialog(activity, "Warning",
                         bag.getBagId() + " bag contains " + bag.getCollectedSamples().size() +
                                 " sample(s). Are you sure you want to discard the bag?",
-                        new View[0], null, null, "Discard",
+                        new View[0], false, true, "Discard",
                         new BagLoadAction(activity, bag), "Cancel", EmptyAction.INSTANCE,
-                        null, null, 3120).show();
+                        null, null).show();
                 return;
             }
         }

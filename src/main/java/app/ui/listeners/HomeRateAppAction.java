@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -8,13 +14,13 @@ import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 
 import app.version.VersionCheckModel;
 
-public final class HomeRateAppAction extends nb.i_2 implements mb.a_2 {
+public final class HomeRateAppAction extends Lambda implements Function0 {
   public final CcHomeActivity activity;
 
   public final VersionCheckModel fallbackStore;
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Market app URI
     Uri marketUri = Uri.parse("market://details?id=com.peldevex.cc");
     Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
@@ -30,7 +36,7 @@ public final class HomeRateAppAction extends nb.i_2 implements mb.a_2 {
       this.activity.startActivity(marketIntent);
     } else {
       // Fall back to the store URL from the version check
-      Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.fallbackStore.data.url));
+      Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.fallbackStore.data.buildUrl));
       if (fallbackIntent.resolveActivity(this.activity.getPackageManager()) != null) {
         this.activity.startActivity(fallbackIntent);
       } else {
@@ -38,7 +44,7 @@ public final class HomeRateAppAction extends nb.i_2 implements mb.a_2 {
       }
     }
 
-    return cb.k_2.a;
+    return Unit.INSTANCE;
   }
 
   public HomeRateAppAction(final CcHomeActivity activity, final VersionCheckModel fallbackStore) {

@@ -13,10 +13,12 @@ import app.dashboard.AssetsListContinuation;
 import app.dashboard.CcDashboardViewModel;
 import app.dashboard.VisitAssetsContinuation;
 import app.dialogs.DialogUtils;
-import b5.n_2;
-import app.sample.dialog.c;
-import app.exception.a_2;
-import app.eventloop.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Serves two scan launchers, picked by kind. Kind 0 looks up visit assets for the QR, and any
@@ -66,19 +68,19 @@ public final class HomeResultListener implements ActivityResultCallback {
                         activity.showLoader("Please wait...");
                         CcDashboardViewModel viewModel =
                                 activity.getViewModel();
-                        n_2.p(a_2.h(viewModel), null, new VisitAssetsContinuation(
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisitAssetsContinuation(
                                 qr,
                                 viewModel,
                                 null
-                        ), 3);
+                        ));
                     } else {
                         // The OK action differs per kind: HomeStepSAction here, HomeStepRAction
                         // below.
                         DialogUtils.createCustomDialog(
                                 activity, "Warning", "Invalid QR, Please try again",
-                                new View[0], null, Boolean.TRUE, "OK",
+                                new View[0], false, Boolean.TRUE, "OK",
                                 new HomeStepSAction(activity), null,
-                                null, null, null, 3856).show();
+                                null, null, null).show();
                     }
                 }
                 return;
@@ -103,17 +105,17 @@ public final class HomeResultListener implements ActivityResultCallback {
                         // Stored before the lookup starts, because HomeObserver kind 1 reads
                         // barcode back as CAPTURE_QR when it opens HandoverFeBoxListActivity.
                         viewModel.barcode = qr;
-                        n_2.p(c.b(h0_2.b), null, new AssetsListContinuation(
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssetsListContinuation(
                                 qr,
                                 viewModel,
                                 null
-                        ), 3);
+                        ));
                     } else {
                         DialogUtils.createCustomDialog(
                                 activity, "Warning", "Invalid QR, Please try again",
-                                new View[0], null, Boolean.TRUE, "OK",
+                                new View[0], false, Boolean.TRUE, "OK",
                                 new HomeStepRAction(activity), null,
-                                null, null, null, 3856).show();
+                                null, null, null).show();
                     }
                 }
                 return;

@@ -15,14 +15,16 @@ import com.peldevex.common.modules.handOver.ui.CaptureBagsActivity;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.VisitSession;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dashboard.BoxDetailsContinuation;
 import app.dashboard.CcDashboardViewModel;
 import app.dialogs.DialogUtils;
-import app.eventloop.IoContext;
-import app.scopes.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Handles scan results for the home screen. Kind 0 records a returned bag, kind 1 checks a box
@@ -41,9 +43,9 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                 CcHomeActivity ccHomeActivity = this.activity;
                 ActivityResult result = (ActivityResult)object;
                 int n = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(ccHomeActivity, "this$0");
-                if (result.p == -1) {
-                    Intent data = result.q;
+                Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     String qrCode;
                     // A missing intent or CAPTURE_QR is passed on as an empty string instead of
                     // stopping the flow.
@@ -63,9 +65,9 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                 CcHomeActivity ccHomeActivity = this.activity;
                 ActivityResult result = (ActivityResult)object;
                 int n = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(ccHomeActivity, "this$0");
-                if (result.p == -1) {
-                    Intent data = result.q;
+                Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         BaseBundle extras = data.getExtras();
                         if (extras != null) {
@@ -79,16 +81,16 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                                     ccHomeActivity.showLoader("Please wait...");
                                     CcDashboardViewModel viewModel = ccHomeActivity.getViewModel();
                                     Objects.requireNonNull(viewModel);
-                                    // scannedCode is stored before the lookup is launched, so it
+                                    // searchText is stored before the lookup is launched, so it
                                     // is already set when the coroutine runs.
-                                    viewModel.scannedCode = qrCode;
-                                    // The lookup is launched in a scope created from IoContext.IO,
+                                    viewModel.searchText = qrCode;
+                                    // The lookup is launched in a scope created from Dispatchers.getIO(),
                                     // not in the view model's scope.
-                                    CoroutineBuilders.launch(ScopeFactory.create(IoContext.IO), null, new BoxDetailsContinuation(qrCode, viewModel, null), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoxDetailsContinuation(qrCode, viewModel, null));
                                 }
                             } else {
-                                DialogUtils.createDialog(ccHomeActivity, "Warning", "Invalid Barcode, Please try again", new View[0], null, null,
-                                        "OK", new InvalidBarcodeOkListener(ccHomeActivity), null, null, null, null, 3888).show();
+                                DialogUtils.createCustomDialog(ccHomeActivity, "Warning", "Invalid Barcode, Please try again", new View[0], false, true,
+                                        "OK", new HomeStepRAction(ccHomeActivity), null, null, null, null).show();
                             }
                         }
                     }
@@ -100,16 +102,16 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
         CcHomeActivity ccHomeActivity = this.activity;
         ActivityResult result = (ActivityResult)object;
         int n = CcHomeActivity.REQUEST_NONE;
-        NullChecks.checkParameter(ccHomeActivity, "this$0");
-        if (result.p == -1) {
-            Intent data = result.q;
+        Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 Bundle extras = data.getExtras();
                 // A missing extras bundle or BAG entry leaves the session unchanged.
                 Bag bag = (Bag) (extras != null ? extras.getSerializable("BAG") : serializable);
                 if (bag != null) {
                     Objects.requireNonNull(ccHomeActivity.getViewModel());
-                    VisitSession.Companion companion = VisitSession.Companion;
+                    VisitSession.Companion companion = VisitSession.COMPANION;
                     // The bag is added to the shared VisitSession instance, not kept in the view
                     // model.
                     VisitSession.instance.bags.add(bag);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HandshakeSelectionBinding;
 
 /**
@@ -38,8 +38,8 @@ public final class HomeSheetClickListener implements View.OnClickListener {
                 CcHomeActivity ccHomeActivity = this.activity;
                 HandshakeSelectionBinding binding = this.bottomSheet;
                 int n = CcHomeActivity.REQUEST_NONE;
-                NullChecks.checkParameter(ccHomeActivity, "this$0");
-                NullChecks.checkParameter(binding, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$bottomSheet");
                 ccHomeActivity.isSocketStarted = false;
                 binding.doneButton.setClickable(true);
                 binding.doneButton.setAlpha(1.0f);
@@ -52,8 +52,8 @@ public final class HomeSheetClickListener implements View.OnClickListener {
         HandshakeSelectionBinding binding = this.bottomSheet;
         CcHomeActivity ccHomeActivity = this.activity;
         int n = CcHomeActivity.REQUEST_NONE;
-        NullChecks.checkParameter(binding, "$bottomSheet");
-        NullChecks.checkParameter(ccHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$bottomSheet");
+        Intrinsics.checkNotNullParameter(ccHomeActivity, "this$0");
         binding.doneButton.setClickable(true);
         binding.doneButton.setAlpha(1.0f);
         ccHomeActivity.isFirstResume = true;

@@ -1,20 +1,26 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 
 /**
- * Deferred action: when b() runs, it starts the master box scan on the held home activity.
+ * Deferred action: when invoke() runs, it starts the master box scan on the held home activity.
  */
-public final class HomeStepRAction extends nb.i_2 implements mb.a_2 {
+public final class HomeStepRAction extends Lambda implements Function0 {
    public final CcHomeActivity activity;
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       CcHomeActivity ccHomeActivity = this.activity;
 
       ccHomeActivity.launchCyveRiaScan();
 
-      return cb.k_2.a;
+      return Unit.INSTANCE;
    }
 
    public HomeStepRAction(final CcHomeActivity activity) {

@@ -1,21 +1,27 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 
 /**
- * Deferred action: when b() runs, it starts the FE mobile handshake scan on the held home
+ * Deferred action: when invoke() runs, it starts the FE mobile handshake scan on the held home
  * activity.
  */
-public final class HomeStepSAction extends nb.i_2 implements mb.a_2 {
+public final class HomeStepSAction extends Lambda implements Function0 {
   public final CcHomeActivity activity;
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     CcHomeActivity ccHomeActivity = this.activity;
 
     ccHomeActivity.launchFeMobileHandshakeScan();
 
-    return cb.k_2.a;
+    return Unit.INSTANCE;
   }
 
   public HomeStepSAction(final CcHomeActivity activity) {

@@ -16,12 +16,12 @@ class LoginActionListener constructor(
             // OTP for the entered login id. Other modes switch to mobile OTP login.
             0 -> {
                 activity.binding.apply {
-                    etPassword.requestFocus()
-                    tilPassword.performClick()
-                    etPassword.performClick()
+                    etOtpPass.requestFocus()
+                    inpLayoutOtpPass.performClick()
+                    etOtpPass.performClick()
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-                    activity.viewModel.requestOtp(etLoginId.text.toString())
+                    activity.viewModel.requestOtp(etMobileUsername.text.toString())
                 }
             }
 

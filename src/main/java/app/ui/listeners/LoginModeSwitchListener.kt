@@ -18,9 +18,9 @@ class LoginModeSwitchListener constructor(
             // current login id.
             0 -> {
                 activity.binding.apply {
-                    etPassword.text?.clear()
-                    tilPassword.error = null
-                    activity.viewModel.requestOtp(etLoginId.text.toString())
+                    etOtpPass.text?.clear()
+                    inpLayoutOtpPass.error = null
+                    activity.viewModel.requestOtp(etMobileUsername.text.toString())
                 }
             }
 
@@ -36,44 +36,44 @@ class LoginModeSwitchListener constructor(
                     // Login stays disabled until it is enabled again elsewhere, since both fields
                     // are cleared here.
                     btnLogin.isEnabled = false
-                    tilPassword.error = null
-                    tilLoginId.error = null
-                    etLoginId.text?.clear()
+                    inpLayoutOtpPass.error = null
+                    inpLayoutMobileUsername.error = null
+                    etMobileUsername.text?.clear()
                     // Removes any input filters left from the mobile mode, so usernames and
                     // passwords are not restricted by them.
-                    etLoginId.filters = arrayOf<InputFilter>()
-                    etLoginId.inputType = InputType.TYPE_CLASS_TEXT
+                    etMobileUsername.filters = arrayOf<InputFilter>()
+                    etMobileUsername.inputType = InputType.TYPE_CLASS_TEXT
                     // The password variation masks the typed text.
-                    etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                    etPassword.text?.clear()
-                    etPassword.filters = arrayOf<InputFilter>()
+                    etOtpPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    etOtpPass.text?.clear()
+                    etOtpPass.filters = arrayOf<InputFilter>()
                     btnRequestOtp.visibility = View.GONE
-                    tvLoginType.text = activity.getString(R.string.label_username_text)
-                    tilLoginId.hint = "Username"
-                    tilPassword.hint = "Password"
+                    tvSubtitleLabel.text = activity.getString(R.string.label_username_text)
+                    inpLayoutMobileUsername.hint = "Username"
+                    inpLayoutOtpPass.hint = "Password"
                     tvLabelReceiveCode.visibility = View.GONE
                     btnResendOtp.visibility = View.GONE
-                    tabUsername.setBackgroundColor(
+                    tvUsernameLogin.setBackgroundColor(
                         activity.resources.getColor(R.color.secondary_100, null)
                     )
                     indicatorUsername.visibility = View.VISIBLE
-                    tabMobile.setBackgroundColor(
+                    tvMobileLogin.setBackgroundColor(
                         activity.resources.getColor(R.color.grey_light, null)
                     )
                     indicatorMobile.visibility = View.GONE
                     // Re-enables the password field at full opacity in case the other mode dimmed
                     // or disabled it.
-                    tilPassword.isEnabled = true
-                    tilPassword.alpha = 1.0f
-                    tilLoginId.startIconDrawable = activity.resources.getDrawable(
+                    inpLayoutOtpPass.isEnabled = true
+                    inpLayoutOtpPass.alpha = 1.0f
+                    inpLayoutMobileUsername.startIconDrawable = activity.resources.getDrawable(
                         R.drawable.icn_username, null)
                     val lp =
-                        tilPassword.layoutParams as ViewGroup.MarginLayoutParams
+                        inpLayoutOtpPass.layoutParams as ViewGroup.MarginLayoutParams
                     // The top margin above the password field comes from the _14sdp dimension,
                     // converted to whole pixels.
                     lp.topMargin =
                         activity.resources.getDimension(R.dimen._14sdp).toInt()
-                    tilPassword.layoutParams = lp
+                    inpLayoutOtpPass.layoutParams = lp
                 }
             }
         }

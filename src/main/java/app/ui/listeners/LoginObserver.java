@@ -63,27 +63,27 @@ public final class LoginObserver implements Observer {
                 }
                 // The error is cleared and disabled first. A null value therefore leaves no error,
                 // and a non-null one replaces any earlier message.
-                loginBinding.inputLayout.setError(null);
+                loginBinding.inpLayoutOtpPass.setError(null);
                 LoginBinding loginBinding2 = activity3.binding;
                 if (loginBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loginBinding2.inputLayout.setErrorEnabled(false);
+                loginBinding2.inpLayoutOtpPass.setErrorEnabled(false);
                 if (it4 != null) {
                     LoginBinding loginBinding3 = activity3.binding;
                     if (loginBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loginBinding3.inputLayout.setError(it4);
+                    loginBinding3.inpLayoutOtpPass.setError(it4);
                     break;
                 } else {
                     break;
                 }
             }
             default: {
-                // Login button is enabled and fully opaque only while the input is valid
+                // Resend button is enabled and fully opaque only while resending is allowed
                 CcLoginActivity activity4 = this.activity;
                 Boolean it5 = (Boolean) it;
                 int initialIndex = CcLoginActivity.INITIAL_INDEX;
@@ -93,7 +93,7 @@ public final class LoginObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View button = loginBinding4.btnLogin;
+                View button = loginBinding4.btnResendOtp;
                 // A null Boolean throws here before the button is touched.
                 Intrinsics.checkNotNullExpressionValue(it5, "it");
                 button.setEnabled(it5.booleanValue());
@@ -104,14 +104,14 @@ public final class LoginObserver implements Observer {
                 }
                 // Alpha is reset to 0.5 on every delivery and raised to 1 only for true, so
                 // transparency follows the enabled state.
-                loginBinding5.btnLogin.setAlpha(0.5f);
+                loginBinding5.btnResendOtp.setAlpha(0.5f);
                 if (Intrinsics.areEqual(it5, Boolean.TRUE)) {
                     LoginBinding loginBinding6 = activity4.binding;
                     if (loginBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    loginBinding6.btnLogin.setAlpha(1.0f);
+                    loginBinding6.btnResendOtp.setAlpha(1.0f);
                     break;
                 }
                 break;

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless action that does nothing and returns Unit; reuse the shared INSTANCE.

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Empty dialog callback; calling it has no effect and returns Unit.

@@ -2,20 +2,22 @@ package app.ui.listeners;
 
 import com.peldevex.cc.dashboard.ui.CcProfileActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dashboard.CcDashboardViewModel;
 import app.dashboard.CcLogoutContinuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Starts CcLogoutContinuation for the profile's view model on an IO coroutine and returns at once.
@@ -31,8 +33,8 @@ public final class ProfileLoadAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CcDashboardViewModel viewModel = activity.getViewModel();
-        CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.IO), null,
-                new CcLogoutContinuation(viewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CcLogoutContinuation(viewModel, null));
         return Unit.INSTANCE;
     }
 }

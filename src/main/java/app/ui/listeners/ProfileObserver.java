@@ -15,15 +15,17 @@ import app.dashboard.LogoutCoroutine;
 
 import app.socket.SocketManager;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import socketclient.EmitTask;
 
-import eventloop.TaskExecutor;
+import io.socket.thread.EventThread;
 
 /**
  * Kind 0 tears down the socket session and restarts at login. Any other kind starts the logout
@@ -53,9 +55,9 @@ public final class ProfileObserver implements Observer {
                     if (SocketManager.socket != null) {
                         // Two EmitTasks are queued on the same socket before the listeners are
                         // removed.
-                        TaskExecutor.execute(new EmitTask(socketManager.getSocket()));
+                        EventThread.exec(new EmitTask(socketManager.getSocket()));
 
-                        TaskExecutor.execute(new EmitTask(socketManager.getSocket()));
+                        EventThread.exec(new EmitTask(socketManager.getSocket()));
 
                         socketManager.unsubscribe("login");
                         socketManager.unsubscribe(warehouseCode + "_pong");
@@ -76,8 +78,8 @@ public final class ProfileObserver implements Observer {
             default: {
                 CcDashboardViewModel viewModel = activity.getViewModel();
                 // The logout starts on an IO dispatcher and this returns at once.
-                CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.IO), null,
-                        new LogoutCoroutine(viewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LogoutCoroutine(viewModel, null));
                 break;
             }
         }

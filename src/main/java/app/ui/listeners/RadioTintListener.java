@@ -15,9 +15,9 @@ import com.peldevex.cc.dashboard.ui.CcProfileActivity;
 
 import java.util.Objects;
 
-import profileviews.ProfileBinding;
+import app.popups.HistoryOptionsPopupBinding;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles check changes in the bag/master-box radio group. It enables submit, recolours both radio
@@ -25,11 +25,11 @@ import runtime.ObjectRef;
  */
 public final class RadioTintListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final ProfileBinding binding;
+    public final HistoryOptionsPopupBinding binding;
     public final CcProfileActivity activity;
-    public final ObjectRef selectedText;
+    public final Ref.ObjectRef selectedText;
 
-    public RadioTintListener(ProfileBinding binding, CcProfileActivity activity, ObjectRef selectedText) {
+    public RadioTintListener(HistoryOptionsPopupBinding binding, CcProfileActivity activity, Ref.ObjectRef selectedText) {
         this.binding = binding;
         this.activity = activity;
         this.selectedText = selectedText;

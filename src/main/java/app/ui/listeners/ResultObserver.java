@@ -77,13 +77,11 @@ public final class ResultObserver implements Observer {
                         "Error",
                         errorMsg,
                         new View[0],
-                        null,
+                        false,
                         true,
                         "OK",
                         new CancelSummaryAction(activity),
-                        null, null, null, null,
-                        3856
-                ).show();
+                        null, null, null, null).show();
                 break;
             }
             case 4: {

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.util.Log;
 
 import app.callbacks.DispatchRunnable2;
-import emitter.EventEmitter;
-import intrinsics.Intrinsics;
+import io.socket.emitter.Emitter;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket.SocketManager;
 
 import com.peldevex.cc.dashboard.ui.FeTrackingActivity;
@@ -13,7 +13,7 @@ import com.peldevex.cc.dashboard.ui.FeTrackingActivity;
  * One listener serves two uses, chosen by type. Type 0 expects the target to be a
  * FeTrackingActivity. Any other type expects the target to be a String key.
  */
-public final class SocketResponseCallback implements EventEmitter.Listener {
+public final class SocketResponseCallback implements Emitter.Listener {
     public final Object target;
     public final int type;
 
@@ -23,7 +23,7 @@ public final class SocketResponseCallback implements EventEmitter.Listener {
     }
 
     @Override
-    public final void onResponse(Object[] objArr) {
+    public final void call(Object... objArr) {
         int i = this.type;
         Object obj = this.target;
         switch (i) {

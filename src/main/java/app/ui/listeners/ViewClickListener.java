@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -43,14 +45,13 @@ import app.bag.details.BagDetailsViewModel;
 import app.bag.details.UploadOtherDocsTask;
 import app.barcode.internal.ScanSampleBinding;
 import app.capture.ImageSaveCallback;
-import app.checks.NullChecks;
-import app.collection.IterableSizes;
-import app.compat.ContextExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.core.AppHelpers;
 import app.main.ViewBottomSheetFragment;
-import app.sample.dialog.FontRequestCallbacks;
-import app.ui.include.ButtonBarBinding;
-import app.unit.UnitValue;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Unit;
 import intercity.bag.IntercityBagDetailsViewModel;
 import intercity.bag.SubmitBagsCallback;
 
@@ -73,29 +74,29 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13: {
                 ComponentActivity cyveRiaBagDetailsActivity = (CyveRiaBagDetailsActivity)this.target;
                 int n = CyveRiaBagDetailsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(cyveRiaBagDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cyveRiaBagDetailsActivity, "this$0");
                 cyveRiaBagDetailsActivity.onBackPressed();
                 return;
             }
             case 12: {
                 IntercityBagSummaryActivity intercityBagSummaryActivity = (IntercityBagSummaryActivity)this.target;
                 int n = IntercityBagSummaryActivity.DEFAULT_FLAG3;
-                NullChecks.checkParameter(intercityBagSummaryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intercityBagSummaryActivity, "this$0");
                 IntercityBagDetailsViewModel viewModel = intercityBagSummaryActivity.getViewModel();
                 // When submitting, loading is flagged before the request starts. Otherwise only
                 // closeEvent is sent and no request is made.
                 if (viewModel.shouldSubmit) {
-                    viewModel.loadingLive.k(Boolean.TRUE);
+                    viewModel.loadingLive.setValue(Boolean.TRUE);
                     viewModel.submitBags(new SubmitBagsCallback(viewModel));
                 } else {
-                    viewModel.closeEvent.k(null);
+                    viewModel.closeEvent.setValue(null);
                 }
                 return;
             }
             case 11: {
                 PinEntryEditText pinEntryEditText = (PinEntryEditText)this.target;
                 int n = PinEntryEditText.DEFAULT_INDEX;
-                NullChecks.checkParameter(pinEntryEditText, "this$0");
+                Intrinsics.checkNotNullParameter(pinEntryEditText, "this$0");
                 CharSequence text = pinEntryEditText.getText();
                 if (text != null) {
                     // Keep the cursor at the end of the entered pin
@@ -111,22 +112,21 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 ComponentActivity notificationActivity = (NotificationActivity)this.target;
-                int n = NotificationActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(notificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                 notificationActivity.onBackPressed();
                 return;
             }
             case 9: {
                 ScanQrOrBarcodeActivity scanQrOrBarcodeActivity = (ScanQrOrBarcodeActivity)this.target;
-                int n = ScanQrOrBarcodeActivity.defaultResultCode;
-                NullChecks.checkParameter(scanQrOrBarcodeActivity, "this$0");
+                int n = ScanQrOrBarcodeActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(scanQrOrBarcodeActivity, "this$0");
                 scanQrOrBarcodeActivity.toggleFlash();
                 return;
             }
             case 8: {
                 CaptureBagsActivity captureBagsActivity = (CaptureBagsActivity)this.target;
                 int n = CaptureBagsActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(captureBagsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(captureBagsActivity, "this$0");
                 // The button is disabled first so repeated taps cannot start a second capture.
                 // This branch never turns it back on, and when imageCapture is null it stays
                 // disabled.
@@ -137,24 +137,24 @@ public final class ViewClickListener implements View.OnClickListener {
                     // outputDirectory has to be set before the first capture. If it is unset, the
                     // click ends with an exception.
                     if (file == null) {
-                        NullChecks.throwUninitialized("outputDirectory");
+                        Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                         throw null;
                     }
                     // The file is named by the current time in milliseconds, e.g.
                     // 1700000000000.jpg, so each capture gets a new file in outputDirectory.
                     File file2 = new File(file, String.valueOf(System.currentTimeMillis()) + ".jpg");
-                    ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions(file2, null, null, null);
-                    imageCapture.I(2);
+                    ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file2).build();
+                    imageCapture.setFlashMode(2);
                     // The save callback receives the activity and the same file the capture is
                     // asked to write.
-                    imageCapture.takePicture(outputFileOptions, ContextExecutors.mainExecutor(captureBagsActivity), new ImageSaveCallback(captureBagsActivity, file2));
+                    imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(captureBagsActivity), new ImageSaveCallback(captureBagsActivity, file2));
                 }
                 return;
             }
             case 7: {
                 ImageConfirmationActivity imageConfirmationActivity = (ImageConfirmationActivity)this.target;
                 int n = ImageConfirmationActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(imageConfirmationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageConfirmationActivity, "this$0");
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("CAPTURED_IMAGE_FILE", imageConfirmationActivity.capturedImageFile);
@@ -170,7 +170,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 Activity customCameraActivity = (CustomCameraActivity)this.target;
                 int n = CustomCameraActivity.DEFAULT_CODE;
-                NullChecks.checkParameter(customCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customCameraActivity, "this$0");
                 // 0 is Activity.RESULT_CANCELED. No data is attached, so the caller gets no file.
                 customCameraActivity.setResult(0);
                 customCameraActivity.finish();
@@ -179,7 +179,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 VerifySamplesActivity verifySamplesActivity = (VerifySamplesActivity)this.target;
                 int n = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
-                NullChecks.checkParameter(verifySamplesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verifySamplesActivity, "this$0");
                 verifySamplesActivity.submitSamples();
                 return;
             }
@@ -189,44 +189,43 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 ScanSampleActivity scanSampleActivity = (ScanSampleActivity)this.target;
                 int n = ScanSampleActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(scanSampleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanSampleActivity, "this$0");
                 // binding is read again and checked before each use. If it is unset, the click
                 // ends with an exception.
                 ScanSampleBinding binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatTextView)binding.tvScanTitle).setText(scanSampleActivity.getResources().getString(R.string.label_scan_container));
                 binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatImageView sampleTypeImage = (AppCompatImageView)binding.imgSampleTypeView;
                 Resources resources = scanSampleActivity.getResources();
-                ThreadLocal<TypedValue> typedValues = FontRequestCallbacks.typedValueCache;
-                sampleTypeImage.setImageDrawable(FontRequestCallbacks.DrawableLoader.getDrawable(resources, R.drawable.ic_frame, null));
+                sampleTypeImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_frame, null));
                 binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View tubeView = (AppCompatImageView)binding.imgTubeView;
-                NullChecks.checkExpression(tubeView, "binding.imgTubeView");
+                Intrinsics.checkNotNullExpressionValue(tubeView, "binding.imgTubeView");
                 // 4 is View.INVISIBLE, so the tube image keeps its space in the layout.
                 tubeView.setVisibility(4);
                 binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View sampleTypeView = (AppCompatImageView)binding.imgSampleTypeView;
-                NullChecks.checkExpression(sampleTypeView, "binding.imgSampleTypeView");
+                Intrinsics.checkNotNullExpressionValue(sampleTypeView, "binding.imgSampleTypeView");
                 sampleTypeView.setVisibility(0);
                 binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View frameView = (AppCompatImageView)binding.imgSampleTypeView;
@@ -237,26 +236,26 @@ public final class ViewClickListener implements View.OnClickListener {
                 frameView.setLayoutParams(layoutParams);
                 binding = scanSampleActivity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton)((ButtonBarBinding)binding.buttonBar).actionButton).setEnabled(true);
+                binding.bottomSheetScanSample.btnNextTop.setEnabled(true);
                 scanSampleActivity.getViewModel().setSampleType(SampleType.CONTAINER);
-                scanSampleActivity.setSampleCategory("containers");
-                scanSampleActivity.refreshScanner();
+                scanSampleActivity.setScanPrompt("containers");
+                scanSampleActivity.updateSampleTypeIcons();
                 return;
             }
             case 3: {
                 BagDetailsActivity bagDetailsActivity = (BagDetailsActivity)this.target;
                 int n = BagDetailsActivity.DEFAULT_CODE;
-                NullChecks.checkParameter(bagDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bagDetailsActivity, "this$0");
                 // An unchanged bag returns its result at once, without checking connectivity or
                 // uploading.
-                if (!bagDetailsActivity.getViewModel().bagChanged) {
+                if (!bagDetailsActivity.getBagViewModel().bagChanged) {
                     bagDetailsActivity.returnBagResult();
                     return;
                 }
-                BagDetailsViewModel bagDetailsViewModel = bagDetailsActivity.getViewModel();
+                BagDetailsViewModel bagDetailsViewModel = bagDetailsActivity.getBagViewModel();
                 // When AppHelpers.enabled is false, only the error is shown. No document state is
                 // reset and nothing is uploaded.
                 if (!AppHelpers.enabled) {
@@ -267,21 +266,21 @@ public final class ViewClickListener implements View.OnClickListener {
                 // even the loading flag.
                 Bag bag = bagDetailsViewModel.currentBag;
                 if (bag != null) {
-                    bagDetailsViewModel.loadingLive.k(Boolean.TRUE);
+                    bagDetailsViewModel.loadingLive.setValue(Boolean.TRUE);
                     // Failed uploads are queued again before retrying
                     Iterable etrfDocuments = bag.getEtrfDocuments();
-                    ArrayList etrfResults = new ArrayList<>(IterableSizes.sizeOrDefault(etrfDocuments));
+                    ArrayList etrfResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(etrfDocuments, 10));
                     for (Document document : (Iterable<Document>) etrfDocuments) {
                         document.setImageUploaded(document.isImageUploaded() == SyncState.SYNC_FAILED
                                 ? SyncState.SYNC_PENDING : document.isImageUploaded());
-                        etrfResults.add(UnitValue.INSTANCE);
+                        etrfResults.add(Unit.INSTANCE);
                     }
                     Iterable otherDocuments = bag.getOtherDocuments();
-                    ArrayList otherResults = new ArrayList<>(IterableSizes.sizeOrDefault(otherDocuments));
+                    ArrayList otherResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherDocuments, 10));
                     for (Document document : (Iterable<Document>) otherDocuments) {
                         document.setImageUploaded(document.isImageUploaded() == SyncState.SYNC_FAILED
                                 ? SyncState.SYNC_PENDING : document.isImageUploaded());
-                        otherResults.add(UnitValue.INSTANCE);
+                        otherResults.add(Unit.INSTANCE);
                     }
                     // The bag image goes through the same SYNC_FAILED to SYNC_PENDING reset as the
                     // document lists. A missing image is left alone.
@@ -301,11 +300,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     // This is derived after the reset above, so it is true only if the bag image
                     // still reads SYNC_FAILED. With no bag image, the null state compares unequal
                     // and gives false.
-                    androidx.lifecycle.t_2<Boolean> bagImageFailed = bagDetailsViewModel.bagImageFailedLive;
+                    MutableLiveData<Boolean> bagImageFailed = bagDetailsViewModel.bagImageFailedLive;
                     Document updatedImage = bag.getBagImage();
-                    bagImageFailed.k((updatedImage != null ? updatedImage.isImageUploaded() : syncState) != SyncState.SYNC_FAILED
+                    bagImageFailed.setValue((updatedImage != null ? updatedImage.isImageUploaded() : syncState) != SyncState.SYNC_FAILED
                             ? false : bl);
-                    bagDetailsViewModel.submitLive.k(Boolean.FALSE);
+                    bagDetailsViewModel.submitLive.setValue(Boolean.FALSE);
                     // currentBag is read again here. If it is null now, no upload starts.
                     Bag refreshedBag = bagDetailsViewModel.currentBag;
                     if (refreshedBag != null) {
@@ -313,7 +312,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // ccCode must be non-null before uploading. Only the ETRF list is passed,
                         // with the fixed type "ETRF".
                         String ccCode = refreshedBag.getCcCode();
-                        NullChecks.checkNotNull(ccCode);
+                        Intrinsics.checkNotNull(ccCode);
                         bagDetailsViewModel.uploadDocuments(documents, "ETRF", ccCode, new UploadOtherDocsTask(bagDetailsViewModel));
                     }
                 }
@@ -321,22 +320,21 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity handoverFeBoxListActivity = (HandoverFeBoxListActivity)this.target;
-                int n = HandoverFeBoxListActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(handoverFeBoxListActivity, "this$0");
+                int n = HandoverFeBoxListActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(handoverFeBoxListActivity, "this$0");
                 handoverFeBoxListActivity.finish();
                 return;
             }
             case 1: {
                 ComponentActivity handoverFeBagListActivity = (HandoverFeBagListActivity)this.target;
-                int n = HandoverFeBagListActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(handoverFeBagListActivity, "this$0");
+                int n = HandoverFeBagListActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(handoverFeBagListActivity, "this$0");
                 handoverFeBagListActivity.onBackPressed();
                 return;
             }
             default: {
                 ComponentActivity shipmentsInDetailActivity = (ShipemntsInDetailActivity)this.target;
-                int n = ShipemntsInDetailActivity.DEFAULT_VALUE;
-                NullChecks.checkParameter(shipmentsInDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shipmentsInDetailActivity, "this$0");
                 shipmentsInDetailActivity.onBackPressed();
                 return;
             }
@@ -345,8 +343,8 @@ public final class ViewClickListener implements View.OnClickListener {
         // Only kind 0 reaches this point, so target must be a ViewBottomSheetFragment.
         BottomSheetDialogFragment sheet = (ViewBottomSheetFragment)this.target;
         int n = CcHomeActivity.REQUEST_NONE;
-        NullChecks.checkParameter(sheet, "$sheet");
-        sheet.g0();
+        Intrinsics.checkNotNullParameter(sheet, "$sheet");
+        sheet.dismiss();
     }
 
     public ViewClickListener(Object target, int kind) {

@@ -11,14 +11,13 @@ import app.main.MainApplication
 import dalvezo.DalveZoManager
 import com.peldevex.cc.repo.db.CcDatabase
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse
-import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 class CcApplication : MainApplication() {
     override fun onCreate() {
         super.onCreate()
         val algo = "AES"
-        val secretKey: SecretKey =
+        val secretKey: SecretKeySpec =
             SecretKeySpec("YOUR_16_BYTE_KEY".toByteArray(), algo)
         // This must run before the session restore below, which reads the saved login through
         // EncryptedPrefs.instance.

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings as ViewBindingFinder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.peldevex.cc.R
 import app.service.BaseBindingActivity
@@ -28,14 +29,13 @@ import app.core.EncryptedPrefs
 import app.core.SessionFlags
 import app.core.VisitSession
 import app.dialogs.DialogUtils
-import app.encoding.ViewBindingFinder
 import app.handover.HandoverViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class BaseActivity : BaseBindingActivity() {
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     var defaultCode = 44
     companion object {
@@ -76,16 +76,16 @@ abstract class BaseActivity : BaseBindingActivity() {
                 val root = view as ConstraintLayout
                 labelPleaseWait.text = message
                 loaderDialog = DialogUtils.createCustomDialog(
-                    this, views = *arrayOf<View>(root),
-                    cancelable = true,
-                    canceledOnTouchOutside = true
+                    this, customView = arrayOf<View?>(root),
+                    cancelable = true
                 )
+                loaderDialog.setCanceledOnTouchOutside(true)
             }
             loaderDialog.show()
         }
     }
 
-    protected val viewModel: HandoverViewModel by viewModels()
+    protected val handoverViewModel: HandoverViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             // Runs before super.onCreate so the session is restored before anything in the base
@@ -155,9 +155,10 @@ abstract class BaseActivity : BaseBindingActivity() {
                     alertDialog = DialogUtils.createCustomDialog(
                         context, "Alert",
                         "Sorry! Your session has expired or another user with the same credentials has logged in.",
-
-                        positiveButtonText = "OK", onPositiveClick = {
+                        emptyArray(),
+                        positiveText = "OK", onPositiveClicked = {
                             CoroutineScope(Dispatchers.IO).launch {
+                                EncryptedPrefs.getInstance().clear2()
                             }
                             val intent = Intent("com.peldevex.cc.dashboard.ui.CcLoginActivity")
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -207,8 +208,10 @@ abstract class BaseActivity : BaseBindingActivity() {
                     alertDialog = DialogUtils.createCustomDialog(
                         context, "Alert",
                         "Sorry! Your session has expired or another user with the same credentials has logged in.",
-                        positiveButtonText = "OK", onPositiveClick = {
+                        emptyArray(),
+                        positiveText = "OK", onPositiveClicked = {
                             CoroutineScope(Dispatchers.IO).launch {
+                                EncryptedPrefs.getInstance().clear2()
                             }
                             val intent =
                                 Intent("com.peldevex.fe.ui.home.dashbord.FeLoginActivity")
@@ -251,9 +254,10 @@ abstract class BaseActivity : BaseBindingActivity() {
                     alertDialog = DialogUtils.createCustomDialog(
                         context, "Alert",
                         "Sorry! Your session has expired or another user with the same credentials has logged in.",
-
-                        positiveButtonText = "OK", onPositiveClick = {
+                        emptyArray(),
+                        positiveText = "OK", onPositiveClicked = {
                             CoroutineScope(Dispatchers.IO).launch {
+                                EncryptedPrefs.getInstance().clear2()
                             }
                             val intent =
                                 Intent("com.peldevex.accountant.activities.AccountantLoginActivity")

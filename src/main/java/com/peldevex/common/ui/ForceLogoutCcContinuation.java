@@ -1,21 +1,21 @@
 package com.peldevex.common.ui;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.AppHelpers;
 import app.core.EncryptedPrefs;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs when the CC force-logout broadcast arrives and clears everything in EncryptedPrefs. It has
  * no suspension points, so it finishes in one step.
  */
 @DebugMetadata(c = "com.peldevex.common.ui.BaseActivity$ForceLogoutCcBroadcastReciver$onReceive$1$1$1", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")
-public final class ForceLogoutCcContinuation extends SuspendLambda implements Function2 {
+public final class ForceLogoutCcContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ForceLogoutCcContinuation(Continuation<? super ForceLogoutCcContinuation> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ForceLogoutCcContinuation extends SuspendLambda implements Fu
         new ForceLogoutCcContinuation((Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         AppHelpers.throwIfFailed(unit);
-        EncryptedPrefs.Companion.getInstance().clearAll();
+        EncryptedPrefs.Companion.getInstance().clear2();
         return unit;
     }
 
@@ -37,7 +37,7 @@ public final class ForceLogoutCcContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object result) {
         // clearAll runs only if throwIfFailed returns normally for the resumed result.
         AppHelpers.throwIfFailed(result);
-        EncryptedPrefs.Companion.getInstance().clearAll();
+        EncryptedPrefs.Companion.getInstance().clear2();
         return Unit.INSTANCE;
     }
 }

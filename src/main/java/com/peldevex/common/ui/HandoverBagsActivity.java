@@ -1,15 +1,27 @@
 package com.peldevex.common.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import b.c;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import b5.n_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.handover.HandoverBagsViewModel;
 import app.handover.PendingBagsTask;
@@ -23,20 +35,12 @@ import app.bags.adapter.BagAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k2.ImageLoader;
-
-import nb.Reflection;
-
 import app.callbacks.CallbackDispatcher3;
 
-import o9.BagSummaryAdapter;
-
-import t2.ImageRequest;
+import app.summary.BagSummaryAdapter;
 
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.DispatchClickListener;
-
-import app.eventloop.y_2;
 
 import app.viewbinding.DetailBinding;
 
@@ -48,6 +52,8 @@ import app.main.HandoverClickListener;
 import app.main.HandoverLiveDataObserver;
 import app.main.ScanResultHandler;
 
+import sheets.BottomSheetBinding;
+
 /**
  * Screen for handing bags over to the lab. It copies intent extras into the view model, wires its
  * LiveData to the views and starts loading pending bags.
@@ -57,14 +63,14 @@ public final class HandoverBagsActivity extends BaseActivity {
     public FeActivityBinding binding;
     public BagAdapter bagAdapter;
     public BagSummaryAdapter summaryAdapter;
-    public u0.a_2 launcherHelper;
+    public BottomSheetBinding launcherHelper;
     public boolean isReady;
     public final ViewModelLazy viewModelLazy;
     public final ActivityResultLauncher scanLauncher;
     public final ActivityResultLauncher confirmLauncher;
     public final ActivityResultLauncher settingsLauncher;
-    public ActivityResultLauncher pickImageLauncher;
-    public l4.e_2 permissionHelper;
+    public ActivityResultLauncher<Intent> pickImageLauncher;
+    public FusedLocationProviderClient permissionHelper;
 
     /**
      * Result launchers must be registered before the activity is started, so three are created
@@ -74,21 +80,21 @@ public final class HandoverBagsActivity extends BaseActivity {
         HandoverBagsFactoryProvider factoryProducer = new HandoverBagsFactoryProvider(this);
         // The view model is resolved only on the first getViewModel call, from the activity's
         // store. Do not call getViewModel in this constructor, before the activity is attached.
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.a(HandoverBagsViewModel.class), new HandoverBagsStoreProvider(this), factoryProducer, new HandoverBagsExtrasProvider(this));
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HandoverBagsViewModel.class), new HandoverBagsStoreProvider(this), factoryProducer, new HandoverBagsExtrasProvider(this));
 
         // The same handler class is also used for pickImageLauncher with 1 instead of UNSET_VALUE.
-        this.scanLauncher = registerForActivityResult(new c(), new ScanResultHandler(this, UNSET_VALUE));
+        this.scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScanResultHandler(this, UNSET_VALUE));
 
-        c starter2 = new c();
+        ActivityResultContracts.StartActivityForResult starter2 = new ActivityResultContracts.StartActivityForResult();
         this.confirmLauncher = registerForActivityResult(starter2, new CallbackDispatcher3(this, 19));
-        this.settingsLauncher = registerForActivityResult(new c(), new BagCaptureResultListener(this));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagCaptureResultListener(this));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = FeActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.root);
 
         // Each extra is read on its own. A missing bundle skips that setting and leaves the view
         // model's own value.
@@ -131,12 +137,12 @@ public final class HandoverBagsActivity extends BaseActivity {
             }
         }
 
-        c starter = new c();
+        ActivityResultContracts.StartActivityForResult starter = new ActivityResultContracts.StartActivityForResult();
         pickImageLauncher = registerForActivityResult(starter, new ScanResultHandler(this, 1));
         // Observers are bound to this activity's lifecycle. They receive values only while it is
         // started and are removed when it is destroyed.
-        getViewModel().getSessionLiveData().observe(this, new HandoverLiveDataObserver(this, 0));
-        getViewModel().getErrorLiveData().observe(this, new ActivityObserver(this, 2));
+        getViewModel().getVisitResponse().observe(this, new HandoverLiveDataObserver(this, 0));
+        getViewModel().isLoading.observe(this, new ActivityObserver(this, 2));
         getViewModel().getCounts().observe(this, new HandoverBagsObserver(this, 2));
         getViewModel().getNotificationItems().observe(this, new HandoverLiveDataObserver(this, 3));
         getViewModel().getValidatedCode().observe(this, new ActivityObserver(this, 3));
@@ -149,27 +155,27 @@ public final class HandoverBagsActivity extends BaseActivity {
         getViewModel().getSelectedBag().observe(this, new HandoverBagsObserver(this, 0));
         getViewModel().getHandshakeError().observe(this, new HandoverLiveDataObserver(this, 1));
         getViewModel().getScanResult().observe(this, new ActivityObserver(this, 1));
-        getViewModel().getHandoverLiveData().observe(this, new HandoverBagsObserver(this, 1));
+        getViewModel().getErrorLiveData().observe(this, new HandoverBagsObserver(this, 1));
         getViewModel().getResult().observe(this, new HandoverLiveDataObserver(this, 2));
 
         DetailBinding appBar = binding.appBar;
 
-        AppCompatImageView btnAction = (AppCompatImageView) appBar.btnAction;
+        AppCompatImageView btnAction = (AppCompatImageView) appBar.thirdView;
         Integer resId = R.drawable.icn_back;
-        ImageLoader imageLoader = y_2.k(btnAction.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(btnAction.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(btnAction.getContext())
                 .data(resId)
                 .target(btnAction);
 
         imageLoader.enqueue(builder.build());
 
-        appBar.btnAction.setOnClickListener(new HandoverClickListener(this, 1));
+        appBar.thirdView.setOnClickListener(new HandoverClickListener(this, 1));
 
         appBar.textThree.setText("Handover to Lab");
-        appBar.tvSubtitle.setVisibility(View.GONE);
-        appBar.btnNotification.setVisibility(View.GONE);
+        appBar.textTwo.setVisibility(View.GONE);
+        appBar.fourthView.setVisibility(View.GONE);
 
-        appBar.btnHelp.setVisibility(View.GONE);
+        appBar.firstView.setVisibility(View.GONE);
 
         binding.pickupsSummaryText.setText(getString(R.string.bag_summary));
 
@@ -193,12 +199,10 @@ public final class HandoverBagsActivity extends BaseActivity {
         boolean isCcUser2 = getViewModel().isCcUser();
 
         // Show the loading state, then load the bags in the view model's scope.
-        viewModel1.getLoading().k(Boolean.TRUE);
-        n_2.p(i6.a_2.h(viewModel1), null, new PendingBagsTask(userId1, isCcUser2, viewModel1, null), 3);
+        viewModel1.isLoading.setValue(Boolean.TRUE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingBagsTask(userId1, isCcUser2, viewModel1));
 
-        // Static field read so the class is initialized before the client is created.
-        final int classInit = u4.b_2.a;
-        this.permissionHelper = new l4.e_2(this);
+        this.permissionHelper = LocationServices.getFusedLocationProviderClient(this);
     }
 
     /**

@@ -3,11 +3,11 @@ package com.peldevex.common.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for ViewModelLazy. The view model lives in this store, so it survives
@@ -23,7 +23,7 @@ public final class HandoverBagsStoreProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        Intrinsics.h(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

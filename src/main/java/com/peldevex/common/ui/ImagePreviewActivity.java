@@ -9,20 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.peldevex.cc.R;
 import com.otaliastudios.zoom.ZoomImageView;
 
-import k2.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
-import m4.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import app.encoding.gg;
+import kotlin.jvm.internal.Intrinsics;
 
 import t2.ActivityImagePreviewBinding;
-import t2.ImageRequest;
 
 import app.ui.listeners.DashboardClickListener;
 
-import app.eventloop.y_2;
-
-import x9.SampleColorResolver;
+import utils.SampleColorResolver;
 
 /**
  * Shows one zoomable image whose URL comes from the PREVIEW_IMAGE_URL extra.
@@ -38,10 +37,10 @@ public final class ImagePreviewActivity extends BaseActivity {
         // id always holds the view currently being looked up, so the exception below names the
         // first missing view. Update it before each lookup.
         int id = R.id.btn_close;
-        AppCompatImageView btnClose = (AppCompatImageView) gg.d(inflated, R.id.btn_close);
+        AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(inflated, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.photo_view;
-            ZoomImageView ivPreview = (ZoomImageView) gg.d(inflated, R.id.photo_view);
+            ZoomImageView ivPreview = (ZoomImageView) ViewBindings.findChildViewById(inflated, R.id.photo_view);
             if (ivPreview != null) {
                 binding = new ActivityImagePreviewBinding((ConstraintLayout) inflated, btnClose, ivPreview);
                 setContentView(binding.getRoot());
@@ -54,16 +53,16 @@ public final class ImagePreviewActivity extends BaseActivity {
                 // With no URL the image stays empty, but the close button is still wired.
                 if (imageUrl != null) {
                     ZoomImageView zoomImageView = (ZoomImageView) binding.photoView;
-                    Intrinsics.h(zoomImageView, "binding.photoView");
+                    Intrinsics.checkNotNullExpressionValue(zoomImageView, "binding.photoView");
                     ZoomImageView ivPreview2 = zoomImageView;
 
-                    ImageLoader imageLoader = y_2.k(ivPreview2.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(ivPreview2.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(ivPreview2.getContext())
                             .data(imageUrl)
                             .target(ivPreview2);
                     imageLoader.enqueue(builder.build());
                 }
-                SampleColorResolver.apply(
+                SampleColorResolver.setStatusBarColor(
                         this,
                         getColor(R.color.black),
                         false

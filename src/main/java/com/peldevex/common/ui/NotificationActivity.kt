@@ -2,7 +2,6 @@ package com.peldevex.common.ui
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
@@ -12,12 +11,15 @@ import com.peldevex.common.models.profile.NotificationDetailsResponse
 import notifications.NotificationAdapter
 import notificationadapter.PaginationScrollListener
 import app.handover.NotificationViewModel
+import app.main.NotificationClickListener
+import app.ui.listeners.ActivityObserver
+import app.ui.listeners.ResultObserver
 
 /**
  * Paged notification list. The optional "QR" extra is the search query used for every page
  * request.
  */
-class NotificationActivity : BaseActivity(), NotificationAdapter.OnRetryListener {
+class NotificationActivity : BaseActivity(), NotificationAdapter.RetryCallback {
     lateinit var binding: ActivityNotificationBinding
     lateinit var adapter: NotificationAdapter
     val viewModel: NotificationViewModel by viewModels()
@@ -37,21 +39,17 @@ class NotificationActivity : BaseActivity(), NotificationAdapter.OnRetryListener
         appBar.btnHelp.visibility = View.GONE
         binding.rvBagsDetails.layoutManager = LinearLayoutManager(this)
         val list = ArrayList<NotificationDetailsResponse>()
-        adapter = NotificationAdapter(list) { }
+        adapter = NotificationAdapter(list, NotificationClickListener(this))
         binding.rvBagsDetails.adapter = adapter
-        viewModel.mutableErrors.observe(this) { error ->
-            Toast.makeText(this, error.toString(), Toast.LENGTH_SHORT).show()
-        }
-        viewModel.notifications.observe(this) {
-            // Renders the view model's own list, not the emitted value, so rows added in onRetry
-            // (including the loading row) stay in sync.
-            adapter.replaceAll(viewModel.notificationList)
-        }
+        viewModel.mutableErrors.observe(this, ResultObserver(this, 4))
+        // Appends each emitted page to the view model's list (in place of the loading row that
+        // onRetry added) and renders that list, or shows the empty state.
+        viewModel.notifications.observe(this, ActivityObserver(this, 6))
         binding.rvBagsDetails.adapter = adapter
         val recyclerView = binding.rvBagsDetails
         val manager = recyclerView.layoutManager as LinearLayoutManager
         recyclerView.addOnScrollListener(PaginationScrollListener(manager, adapter))
-        adapter.activity = this
+        adapter.emptyCallback = this
         val extras = intent?.extras
         if (extras != null) {
             // A missing "QR" extra yields an empty query.
@@ -67,7 +65,7 @@ class NotificationActivity : BaseActivity(), NotificationAdapter.OnRetryListener
     override fun onRetry() {
         // Pages are requested only while fewer rows are held than the reported total.
         if (viewModel.notificationList.size < viewModel.totalCount) {
-            viewModel.isRefreshing = true
+            viewModel.loadingMore = true
             // Placeholder row with isLoading = true, appended so a loading item shows at the
             // bottom while the next page is fetched.
             viewModel.notificationList.add(NotificationDetailsResponse(isLoading = true))

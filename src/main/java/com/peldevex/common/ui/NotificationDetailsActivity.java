@@ -9,10 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 
-import b5.n_2;
-
 import app.handover.NotificationViewModel;
-import app.handover.UpdateNotificationsCoroutine;
+import app.handover.UpdateNotificationsCoroutineKt;
 
 import com.peldevex.cc.R;
 import com.peldevex.common.models.profile.NotificationDetailsResponse;
@@ -21,20 +19,23 @@ import app.ui.binding.ItemRowBinding;
 
 import java.util.Objects;
 
-import k2.ImageLoader;
+import androidx.viewbinding.ViewBindings;
 
-import m4.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import nb.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.encoding.gg;
-
-import t2.ImageRequest;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ResultObserver;
-
-import app.eventloop.y_2;
 
 import app.viewbinding.DetailBinding;
 
@@ -49,7 +50,7 @@ public final class NotificationDetailsActivity extends BaseActivity {
 
     public NotificationDetailsActivity() {
         NotificationFactoryProvider factoryProducer = new NotificationFactoryProvider(this);
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.a(NotificationViewModel.class), new NotificationStoreProvider(this), factoryProducer, new NotificationExtrasProvider(this));
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationStoreProvider(this), factoryProducer, new NotificationExtrasProvider(this));
     }
 
     @Override
@@ -59,20 +60,20 @@ public final class NotificationDetailsActivity extends BaseActivity {
         // id tracks the view being looked up, in layout order, so the exception at the end names
         // the first missing one.
         int id = R.id.Title;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) gg.d(inflated, R.id.Title);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.Title);
         if (appCompatTextView != null) {
             id = R.id.app_bar;
-            View appBarView = gg.d(inflated, R.id.app_bar);
+            View appBarView = ViewBindings.findChildViewById(inflated, R.id.app_bar);
             if (appBarView != null) {
                 DetailBinding appBar = DetailBinding.bind(appBarView);
                 id = R.id.guideline_end;
-                Guideline guidelineEnd = (Guideline) gg.d(inflated, R.id.guideline_end);
+                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(inflated, R.id.guideline_end);
                 if (guidelineEnd != null) {
                     id = R.id.guideline_start;
-                    Guideline guidelineStart = (Guideline) gg.d(inflated, R.id.guideline_start);
+                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(inflated, R.id.guideline_start);
                     if (guidelineStart != null) {
                         id = R.id.message;
-                        AppCompatTextView message = (AppCompatTextView) gg.d(inflated, R.id.message);
+                        AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.message);
                         if (message != null) {
                             binding = new ItemRowBinding((ConstraintLayout) inflated, appCompatTextView, appBar, guidelineEnd, guidelineStart, message);
                             setContentView(getBinding().getRoot());
@@ -81,7 +82,7 @@ public final class NotificationDetailsActivity extends BaseActivity {
 
                             AppCompatImageView btnAction = (AppCompatImageView) appBar2.btnAction;
                             Integer resId = R.drawable.icn_back;
-                            ImageLoader imageLoader = y_2.k(btnAction.getContext());
+                            ImageLoader imageLoader = Coil.imageLoader(btnAction.getContext());
                             ImageRequest.Builder builder = new ImageRequest.Builder(btnAction.getContext())
                                     .data(resId)
                                     .target(btnAction);
@@ -124,7 +125,8 @@ public final class NotificationDetailsActivity extends BaseActivity {
 
                             // Throws here, before the launch, if the view model is null.
                             Objects.requireNonNull(value);
-                            n_2.p(c4.c.b(vb.h0_2.b), null, new UpdateNotificationsCoroutine(1, valueOf, value, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, continuation) -> UpdateNotificationsCoroutineKt.updateNotificationsCoroutine(value, 1, valueOf, continuation));
 
                             NotificationViewModel value2 = (NotificationViewModel) this.viewModelLazy.getValue();
                             // LiveData gives a new active observer its latest value, so a result
@@ -149,7 +151,7 @@ public final class NotificationDetailsActivity extends BaseActivity {
         if (itemRowBinding != null) {
             return itemRowBinding;
         }
-        Intrinsics.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

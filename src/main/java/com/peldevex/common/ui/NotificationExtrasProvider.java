@@ -2,9 +2,9 @@ package com.peldevex.common.ui;
 
 import androidx.activity.ComponentActivity;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the default factory the activity's creation extras, including its intent extras.

@@ -10,10 +10,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import com.peldevex.cc.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.listeners.ViewClickListener;
 
 /**
@@ -62,8 +63,7 @@ public final class PinEntryEditText extends AppCompatEditText {
         textPaint.setTextSize(getTextSize());
         TextPaint currentDotPaint = this.dotPaint;
         if (currentDotPaint != null) {
-            Object lock = x0.a_2.a;
-            currentDotPaint.setColor(x0.a_2.d_2.a(context, R.color.black));
+            currentDotPaint.setColor(ContextCompat.getColor(context, R.color.black));
         }
         TextPaint outlinePaint = new TextPaint(1);
         this.strokePaint = outlinePaint;
@@ -78,8 +78,7 @@ public final class PinEntryEditText extends AppCompatEditText {
         }
         Paint strokeColorPaint = this.strokePaint;
         if (strokeColorPaint != null) {
-            Object lock = x0.a_2.a;
-            strokeColorPaint.setColor(x0.a_2.d_2.a(context, R.color.black));
+            strokeColorPaint.setColor(ContextCompat.getColor(context, R.color.black));
         }
         Paint basePaint = new Paint(getPaint());
         this.linePaint = basePaint;
@@ -152,16 +151,14 @@ public final class PinEntryEditText extends AppCompatEditText {
                 Paint focusedColorPaint = pinEntryEditText.linePaint;
                 if (focusedColorPaint != null) {
                     Context context = pinEntryEditText.getContext();
-                    Object lock = x0.a_2.a;
                     colorRes = R.color.black;
-                    focusedColorPaint.setColor(x0.a_2.d_2.a(context, R.color.black));
+                    focusedColorPaint.setColor(ContextCompat.getColor(context, R.color.black));
                 } else {
                     colorRes = R.color.black;
                 }
                 if (isCursor && (cursorPaint = pinEntryEditText.linePaint) != null) {
                     Context cursorContext = pinEntryEditText.getContext();
-                    Object lock = x0.a_2.a;
-                    cursorPaint.setColor(x0.a_2.d_2.a(cursorContext, colorRes));
+                    cursorPaint.setColor(ContextCompat.getColor(cursorContext, colorRes));
                 }
             } else {
                 Paint idleWidthPaint = pinEntryEditText.linePaint;
@@ -171,8 +168,7 @@ public final class PinEntryEditText extends AppCompatEditText {
                 Paint idleColorPaint = pinEntryEditText.linePaint;
                 if (idleColorPaint != null) {
                     Context idleContext = pinEntryEditText.getContext();
-                    Object lock = x0.a_2.a;
-                    idleColorPaint.setColor(x0.a_2.d_2.a(idleContext, R.color.blue));
+                    idleColorPaint.setColor(ContextCompat.getColor(idleContext, R.color.blue));
                 }
             }
             // This is the horizontal centre of the current slot.

@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelLazy;
 import com.peldevex.cc.R;
 
 import app.bindings.BarcodeDialogBinding;
-import app.encoding.ViewBindingFinder;
-import app.eventloop.IoContext;
-import app.handover.VideoPlayerLoadCoroutine;
+import androidx.viewbinding.ViewBindings;
+import app.handover.VideoPlayerLoadCoroutineKt;
 import app.handover.VideoPlayerViewModel;
-import app.jvm.Reflection;
-import app.launch.CoroutineLauncher;
-import app.runtime.Intrinsics;
-import app.sample.dialog.SampleDialogUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.listeners.ActivityObserver;
 import app.ui.listeners.DispatchClickListener;
 
@@ -47,10 +49,10 @@ public final class VideoPlayerActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
         // Tracks which lookup is under way so the exception can name the missing view.
         int missingId = R.id.btn_close;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindingFinder.findChildViewById(inflate, R.id.btn_close);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (imageView != null) {
             missingId = R.id.videoView;
-            VideoView videoView = (VideoView) ViewBindingFinder.findChildViewById(inflate, R.id.videoView);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(inflate, R.id.videoView);
             if (videoView != null) {
                 // firstView holds the close button and secondView holds the video view.
                 this.binding = new BarcodeDialogBinding((ConstraintLayout) inflate, imageView, videoView, 2);
@@ -64,7 +66,8 @@ public final class VideoPlayerActivity extends BaseActivity {
                 // both reach it.
                 VideoPlayerViewModel viewModel = ((VideoPlayerViewModel) this.viewModelLazy.getValue());
                 viewModel.loading.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.io), null, new VideoPlayerLoadCoroutine(viewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> VideoPlayerLoadCoroutineKt.videoPlayerLoadCoroutine(viewModel, continuation));
                 return;
             }
         }

@@ -2,8 +2,8 @@ package com.peldevex.common.ui;
 
 import androidx.activity.ComponentActivity;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to the ViewModel factory.

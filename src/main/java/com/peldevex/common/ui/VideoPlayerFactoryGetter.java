@@ -3,9 +3,9 @@ package com.peldevex.common.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only when the view

@@ -2,9 +2,9 @@ package com.peldevex.cc.dashboard.ui;
 
 import androidx.activity.ComponentActivity;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy when the view model is created.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CallbackDispatcher
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.g_2
-import com.google.android.material.datepicker.h_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.peldevex.cc.R
 import com.peldevex.common.models.intercity.cyveria.HistoryMasterboxresponse
 import com.peldevex.common.ui.BaseActivity
@@ -39,23 +39,23 @@ class CcCyveriaHistoryActivity : BaseActivity(),
     lateinit var dataList: ArrayList<HistoryMasterboxresponse.HistoryResponse>
 
 
-    var filterState: DetailBinding? = null
+    lateinit var bottomSheet: DetailBinding
     companion object {
         const val INITIAL_PAGE = 0
     }
 
-    var dateRangeState: ViewBottomSheetFragment? = null
-    var fromDate: String? = ""
+    lateinit var sheet: ViewBottomSheetFragment
+    @JvmField var fromDate: String? = ""
 
-    var toDate: String? = ""
-    var pendingFromDate: String? = null
-    var pendingToDate: String? = null
+    @JvmField var toDate: String? = ""
+    @JvmField var pendingFromDate: String? = null
+    @JvmField var pendingToDate: String? = null
 
     /**
      * The local list is emptied before re-observing, so fresh results are not shown after stale
      * rows.
      */
-    fun clearListAndObserve() {
+    fun resetList() {
         dataList.clear()
         viewModel.cyveriaHistory.observe(
             this,
@@ -70,14 +70,14 @@ class CcCyveriaHistoryActivity : BaseActivity(),
         // Picker selections are epoch millis in UTC, so the calendar is built in UTC. A local zone
         // could shift the chosen day by one.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        calendarConstraintsBuilder.setValidator(g_2.a())
-        calendarConstraintsBuilder.b(MaterialDatePicker.m0())
+        calendarConstraintsBuilder.setValidator(DateValidatorPointForward.now())
+        calendarConstraintsBuilder.setOpenAt(MaterialDatePicker.todayInUtcMilliseconds())
 
         val currentTimeInMillis: Long = calendar.timeInMillis
         // Range validators (not applied to the picker)
         val rangeValidators = ArrayList<Any>()
-        rangeValidators.add(h_2(currentTimeInMillis))
-        rangeValidators.add(g_2.a())
+        rangeValidators.add(DateValidatorPointBackward.before(currentTimeInMillis))
+        rangeValidators.add(DateValidatorPointForward.now())
 
         val builder =
             MaterialDatePicker.Builder
@@ -93,11 +93,11 @@ class CcCyveriaHistoryActivity : BaseActivity(),
                 set(Calendar.MONTH, dateParts[1].toInt() - 1) // Month is 0-based
                 set(Calendar.YEAR, dateParts[0].toInt())
             }
-            calendarConstraintsBuilder.b(calendar.timeInMillis)
+            calendarConstraintsBuilder.setOpenAt(calendar.timeInMillis)
             builder.setSelection(calendar.timeInMillis)
         }
 
-        builder.c()
+        builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
 
         builder.setTheme(R.style.MaterialCalendarTheme)
         builder.setCalendarConstraints(calendarConstraintsBuilder.build())
@@ -179,19 +179,19 @@ class CcCyveriaHistoryActivity : BaseActivity(),
 
         val bundle = intent?.extras
         bundle?.getInt("BOX")
-        viewModel.error.observe(this, CyveriaHistoryDataCallback(this, 0))
-        viewModel.message.observe(this, CyveriaHistoryCallback(this, 0))
+        viewModel.startDate.observe(this, CyveriaHistoryDataCallback(this, 0))
+        viewModel.endDate.observe(this, CyveriaHistoryCallback(this, 0))
     }
 
     override fun onAction() {
         // Pages are requested only while fewer items are held than the server's total. A
         // placeholder item with isLoading = true is appended first and counts toward that size.
-        if (((viewModel.cyveriaHistoryItems.size) < viewModel.totalCount)) {
-            viewModel.isLoading = true
+        if (((viewModel.historyItems.size) < viewModel.totalCount)) {
+            viewModel.hasLoadingItem = true
             val tempItem = HistoryMasterboxresponse.HistoryResponse(isLoading = true)
             //add loading
-            viewModel.cyveriaHistoryItems.add(tempItem)
-            adapter.addItems(viewModel.cyveriaHistoryItems, false)
+            viewModel.historyItems.add(tempItem)
+            adapter.addItems(viewModel.historyItems, false)
 
             // Null or empty filter dates fall back to the same seven-day window that onCreate
             // loads by default.

@@ -21,10 +21,11 @@ import app.ui.listeners.HistoryDataObserver
 import app.ui.listeners.HistoryObserver
 import app.viewbinding.ActivityCcHistoryBinding
 import app.viewbinding.DetailBinding
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.g_2
-import com.google.android.material.datepicker.h_2
-import com.google.android.material.datepicker.r_2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker as r_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.peldevex.cc.R
 import com.peldevex.common.repo.api.response.cc.CcHistoryResponseModel
 import com.peldevex.common.ui.BaseActivity
@@ -42,19 +43,26 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
     lateinit var adapter: CcHistoryAdapter
     lateinit var datalist: ArrayList<CcHistoryResponseModel>
 
-    private var filterHelper: DetailBinding? = null
-    private var progressHelper: ViewBottomSheetFragment? = null
+    lateinit var bottomSheet: DetailBinding
+    lateinit var sheet: ViewBottomSheetFragment
 
-    private var pendingStartDate: String? = null
-    private var pendingEndDate: String? = null
+    @JvmField var pendingStartDate: String? = null
+    @JvmField var pendingEndDate: String? = null
 
-    private val viewModel: CcHistoryViewModel by viewModels()
+    val viewModel: CcHistoryViewModel by viewModels()
 
     /**
      * Null or empty means no range has been picked, so onAction falls back to the default range.
      */
-    private var startDate: String? = ""
-    private var endDate: String? = ""
+    @JvmField var startDate: String? = ""
+    @JvmField var endDate: String? = ""
+
+    /** The dates picked in the open date sheet, before they are applied. */
+    @JvmField var fromDate: String? = null
+    @JvmField var toDate: String? = null
+
+    /** A picked yyyy-MM-dd date as the date sheet shows it. */
+    fun formatDate(date: String): String = reformatDate(date)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,11 +141,11 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
         }
 
 
-        viewModel.error.observe(this, ActivityObserver(this, 0))
-        viewModel.message.observe(this@CcHistoryActivity, HistoryObserver(this, 0))
+        viewModel.startDate.observe(this, ActivityObserver(this, 0))
+        viewModel.endDate.observe(this@CcHistoryActivity, HistoryObserver(this, 0))
     }
 
-    fun resetHistory() {
+    fun resetList() {
         datalist.clear()
         viewModel.ccHistory.observe(
             this@CcHistoryActivity,
@@ -150,19 +158,19 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
      * index 2, and a non-numeric part fails in toInt.
      */
     fun createDatePicker(startingDate: String?): r_2<Long> {
-        val calendarBuilder = a_2.b_2()
+        val calendarBuilder = CalendarConstraints.Builder()
         // Both calendars use UTC, so the millis given to the builder and to the selection fall on
         // the same day boundaries.
         val myOwnCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        calendarBuilder.d = g_2.a()
-        calendarBuilder.b(r_2.m0())
+        calendarBuilder.setValidator(DateValidatorPointForward.now())
+        calendarBuilder.setOpenAt(MaterialDatePicker.todayInUtcMilliseconds())
 
-        val dateValidator1 = h_2(myOwnCalendar.timeInMillis)
+        val dateValidator1 = DateValidatorPointBackward.before(myOwnCalendar.timeInMillis)
 
         val validators = ArrayList<Any>()
         validators.add(dateValidator1)
-        validators.add(g_2.a())
-        val datePicker: r_2.d_2<Long> = r_2.d_2.b()
+        validators.add(DateValidatorPointForward.now())
+        val datePicker: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
 
         //Setting our dates
         startingDate?.let {
@@ -175,13 +183,13 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
             // Calendar months are zero-based, so a month part of 03 is stored as 2.
             myCalendar[Calendar.MONTH] = splitDoBDate[1].toInt() - 1
             myCalendar[Calendar.YEAR] = splitDoBDate[0].toInt()
-            calendarBuilder.b(myCalendar.timeInMillis)
-            datePicker.f = myCalendar.timeInMillis
+            calendarBuilder.setOpenAt(myCalendar.timeInMillis)
+            datePicker.setSelection(myCalendar.timeInMillis)
         }
-        datePicker.c()
-        datePicker.b = R.style.MaterialCalendarTheme
-        datePicker.c = calendarBuilder.a()
-        return datePicker.a()
+        datePicker.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+        datePicker.setTheme(R.style.MaterialCalendarTheme)
+        datePicker.setCalendarConstraints(calendarBuilder.build())
+        return datePicker.build()
 
     }
 
@@ -191,12 +199,12 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
      */
     override fun onAction() {
 
-        if(viewModel.getCcItems().size < viewModel.totalCount) {
-            viewModel.loading = true
+        if(viewModel.historyList.size < viewModel.totalCount) {
+            viewModel.loadingMore = true
             // A placeholder row with updateProgress set is appended before the next page is
             // requested.
-            viewModel.getCcItems().add(CcHistoryResponseModel(updateProgress = true))
-            adapter.addItems(viewModel.getCcItems(), false)
+            viewModel.historyList.add(CcHistoryResponseModel(isLoading = true))
+            adapter.addItems(viewModel.historyList, false)
 
             // The chosen filter range is used when set, otherwise the same seven-day default as
             // onCreate. For a LocalDate, toString gives yyyy-MM-dd.

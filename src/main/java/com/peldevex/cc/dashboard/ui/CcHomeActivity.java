@@ -10,12 +10,16 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -31,37 +35,13 @@ import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
 import com.peldevex.common.ui.BaseActivity;
 
-import app.async.CoroutineLauncher;
-import app.async.Task;
-import app.async.TaskCompletionSource;
-
 import app.cards.CardBinding;
-
-import app.contract.StartForResultContract;
 
 import app.fcm.FcmCompleteListener;
 
-import app.firebase.FirebaseAppProvider;
-
-import app.image.ImageLoader;
-
-import app.function.Function0;
-
-import app.lambda.Lambda;
-import app.lambda.Reflection;
-
-import app.unit.Unit;
-
-import app.callbacks.DispatchRunnable2;
 import app.callbacks.LoginResultCallbacks;
 
-import app.encoding.ViewBindingFinder;
-
-import app.request.ImageRequest;
-
-import app.transform.ImageTransformation;
-
-import app.tint.TintUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.CcHomeActionClickListener;
 import app.ui.listeners.CcHomeClickListener;
@@ -74,11 +54,6 @@ import app.ui.listeners.HomeResultListener;
 import app.ui.listeners.HomeScanResultCallback;
 import app.ui.listeners.SocketOpenLogger;
 
-import app.eventloop.ImageLoaderFactory;
-import app.eventloop.IoContext;
-
-import app.events.Dispatcher;
-
 import app.viewbinding.DetailBinding;
 import app.viewbinding.FilterSheetBinding;
 
@@ -88,10 +63,6 @@ import app.core.AppHelpers;
 import app.core.EncryptedPrefs;
 import app.core.VisitSession;
 
-import app.sample.dialog.SampleDialogUtils;
-
-import app.status.StatusSource;
-
 import app.dashboard.CcDashboardViewModel;
 import app.dashboard.VersionCheckCoroutine;
 
@@ -99,10 +70,22 @@ import app.socket.OpenListener;
 import app.socket.PongListener;
 import app.socket.SocketManager;
 
-import app.socketio.ConnectAction;
-import app.socketio.Socket;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
-import app.compat.PermissionChecker;
+import io.socket.client.Socket;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen of the cc dashboard. onCreate builds the layout, styles the bag and master-box
@@ -115,7 +98,7 @@ public final class CcHomeActivity extends BaseActivity {
     public FilterSheetBinding binding;
     public boolean isFirstResume;
     public boolean isSocketStarted;
-    public androidx.appcompat.app.b_2 loadingDialog;
+    public AlertDialog loadingDialog;
     public VisitModel visitModel;
 
     /**
@@ -123,14 +106,15 @@ public final class CcHomeActivity extends BaseActivity {
      * call.
      */
     public final ViewModelLazy viewModel$delegate;
-    public final ActivityResultRegistry$a loginLauncher;
-    public ActivityResultRegistry$a slotLauncher;
-    public final ActivityResultRegistry$a bagLauncher;
-    public final ActivityResultRegistry$a feMobileHandshakeLauncher;
-    public final ActivityResultRegistry$a discardCyveRiaLauncher;
-    public final ActivityResultRegistry$a cyveRiaLauncher;
-    public final ActivityResultRegistry$a feHandshakeLauncher;
-    public final ActivityResultRegistry$a qrResultLauncher;
+    public final ActivityResultLauncher<Intent> loginLauncher;
+    public ActivityResultLauncher<Intent> verifySamplesLauncher;
+    public final ActivityResultLauncher<Intent> bagLauncher;
+    public final ActivityResultLauncher<Intent> feMobileHandshakeLauncher;
+    public final ActivityResultLauncher<Intent> discardCyveRiaLauncher;
+    public final ActivityResultLauncher<Intent> cyveRiaLauncher;
+    public final ActivityResultLauncher<Intent> feHandshakeLauncher;
+    public final ActivityResultLauncher<Intent> qrResultLauncher;
+    public final ActivityResultLauncher<Intent> cyveRiaScanLauncher;
 
     /**
      * Every registerForActivityResult call sits in the constructor. AndroidX requires launchers to
@@ -146,15 +130,15 @@ public final class CcHomeActivity extends BaseActivity {
         new ForceLogoutCcBroadcastReciver();
         // AndroidX routes each result to the callback registered with that launcher, not by
         // request code. Two launchers that share a callback class still get separate results.
-        this.loginLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), LoginResultCallbacks.INSTANCE);
-        this.slotLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeScanResultCallback(this, 0));
-        this.bagLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeCaptureResultCallback(this, 0));
-        this.feMobileHandshakeLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeResultListener(this, 0));
-        this.discardCyveRiaLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeScanResultCallback(this, 1));
-        this.cyveRiaLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeCaptureResultCallback(this, 1));
-        this.feHandshakeLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeResultListener(this, 1));
-        registerForActivityResult(new StartForResultContract(), new HomeScanResultCallback(this, 2));
-        this.qrResultLauncher = (ActivityResultRegistry$a) registerForActivityResult(new StartForResultContract(), new HomeCaptureResultCallback(this, 2));
+        this.loginLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), LoginResultCallbacks.INSTANCE);
+        this.verifySamplesLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeScanResultCallback(this, 0));
+        this.bagLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCaptureResultCallback(this, 0));
+        this.feMobileHandshakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultListener(this, 0));
+        this.discardCyveRiaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeScanResultCallback(this, 1));
+        this.cyveRiaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCaptureResultCallback(this, 1));
+        this.feHandshakeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultListener(this, 1));
+        this.cyveRiaScanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeScanResultCallback(this, 2));
+        this.qrResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCaptureResultCallback(this, 2));
     }
 
     /**
@@ -163,6 +147,11 @@ public final class CcHomeActivity extends BaseActivity {
      */
     public final CcDashboardViewModel getViewModel() {
         return (CcDashboardViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /** The same view model, under the name the socket handlers use. */
+    public final CcDashboardViewModel getHomeViewModel() {
+        return getViewModel();
     }
 
     @Override
@@ -175,7 +164,7 @@ public final class CcHomeActivity extends BaseActivity {
         // For example, a layout without btn_track fails with "Missing required view with ID:
         // …:id/btn_track".
         int i = R.id.app_bar;
-        View appBarView = ViewBindingFinder.findView(rootView, R.id.app_bar);
+        View appBarView = ViewBindings.findChildViewById(rootView, R.id.app_bar);
         if (appBarView != null) {
             DetailBinding headerBinding = DetailBinding.bind(appBarView);
             i = R.id.bag_operations_txt;
@@ -183,94 +172,94 @@ public final class CcHomeActivity extends BaseActivity {
             // this text, the gold-member card, the selected-FE card, the chip scroll view, the
             // three guidelines, the badge image and the two label texts. Removing any of them from
             // the layout still makes onCreate throw.
-            if (((AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.bag_operations_txt)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.bag_operations_txt)) != null) {
                 i = R.id.btn_create_bag;
-                View createBagView = ViewBindingFinder.findView(rootView, R.id.btn_create_bag);
+                View createBagView = ViewBindings.findChildViewById(rootView, R.id.btn_create_bag);
                 if (createBagView != null) {
                     CardBinding createBagCard = CardBinding.bind(createBagView);
                     i = R.id.btn_create_master_box;
-                    View createCyveRiaView = ViewBindingFinder.findView(rootView, R.id.btn_create_master_box);
+                    View createCyveRiaView = ViewBindings.findChildViewById(rootView, R.id.btn_create_master_box);
                     if (createCyveRiaView != null) {
                         CardBinding createCyveRiaCard = CardBinding.bind(createCyveRiaView);
                         i = R.id.btn_destroy_bag;
-                        View destroyBagView = ViewBindingFinder.findView(rootView, R.id.btn_destroy_bag);
+                        View destroyBagView = ViewBindings.findChildViewById(rootView, R.id.btn_destroy_bag);
                         if (destroyBagView != null) {
                             CardBinding destroyBagCard = CardBinding.bind(destroyBagView);
                             i = R.id.btn_discard_master_box;
-                            View discardCyveRiaView = ViewBindingFinder.findView(rootView, R.id.btn_discard_master_box);
+                            View discardCyveRiaView = ViewBindings.findChildViewById(rootView, R.id.btn_discard_master_box);
                             if (discardCyveRiaView != null) {
                                 CardBinding discardCyveRiaCard = CardBinding.bind(discardCyveRiaView);
                                 i = R.id.btn_handshake_with_intercity;
-                                View handshakeIntercityView = ViewBindingFinder.findView(rootView, R.id.btn_handshake_with_intercity);
+                                View handshakeIntercityView = ViewBindings.findChildViewById(rootView, R.id.btn_handshake_with_intercity);
                                 if (handshakeIntercityView != null) {
                                     CardBinding intercityCard = CardBinding.bind(handshakeIntercityView);
                                     i = R.id.btn_handshake_with_lab;
-                                    View handshakeLabView = ViewBindingFinder.findView(rootView, R.id.btn_handshake_with_lab);
+                                    View handshakeLabView = ViewBindings.findChildViewById(rootView, R.id.btn_handshake_with_lab);
                                     if (handshakeLabView != null) {
                                         CardBinding handshakeLabCard = CardBinding.bind(handshakeLabView);
                                         i = R.id.btn_track;
-                                        MaterialButton trackButton = (MaterialButton) ViewBindingFinder.findView(rootView, R.id.btn_track);
+                                        MaterialButton trackButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_track);
                                         if (trackButton != null) {
                                             i = R.id.card_gold_member;
-                                            if (((MaterialCardView) ViewBindingFinder.findView(rootView, R.id.card_gold_member)) != null) {
+                                            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_gold_member)) != null) {
                                                 i = R.id.card_selected_fe;
-                                                if (((MaterialCardView) ViewBindingFinder.findView(rootView, R.id.card_selected_fe)) != null) {
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_selected_fe)) != null) {
                                                     i = R.id.chip_group_slots;
-                                                    ChipGroup slotsGroup = (ChipGroup) ViewBindingFinder.findView(rootView, R.id.chip_group_slots);
+                                                    ChipGroup slotsGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chip_group_slots);
                                                     if (slotsGroup != null) {
                                                         i = R.id.chip_scroll_view;
-                                                        if (((HorizontalScrollView) ViewBindingFinder.findView(rootView, R.id.chip_scroll_view)) != null) {
+                                                        if (((HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.chip_scroll_view)) != null) {
                                                             i = R.id.fe_layout;
-                                                            ConstraintLayout feLayout = (ConstraintLayout) ViewBindingFinder.findView(rootView, R.id.fe_layout);
+                                                            ConstraintLayout feLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fe_layout);
                                                             if (feLayout != null) {
                                                                 i = R.id.guideline_bottom;
-                                                                if (((Guideline) ViewBindingFinder.findView(rootView, R.id.guideline_bottom)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_bottom)) != null) {
                                                                     i = R.id.guideline_end;
-                                                                    if (((Guideline) ViewBindingFinder.findView(rootView, R.id.guideline_end)) != null) {
+                                                                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_end)) != null) {
                                                                         i = R.id.guideline_start;
-                                                                        if (((Guideline) ViewBindingFinder.findView(rootView, R.id.guideline_start)) != null) {
+                                                                        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_start)) != null) {
                                                                             i = R.id.img_badge;
-                                                                            if (((AppCompatImageView) ViewBindingFinder.findView(rootView, R.id.img_badge)) != null) {
+                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_badge)) != null) {
                                                                                 i = R.id.img_selected_fe;
-                                                                                AppCompatImageView selectedFeImage = (AppCompatImageView) ViewBindingFinder.findView(rootView, R.id.img_selected_fe);
+                                                                                AppCompatImageView selectedFeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_selected_fe);
                                                                                 if (selectedFeImage != null) {
                                                                                     i = R.id.master_box_operation_txt;
-                                                                                    if (((AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.master_box_operation_txt)) != null) {
+                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.master_box_operation_txt)) != null) {
                                                                                         i = R.id.progress_bar;
-                                                                                        View progressBarView = ViewBindingFinder.findView(rootView, R.id.progress_bar);
+                                                                                        View progressBarView = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                                                                                         if (progressBarView != null) {
                                                                                             // The progress bar card must contain
                                                                                             // progress_indicator. That check throws at once with
                                                                                             // the inner id, because i is not updated for it.
                                                                                             MaterialCardView progressBar = (MaterialCardView) progressBarView;
-                                                                                            if (((LinearProgressIndicator) ViewBindingFinder.findView(progressBarView, R.id.progress_indicator)) == null) {
+                                                                                            if (((LinearProgressIndicator) ViewBindings.findChildViewById(progressBarView, R.id.progress_indicator)) == null) {
                                                                                                 String indicatorName = progressBarView.getResources().getResourceName(R.id.progress_indicator);
                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(indicatorName));
                                                                                             }
                                                                                             i = R.id.tv_fe_distance;
-                                                                                            AppCompatTextView feDistanceText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_distance);
+                                                                                            AppCompatTextView feDistanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_distance);
                                                                                             if (feDistanceText != null) {
                                                                                                 i = R.id.tv_fe_eta;
-                                                                                                AppCompatTextView feEtaText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_eta);
+                                                                                                AppCompatTextView feEtaText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_eta);
                                                                                                 if (feEtaText != null) {
                                                                                                 i = R.id.tv_fe_id;
-                                                                                                AppCompatTextView feIdText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_id);
+                                                                                                AppCompatTextView feIdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_id);
                                                                                                 if (feIdText != null) {
                                                                                                 i = R.id.tv_fe_slot_time;
-                                                                                                AppCompatTextView feSlotTimeText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_slot_time);
+                                                                                                AppCompatTextView feSlotTimeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_slot_time);
                                                                                                 if (feSlotTimeText != null) {
                                                                                                 i = R.id.tv_fe_status;
-                                                                                                AppCompatTextView feStatusText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_status);
+                                                                                                AppCompatTextView feStatusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_status);
                                                                                                 if (feStatusText != null) {
                                                                                                 i = R.id.tv_fe_title;
-                                                                                                AppCompatTextView feTitleText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_fe_title);
+                                                                                                AppCompatTextView feTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fe_title);
                                                                                                 if (feTitleText != null) {
                                                                                                 i = R.id.tv_label_fe_tracking;
-                                                                                                if (((AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_label_fe_tracking)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_label_fe_tracking)) != null) {
                                                                                                 i = R.id.tv_member_label;
-                                                                                                if (((AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_member_label)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_member_label)) != null) {
                                                                                                 i = R.id.tv_NoSlots;
-                                                                                                AppCompatTextView noSlotsText = (AppCompatTextView) ViewBindingFinder.findView(rootView, R.id.tv_NoSlots);
+                                                                                                AppCompatTextView noSlotsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_NoSlots);
                                                                                                 if (noSlotsText != null) {
                                                                                                     // The layout root must be a NestedScrollView, or
                                                                                                     // this cast fails.
@@ -278,24 +267,24 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     // binding is assigned only after every required view
                                                                                                     // has been found, so it stays null if onCreate threw
                                                                                                     // earlier.
-                                                                                                    binding = new FilterSheetBinding(rootScroll, headerBinding, createBagCard, createCyveRiaCard, destroyBagCard, discardCyveRiaCard, intercityCard, handshakeLabCard, trackButton, slotsGroup, feLayout, selectedFeImage, feDistanceText, feEtaText, feIdText, feSlotTimeText, feStatusText, feTitleText, noSlotsText);
+                                                                                                    binding = new FilterSheetBinding(rootScroll, headerBinding, createBagCard, handshakeLabCard, discardCyveRiaCard, createCyveRiaCard, destroyBagCard, intercityCard, trackButton, slotsGroup, feLayout, selectedFeImage, feIdText, feStatusText, feTitleText, feEtaText, feDistanceText, feSlotTimeText, noSlotsText);
                                                                                                     setContentView(rootScroll);
                                                                                                     // This is the first getViewModel call. It comes
                                                                                                     // after super.onCreate, which the lazy store lookup
                                                                                                     // needs.
-                                                                                                    getViewModel().updateStatusData.e(this, new CcHomeObserver(this, 0));
-                                                                                                    getViewModel().assetsResponseData.e(this, new HomeObserver(this, 1));
-                                                                                                    getViewModel().notificationCountData.e(this, new HomeDataObserver(this, 2));
-                                                                                                    getViewModel().refreshStatusData.e(this, new CcHomeObserver(this, 2));
-                                                                                                    getViewModel().cyveRiaBagsData.e(this, new HomeObserver(this, 2));
-                                                                                                    getViewModel().messageDataLive.e(this, new HomeDataObserver(this, 3));
-                                                                                                    getViewModel().visitsData.e(this, new CcHomeObserver(this, 3));
-                                                                                                    getViewModel().selectedBagData.e(this, new HomeObserver(this, 3));
-                                                                                                    getViewModel().scannedBagData.e(this, new HomeDataObserver(this, 4));
-                                                                                                    getViewModel().logoutStatusData.e(this, new CcHomeObserver(this, 4));
-                                                                                                    getViewModel().visitAssetsData.e(this, new HomeObserver(this, 0));
-                                                                                                    getViewModel().scanListData.e(this, new HomeDataObserver(this, 1));
-                                                                                                    getViewModel().bagListData.e(this, new CcHomeObserver(this, 1));
+                                                                                                    getViewModel().updateStatusData.observe(this, new CcHomeObserver(this, 0));
+                                                                                                    getViewModel().assetsResponseData.observe(this, new HomeObserver(this, 1));
+                                                                                                    getViewModel().notificationCountData.observe(this, new HomeDataObserver(this, 2));
+                                                                                                    getViewModel().refreshStatusData.observe(this, new CcHomeObserver(this, 2));
+                                                                                                    getViewModel().cyveRiaBagsData.observe(this, new HomeObserver(this, 2));
+                                                                                                    getViewModel().messageDataLive.observe(this, new HomeDataObserver(this, 3));
+                                                                                                    getViewModel().visitsData.observe(this, new CcHomeObserver(this, 3));
+                                                                                                    getViewModel().selectedBagData.observe(this, new HomeObserver(this, 3));
+                                                                                                    getViewModel().scannedBagData.observe(this, new HomeDataObserver(this, 4));
+                                                                                                    getViewModel().logoutStatusData.observe(this, new CcHomeObserver(this, 4));
+                                                                                                    getViewModel().visitAssetsData.observe(this, new HomeObserver(this, 0));
+                                                                                                    getViewModel().scanListData.observe(this, new HomeDataObserver(this, 1));
+                                                                                                    getViewModel().bagListData.observe(this, new CcHomeObserver(this, 1));
 
                                                                                                     FilterSheetBinding filterBinding = binding;
 
@@ -305,25 +294,25 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     // through ImageLoader and also set as the error
                                                                                                     // drawable, so a failed load still shows the profile
                                                                                                     // icon.
-                                                                                                    AppCompatImageView btnAction = (AppCompatImageView) headerBindingLocal.secondView;
+                                                                                                    AppCompatImageView btnAction = headerBindingLocal.btnAction;
                                                                                                     Integer avatarRes = R.drawable.ic_cre_profile;
-                                                                                                    ImageLoader imgLoader = ImageLoaderFactory.imageLoaderOf(btnAction.getContext());
+                                                                                                    ImageLoader imgLoader = Coil.imageLoader(btnAction.getContext());
                                                                                                     Context ctx2 = btnAction.getContext();
                                                                                                     ImageRequest.Builder avatarRequest = new ImageRequest.Builder(ctx2);
-                                                                                                    avatarRequest.data = avatarRes;
-                                                                                                    avatarRequest.targetImageView(btnAction);
-                                                                                                    ImageTransformation avatarTransform = new ImageTransformation();
-                                                                                                    avatarRequest.addTransformations(avatarTransform);
-                                                                                                    avatarRequest.setError(R.drawable.ic_cre_profile);
+                                                                                                    avatarRequest.data(avatarRes);
+                                                                                                    avatarRequest.target(btnAction);
+                                                                                                    CircleCropTransformation avatarTransform = new CircleCropTransformation();
+                                                                                                    avatarRequest.transformations(avatarTransform);
+                                                                                                    avatarRequest.error(R.drawable.ic_cre_profile);
                                                                                                     imgLoader.enqueue(avatarRequest.build());
 
-                                                                                                    ((AppCompatImageView) headerBindingLocal.secondView).setOnClickListener(new CcHomeActionClickListener(this, 2));
+                                                                                                    headerBindingLocal.btnAction.setOnClickListener(new CcHomeActionClickListener(this, 2));
 
                                                                                                     // The greeting uses the employee name. With no login
                                                                                                     // response, the format argument is null.
                                                                                                     TextView tvUserName = headerBindingLocal.textThree;
                                                                                                     Object[] nameArgs = new Object[1];
-                                                                                                    VisitSession.AppGlobalsHolder sessionCompanion = VisitSession.COMPANION;
+                                                                                                    VisitSession.Companion sessionCompanion = VisitSession.COMPANION;
                                                                                                     VisitSession sessionInstance = VisitSession.instance;
                                                                                                     CcLoginResponse loginResp = sessionInstance.loginResponse;
                                                                                                     nameArgs[0] = loginResp != null ? loginResp.getEmployee_name() : null;
@@ -340,16 +329,16 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     View tvSubtitleLocal = headerBindingLocal.textTwo;
                                                                                                     tvSubtitleLocal.setVisibility(View.VISIBLE);
 
-                                                                                                    // The header's thirdView is hidden on this screen;
-                                                                                                    // fourthView stays visible and gets a click
-                                                                                                    // listener.
-                                                                                                    View btnHelp = (AppCompatImageButton) headerBindingLocal.thirdView;
+                                                                                                    // The header's help button is hidden on this screen;
+                                                                                                    // the notification bell stays visible and gets a
+                                                                                                    // click listener.
+                                                                                                    View btnHelp = headerBindingLocal.btnHelp;
                                                                                                     btnHelp.setVisibility(View.GONE);
-                                                                                                    ((AppCompatImageButton) headerBindingLocal.fourthView).setOnClickListener(new CcHomeClickListener2(this, 2));
+                                                                                                    headerBindingLocal.btnNotification.setOnClickListener(new CcHomeClickListener2(this, 2));
 
                                                                                                     FilterSheetBinding filterBinding2 = binding;
 
-                                                                                                    // The binding field names do not match the cards.
+                                                                                                    // The binding field names do not name the cards.
                                                                                                     // optionCustom is the handover-bag card, optionYear
                                                                                                     // is handover master box, optionAll is create bag,
                                                                                                     // optionWeek is destroy bag, optionMonth is discard
@@ -358,8 +347,7 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     // mapping.
                                                                                                     CardBinding handoverBagItem = filterBinding2.optionCustom;
                                                                                                     View handoverBagBg = (View) handoverBagItem.background;
-                                                                                                    Object permissionLock = PermissionChecker.LOCK;
-                                                                                                    int colorSecondary600 = PermissionChecker.ColorResourceResolver.resolve(this, R.color.secondary_600);
+                                                                                                                                                                                                        int colorSecondary600 = ContextCompat.getColor(this, R.color.secondary_600);
                                                                                                     ColorStateList tintSecondary600 = ColorStateList.valueOf(colorSecondary600);
                                                                                                     // Backgrounds are tinted rather than replaced, so
                                                                                                     // the card shape from the layout is kept.
@@ -370,14 +358,14 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     Drawable iconDrawable = ((AppCompatImageButton) handoverBagItem.icon).getDrawable();
                                                                                                     int colorWhite = getColor(R.color.white);
                                                                                                     ColorStateList tintWhite = ColorStateList.valueOf(colorWhite);
-                                                                                                    TintUtils.Impl.applyTint(iconDrawable, tintWhite);
+                                                                                                    DrawableCompat.setTintList(iconDrawable, tintWhite);
                                                                                                     ((AppCompatTextView) handoverBagItem.label).setText(getString(R.string.label_handover_bag));
 
                                                                                                     FilterSheetBinding filterBinding3 = binding;
 
                                                                                                     CardBinding handoverCyveRiaItem = filterBinding3.optionYear;
                                                                                                     View handoverMasterBg = (View) handoverCyveRiaItem.background;
-                                                                                                    int colorCyveRia = PermissionChecker.ColorResourceResolver.resolve(this, R.color.secondary_600);
+                                                                                                    int colorCyveRia = ContextCompat.getColor(this, R.color.secondary_600);
                                                                                                     ColorStateList tintCyveRia = ColorStateList.valueOf(colorCyveRia);
                                                                                                     handoverMasterBg.setBackgroundTintList(tintCyveRia);
 
@@ -386,13 +374,13 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     // leave the new icon untinted. The same order is
                                                                                                     // used for the destroy, discard and
                                                                                                     // create-master-box cards.
-                                                                                                    Drawable cyveRiaDrawable = PermissionChecker.DrawableResolver.resolve(this, R.drawable.ic_cc_handover_intercity);
+                                                                                                    Drawable cyveRiaDrawable = ContextCompat.getDrawable(this, R.drawable.ic_cc_handover_intercity);
                                                                                                     ((AppCompatImageButton) handoverCyveRiaItem.icon).setImageDrawable(cyveRiaDrawable);
 
                                                                                                     Drawable cyveRiaTintDrawable = ((AppCompatImageButton) handoverCyveRiaItem.icon).getDrawable();
                                                                                                     int colorCyveRiaIcon = getColor(R.color.white);
                                                                                                     ColorStateList cyveRiaIconColor = ColorStateList.valueOf(colorCyveRiaIcon);
-                                                                                                    TintUtils.Impl.applyTint(cyveRiaTintDrawable, cyveRiaIconColor);
+                                                                                                    DrawableCompat.setTintList(cyveRiaTintDrawable, cyveRiaIconColor);
                                                                                                     ((AppCompatTextView) handoverCyveRiaItem.label).setText(getString(R.string.label_handover_master_box));
 
                                                                                                     FilterSheetBinding filterBinding4 = binding;
@@ -406,11 +394,11 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     ((AppCompatImageButton) createBagBox.icon).setBackground(
                                                                                                     getDrawable(R.drawable.bg_circle_green)
                                                                                                     );
-                                                                                                    int colorAmber = PermissionChecker.ColorResourceResolver.resolve(this, R.color.amber);
+                                                                                                    int colorAmber = ContextCompat.getColor(this, R.color.amber);
                                                                                                     ColorStateList tintAmber = ColorStateList.valueOf(colorAmber);
                                                                                                     ((AppCompatImageButton) createBagBox.icon).setBackgroundTintList(tintAmber);
 
-                                                                                                    Drawable addIcon = PermissionChecker.DrawableResolver.resolve(this, R.drawable.icn_add_circle);
+                                                                                                    Drawable addIcon = ContextCompat.getDrawable(this, R.drawable.icn_add_circle);
                                                                                                     ((AppCompatImageButton) createBagBox.icon).setImageDrawable(addIcon);
                                                                                                     View bgView = (View) createBagBox.background;
                                                                                                     bgView.setVisibility(View.VISIBLE);
@@ -425,58 +413,58 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     Drawable addIconTinted = ((AppCompatImageButton) createBagBox.icon).getDrawable();
                                                                                                     int colorNeutral = getColor(R.color.neutral);
                                                                                                     ColorStateList neutralColor = ColorStateList.valueOf(colorNeutral);
-                                                                                                    TintUtils.Impl.applyTint(addIconTinted, neutralColor);
+                                                                                                    DrawableCompat.setTintList(addIconTinted, neutralColor);
                                                                                                     ((AppCompatTextView) createBagBox.label).setText(getString(R.string.label_create_bag));
 
                                                                                                     FilterSheetBinding filterBinding5 = binding;
 
                                                                                                     CardBinding destroyBagBox = filterBinding5.optionWeek;
                                                                                                     View destroyBg = (View) destroyBagBox.background;
-                                                                                                    int colorError = PermissionChecker.ColorResourceResolver.resolve(this, R.color.error_600);
+                                                                                                    int colorError = ContextCompat.getColor(this, R.color.error_600);
                                                                                                     ColorStateList tintError = ColorStateList.valueOf(colorError);
                                                                                                     destroyBg.setBackgroundTintList(tintError);
 
-                                                                                                    Drawable destroyIcon = PermissionChecker.DrawableResolver.resolve(this, R.drawable.ic_delete);
+                                                                                                    Drawable destroyIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete);
                                                                                                     ((AppCompatImageButton) destroyBagBox.icon).setImageDrawable(destroyIcon);
 
                                                                                                     Drawable destroyIconTinted = ((AppCompatImageButton) destroyBagBox.icon).getDrawable();
                                                                                                     int colorWhite2 = getColor(R.color.white);
                                                                                                     ColorStateList whiteColor2 = ColorStateList.valueOf(colorWhite2);
-                                                                                                    TintUtils.Impl.applyTint(destroyIconTinted, whiteColor2);
+                                                                                                    DrawableCompat.setTintList(destroyIconTinted, whiteColor2);
                                                                                                     ((AppCompatTextView) destroyBagBox.label).setText(getString(R.string.label_destroy_bag));
 
                                                                                                     FilterSheetBinding filterBinding6 = binding;
 
                                                                                                     CardBinding discardCyveRia = filterBinding6.optionMonth;
                                                                                                     View discardMasterBg = (View) discardCyveRia.background;
-                                                                                                    int colorError2 = PermissionChecker.ColorResourceResolver.resolve(this, R.color.error_600);
+                                                                                                    int colorError2 = ContextCompat.getColor(this, R.color.error_600);
                                                                                                     ColorStateList tintError2 = ColorStateList.valueOf(colorError2);
                                                                                                     discardMasterBg.setBackgroundTintList(tintError2);
 
-                                                                                                    Drawable discardIcon = PermissionChecker.DrawableResolver.resolve(this, R.drawable.ic_delete_box);
+                                                                                                    Drawable discardIcon = ContextCompat.getDrawable(this, R.drawable.ic_delete_box);
                                                                                                     ((AppCompatImageButton) discardCyveRia.icon).setImageDrawable(discardIcon);
 
                                                                                                     Drawable discardIconTinted = ((AppCompatImageButton) discardCyveRia.icon).getDrawable();
                                                                                                     int colorWhite3 = getColor(R.color.white);
                                                                                                     ColorStateList whiteColor3 = ColorStateList.valueOf(colorWhite3);
-                                                                                                    TintUtils.Impl.applyTint(discardIconTinted, whiteColor3);
+                                                                                                    DrawableCompat.setTintList(discardIconTinted, whiteColor3);
                                                                                                     ((AppCompatTextView) discardCyveRia.label).setText("Discard Master Box");
 
                                                                                                     FilterSheetBinding filterBinding7 = binding;
 
                                                                                                     CardBinding createCyveRiaBox = filterBinding7.optionToday;
                                                                                                     View createMasterBg = (View) createCyveRiaBox.background;
-                                                                                                    int colorYellow = PermissionChecker.ColorResourceResolver.resolve(this, R.color.yellow);
+                                                                                                    int colorYellow = ContextCompat.getColor(this, R.color.yellow);
                                                                                                     ColorStateList tintYellow = ColorStateList.valueOf(colorYellow);
                                                                                                     createMasterBg.setBackgroundTintList(tintYellow);
 
-                                                                                                    Drawable createCyveRiaIcon = PermissionChecker.DrawableResolver.resolve(this, R.drawable.ic_cc_master_box);
+                                                                                                    Drawable createCyveRiaIcon = ContextCompat.getDrawable(this, R.drawable.ic_cc_master_box);
                                                                                                     ((AppCompatImageButton) createCyveRiaBox.icon).setImageDrawable(createCyveRiaIcon);
 
                                                                                                     Drawable createMasterIconTinted = ((AppCompatImageButton) createCyveRiaBox.icon).getDrawable();
                                                                                                     int colorWhite4 = getColor(R.color.white);
                                                                                                     ColorStateList whiteColor4 = ColorStateList.valueOf(colorWhite4);
-                                                                                                    TintUtils.Impl.applyTint(createMasterIconTinted, whiteColor4);
+                                                                                                    DrawableCompat.setTintList(createMasterIconTinted, whiteColor4);
                                                                                                     ((AppCompatTextView) createCyveRiaBox.label).setText(getString(R.string.create_master_box_txt));
 
                                                                                                     FilterSheetBinding filterBindingFinal = binding;
@@ -515,14 +503,14 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     // Connects only when a socket exists and is not yet
                                                                                                     // connected. An already connected socket falls to
                                                                                                     // the else branch and is left as it is.
-                                                                                                    if (SocketManager.socket != null && !socketManager.getSocket().isConnected()) {
+                                                                                                    if (SocketManager.socket != null && !socketManager.getSocket().connected()) {
                                                                                                     // userId is set before the pong event name is built
                                                                                                     // from it. For example, warehouse code "W12" gives
                                                                                                     // the event "W12_pong".
                                                                                                     SocketManager.userId = whCode;
                                                                                                     socketManager.subscribe("login", OpenListener.INSTANCE);
                                                                                                     Socket s = socketManager.getSocket();
-                                                                                                    Dispatcher.dispatch(new ConnectAction(s));
+                                                                                                    s.connect();
                                                                                                     Log.e("Socket", "establishConnection");
                                                                                                     StringBuilder sbPong = new StringBuilder();
                                                                                                     String id = SocketManager.userId;
@@ -545,30 +533,7 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     String code = fcmLoginResp.getWarehouse_code();
                                                                                                     fcmWhCode = code != null ? code : "";
                                                                                                     }
-                                                                                                    com.google.firebase.messaging.a_2 fcmLock = FirebaseMessaging.o;
-                                                                                                    FirebaseMessaging fcm;
-                                                                                                    synchronized (FirebaseMessaging.class) {
-                                                                                                    // The instance is taken for the default FirebaseApp.
-                                                                                                    FirebaseMessaging fcmInstance = FirebaseMessaging.getInstance(FirebaseAppProvider.getDefaultApp());
-                                                                                                    fcm = fcmInstance;
-                                                                                                    }
-                                                                                                    StatusSource statusSource = fcm.b;
-                                                                                                    Task fcmTask;
-                                                                                                    // Both branches produce a Task, so the listener
-                                                                                                    // below is attached the same way whether or not
-                                                                                                    // statusSource is present.
-                                                                                                    if (statusSource != null) {
-                                                                                                    fcmTask = statusSource.observeLabel();
-                                                                                                    } else {
-                                                                                                    TaskCompletionSource tcs = new TaskCompletionSource<>();
-                                                                                                    fcm.h.execute(new DispatchRunnable2(fcm, tcs, 20));
-                                                                                                    fcmTask = tcs.task;
-                                                                                                    }
-                                                                                                    CcHomeActivity ccHomeAct = this;
-                                                                                                    // FcmCompleteListener receives the warehouse code
-                                                                                                    // and the fixed tag "CC", and runs when the token
-                                                                                                    // task completes.
-                                                                                                    fcmTask.addOnCompleteListener(new FcmCompleteListener(ccHomeAct, fcmWhCode, "CC"));
+                                                                                                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmCompleteListener(this, fcmWhCode, "CC"));
 
                                                                                                     // The config is read from encrypted prefs under
                                                                                                     // "config" and stored in the session before
@@ -625,7 +590,7 @@ public final class CcHomeActivity extends BaseActivity {
         super.onResume();
         // Any dialog left from a previous resume is dismissed first, so repeated resumes do not
         // stack no-internet dialogs.
-        androidx.appcompat.app.b_2 loadingDialogLocal = this.loadingDialog;
+        AlertDialog loadingDialogLocal = this.loadingDialog;
         if (loadingDialogLocal != null) {
             loadingDialogLocal.dismiss();
         }
@@ -635,20 +600,20 @@ public final class CcHomeActivity extends BaseActivity {
             CcDashboardViewModel vm = getViewModel();
             vm.refreshAssets();
             // The version check runs on a scope created here from IoContext.IO.
-            CoroutineLauncher.launch(SampleDialogUtils.createCoroutineScope(IoContext.IO), null, new VersionCheckCoroutine(vm, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VersionCheckCoroutine(vm, null));
         } else {
             String msg = "No Internet Connection";
             String title = "Warning";
             String okBtn = "OK";
-            androidx.appcompat.app.b_2 dialog = DialogUtils.createCustomDialog(this, title, msg, new View[0], null, null, okBtn, new CcHomeActivity.NoInternetDismiss(), null, null, null, null, 3888);
+            AlertDialog dialog = DialogUtils.createCustomDialog(this, title, msg, new View[0], null, null, okBtn, new CcHomeActivity.NoInternetDismiss(), null, null, null, null);
             // The dialog is kept in loadingDialog so that NoInternetDismiss and the next onResume
             // can close it.
             this.loadingDialog = dialog;
-            androidx.appcompat.app.b_2 localDialog = this.loadingDialog;
+            AlertDialog localDialog = this.loadingDialog;
             localDialog.show();
         }
         // These calls run after either branch, so the warehouse load is attempted offline as well.
-        getViewModel().loadingState.e(this, new HomeDataObserver(this, 0));
+        getViewModel().loadingState.observe(this, new HomeDataObserver(this, 0));
         getViewModel().loadCcWarehouse();
     }
 
@@ -660,7 +625,7 @@ public final class CcHomeActivity extends BaseActivity {
         Intent intent = new Intent(this, ScanQrOrBarcodeActivity.class);
         intent.putExtra("ACTIVITY_TITLE", "Handshake with FE");
         intent.putExtra("SCAN_BOTTOM_TITLE", "To Handshake, Scan QR Code from FE's");
-        this.feHandshakeLauncher.a(intent);
+        this.feHandshakeLauncher.launch(intent);
     }
 
     /**
@@ -668,13 +633,13 @@ public final class CcHomeActivity extends BaseActivity {
      * discardCyveRiaLauncher's callback.
      */
     public final void launchDiscardCyveRiaScan() {
-        ActivityResultRegistry$a launcher = this.discardCyveRiaLauncher;
+        ActivityResultLauncher<Intent> launcher = this.discardCyveRiaLauncher;
         Intent intent = new Intent(this, ScanQrOrBarcodeActivity.class);
         intent.putExtra("ACTIVITY_TITLE", "Scan Master Box Id");
         intent.putExtra("SCAN_BOTTOM_TITLE", "Scan the Master Box, which need to be discarded.");
         intent.putExtra("IS_BARCODE_SCANNER", true);
         intent.putExtra("BARCODE_TYPE", true);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     /**
@@ -682,11 +647,22 @@ public final class CcHomeActivity extends BaseActivity {
      * different callback. Keep the two launchers separate when changing either one.
      */
     public final void launchFeMobileHandshakeScan() {
-        ActivityResultRegistry$a launcher = this.feMobileHandshakeLauncher;
+        ActivityResultLauncher<Intent> launcher = this.feMobileHandshakeLauncher;
         Intent intent = new Intent(this, ScanQrOrBarcodeActivity.class);
         intent.putExtra("ACTIVITY_TITLE", "Handshake with FE");
         intent.putExtra("SCAN_BOTTOM_TITLE", "To handshake, Scan the QR code from FE\u2019s Mobile.");
-        launcher.a(intent);
+        launcher.launch(intent);
+    }
+
+    /**
+     * Opens the scanner for a master box's QR code. The result goes to cyveRiaScanLauncher's
+     * callback, which goes on to the master box picture.
+     */
+    public final void launchCyveRiaScan() {
+        Intent intent = new Intent(this, ScanQrOrBarcodeActivity.class);
+        intent.putExtra("ACTIVITY_TITLE", "Scan Master Box Id");
+        intent.putExtra("SCAN_BOTTOM_TITLE", "Scan the QR Code of the Master Box.");
+        this.cyveRiaScanLauncher.launch(intent);
     }
 
     @Override
@@ -711,7 +687,7 @@ public final class CcHomeActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            androidx.appcompat.app.b_2 dialog = CcHomeActivity.this.loadingDialog;
+            AlertDialog dialog = CcHomeActivity.this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

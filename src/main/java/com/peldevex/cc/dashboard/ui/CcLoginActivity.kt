@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.peldevex.cc.R
 import com.peldevex.common.models.LoginType
 import com.peldevex.common.ui.BaseActivity
-import app.encoding.ViewBindingFinder
+import androidx.viewbinding.ViewBindings
 import app.login.viewmodel.CcLoginViewModel
 import app.ui.listeners.CcLoginClickListener
 import app.ui.listeners.CcLoginCredentialsWatcher
@@ -198,7 +198,7 @@ class CcLoginActivity : BaseActivity() {
 
         // Looks up a required view of the layout, failing when it is absent
         fun requireView(id: Int): View =
-            ViewBindingFinder.findChildViewById(rootView, id)
+            ViewBindings.findChildViewById<View>(rootView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
                 )
@@ -244,7 +244,7 @@ class CcLoginActivity : BaseActivity() {
         // validateInputs().
         setupObservers()
         showMobileOtpLogin()
-        SampleColorResolver.resolve(
+        SampleColorResolver.setStatusBarColor(
             this,
             getColor(R.color.white),
             true

@@ -14,15 +14,15 @@ import com.peldevex.cc.R
 import com.peldevex.cc.databinding.ActivitySplashBinding
 import com.peldevex.common.repo.api.response.cc.CcLoginResponse
 import com.peldevex.common.ui.BaseActivity
+import com.scottyab.rootbeer.RootBeer as RootDetector
 import com.scottyab.rootbeer.RootBeerNative
-import contracts.MultiplePermissionsContract
+import com.scottyab.rootbeer.util.QLog
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat as PermissionHelper
 import app.core.EncryptedPrefs
 import app.core.PermissionLists
 import app.core.VisitSession
-import dialogs.createCustomDialog
-import permissions.PermissionHelper
-import root.RootDetector
-import util.CommonUtils
+import app.dialogs.DialogUtils.Companion.createCustomDialog
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -40,7 +40,7 @@ class CcSplashActivity : BaseActivity() {
     val installerPackage = "com.android.vending"
 
     val permissionLauncher =
-        registerForActivityResult(MultiplePermissionsContract()) { permissions ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             when {
 
                 permissions.values.all { it } -> {
@@ -59,7 +59,7 @@ class CcSplashActivity : BaseActivity() {
         }
 
     fun navigateNext() {
-        val loginResponse = EncryptedPrefs.instance.getEncryptedModel(
+        val loginResponse = EncryptedPrefs.instance.getEncrypted(
             "CC_USER",
             CcLoginResponse::class.java
         )
@@ -84,15 +84,9 @@ class CcSplashActivity : BaseActivity() {
         var isRooted = false
 
         val detector = RootDetector(this)
-        isRooted = detector.checkPaths(ArrayList(Arrays.asList(*ThreadChecker.rootPaths))) ||
-                detector.checkPaths(ArrayList<String>().apply {
-                    addAll(
-                        Arrays.asList(
-                            *ThreadChecker.dangerousPaths
-                        )
-                    )
-                }) ||
-                detector.checkBinary("su")
+        isRooted = detector.detectRootManagementApps() ||
+                detector.detectPotentiallyDangerousApps() ||
+                detector.checkForBinary("su")
 
         // Check for ro.debuggable and ro.secure props
         if (!isRooted) {
@@ -121,7 +115,7 @@ class CcSplashActivity : BaseActivity() {
 
         // Check for magisk binary
         if (!isRooted) {
-            isRooted = detector.checkBinary("magisk")
+            isRooted = detector.checkForBinary("magisk")
         }
 
         if (!isRooted) {
@@ -143,8 +137,9 @@ class CcSplashActivity : BaseActivity() {
                 "Alert",
                 getString(R.string.rooted_device_check),
                 emptyArray<View>(),
+                positiveText = null,
                 negativeText = "OK",
-                onNegative = { finish() }
+                onNegativeClicked = { finish() }
             )
             alertDialog.show()
         }
@@ -182,7 +177,7 @@ class CcSplashActivity : BaseActivity() {
                     // matches.
                     val badValue = "[" + dangerousProps[key] + "]"
                     if (line.contains(badValue)) {
-                        CommonUtils.logVerbose("$key = $badValue detected!")
+                        QLog.v("$key = $badValue detected!")
                         dangerousPropFound = true
                     }
                 }
@@ -200,7 +195,7 @@ class CcSplashActivity : BaseActivity() {
             // fewer than six fields are skipped.
             val args = " ".toPattern().split(line)
             if (args.size < 6) {
-                CommonUtils.logError("Error formatting mount line: $line")
+                QLog.e("Error formatting mount line: $line")
                 continue
             }
             val mountPoint = args[2]
@@ -210,7 +205,7 @@ class CcSplashActivity : BaseActivity() {
                     mountOptions = mountOptions.replace("(", "").replace(")", "")
                     for (option in ",".toPattern().split(mountOptions)) {
                         if (option.equals("rw", ignoreCase = true)) {
-                            CommonUtils.logVerbose("$pathToCheck path is mounted with rw permissions! $line")
+                            QLog.v("$pathToCheck path is mounted with rw permissions! $line")
                             rwPathFound = true
                             // This break leaves only the option loop, so other lines are still
                             // scanned.
@@ -246,15 +241,15 @@ class CcSplashActivity : BaseActivity() {
 
     private fun checkNative(): Boolean {
         // If the native library failed to load, this check reports not rooted rather than rooted.
-        if (!RootBeerNative.libraryLoaded) {
-            CommonUtils.logError("We could not load the native library to test for root")
+        val rootBeerNative = RootBeerNative()
+        if (!rootBeerNative.wasNativeLibraryLoaded()) {
+            QLog.e("We could not load the native library to test for root")
             return false
         }
         val paths = ThreadChecker.getBinaryPaths()
         // Each binary path is joined directly to "su", so it must end with "/". For example,
         // "/system/bin/" becomes "/system/bin/su".
         val checkPaths = Array(paths.size) { paths[it] + "su" }
-        val rootBeerNative = RootBeerNative()
         return try {
             rootBeerNative.setLogDebugMessages(true)
             rootBeerNative.checkForRoot(checkPaths) > 0
@@ -282,8 +277,9 @@ class CcSplashActivity : BaseActivity() {
                     "App is not " +
                             " installed from the Google Play Store.",
                     emptyArray(),
+                    positiveText = null,
                     negativeText = "OK",
-                    onNegative = {
+                    onNegativeClicked = {
                         finish()
                     }
                 ).show()
@@ -301,8 +297,9 @@ class CcSplashActivity : BaseActivity() {
             this,
             "Warning", "Location & camera permission are required to track and scan the QR code, Please allow it from app settings",
             emptyArray<View>(),
+            positiveText = null,
             negativeText = "Open Settings",
-            onNegative = {
+            onNegativeClicked = {
                 val intent =
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         data = Uri.fromParts(

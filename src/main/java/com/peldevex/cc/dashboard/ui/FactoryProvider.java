@@ -3,9 +3,9 @@ package com.peldevex.cc.dashboard.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default factory, which is requested only when the view model

@@ -9,14 +9,14 @@ import app.service.BaseBindingActivity
 import app.ui.binding.FeActivityBinding
 import com.peldevex.cc.R
 import com.peldevex.common.modules.bags.models.Bag
-import com.peldevex.common.modules.handOver.models.SummaryModel
 import app.ui.listeners.ActivityObserver
 import app.ui.listeners.HandoverBagClickListener
 import app.ui.listeners.ResultObserver
 import app.ui.listeners.ViewClickListener
-import summary.BagSummaryAdapter
-import t2.g_2
-import app.eventloop.y_2
+import app.summary.BagSummaryAdapter
+import app.model2.ScanRecord as SummaryModel
+import coil.Coil
+import coil.request.ImageRequest
 import app.cyveria.coroutines.HandoverViewModel
 
 class HandoverFeBagListActivity : BaseBindingActivity() {
@@ -55,11 +55,11 @@ class HandoverFeBagListActivity : BaseBindingActivity() {
         binding.appBar.apply {
             // Loads the back icon into the action button
             val backButton = btnAction as AppCompatImageView
-            val iconLoader = y_2.k(backButton.context)
-            val iconRequest = g_2.a_2(backButton.context)
-            iconRequest.c_3 = R.drawable.icn_back
-            iconRequest.c(backButton)
-            iconLoader.a(iconRequest.a())
+            val iconLoader = Coil.imageLoader(backButton.context)
+            val iconRequest = ImageRequest.Builder(backButton.context)
+            iconRequest.data(R.drawable.icn_back)
+            iconRequest.target(backButton)
+            iconLoader.enqueue(iconRequest.build())
             btnAction.setOnClickListener(ViewClickListener(this@HandoverFeBagListActivity, 1))
             tvTitle.text = "Bag Details"
             tvSubtitle.visibility = View.GONE

@@ -17,9 +17,9 @@ import app.ui.listeners.HandoverBoxListener
 import app.ui.listeners.ViewClickListener
 import app.model2.ScanRecord
 import observers.ActionObserver
-import summary.BagSummaryAdapter
-import t2.g_2
-import app.eventloop.y_2
+import app.summary.BagSummaryAdapter
+import coil.Coil
+import coil.request.ImageRequest
 import app.cyveria.coroutines.HandoverViewModel
 
 class HandoverFeBoxListActivity : BaseActivity() {
@@ -99,11 +99,11 @@ class HandoverFeBoxListActivity : BaseActivity() {
         binding.appBar.apply {
             // Loads the back icon into the action button
             val backButton = btnAction as AppCompatImageView
-            val iconLoader = y_2.k(backButton.context)
-            val iconRequest = g_2.a_2(backButton.context)
-            iconRequest.c_3 = R.drawable.icn_back
-            iconRequest.c(backButton)
-            iconLoader.a(iconRequest.a())
+            val iconLoader = Coil.imageLoader(backButton.context)
+            val iconRequest = ImageRequest.Builder(backButton.context)
+            iconRequest.data(R.drawable.icn_back)
+            iconRequest.target(backButton)
+            iconLoader.enqueue(iconRequest.build())
             btnAction.setOnClickListener(DashboardClickListener(this@HandoverFeBoxListActivity, 4))
             tvTitle.text = "Handover Master Boxes"
             tvSubtitle.visibility = View.GONE

@@ -9,16 +9,15 @@ import app.ui.binding.FeActivityBinding
 import com.peldevex.cc.R
 import com.peldevex.common.models.intercity.cyveria.HistoryMasterboxresponse
 import com.peldevex.common.modules.bags.models.Bag
-import com.peldevex.common.modules.handOver.models.SummaryModel
 import app.history.CyveRiaHistoryAdapter
 import app.ui.listeners.DashboardClickListener
 import app.ui.listeners.DispatchClickListener
 import app.ui.listeners.HistoryCyveRiaBagsAction
 import app.model2.ScanRecord
 import observers.ActionObserver
-import summary.BagSummaryAdapter
-import t2.g_2
-import app.eventloop.y_2
+import app.summary.BagSummaryAdapter
+import coil.Coil
+import coil.request.ImageRequest
 import app.cyveria.coroutines.CyveRiaBagDetailsViewModel
 
 class HistoryCyveRiaActivity : BaseBindingActivity() {
@@ -54,7 +53,7 @@ class HistoryCyveRiaActivity : BaseBindingActivity() {
         // throw.
         viewModel.bags = intent.getSerializableExtra("BAGS") as ArrayList<Bag>
         viewModel.boxResponse = intent.getSerializableExtra("BOX") as HistoryMasterboxresponse.HistoryResponse
-        viewModel.summaries = intent.extras?.getSerializable("SUMMERY") as ArrayList<SummaryModel>
+        viewModel.summaries = intent.extras?.getSerializable("SUMMERY") as ArrayList<ScanRecord>
         // toString() on an absent extra gives the text "null" rather than null; the title below
         // does the same.
         viewModel.captureCode = intent.getStringExtra("CAPTURE_QR").toString()
@@ -62,11 +61,11 @@ class HistoryCyveRiaActivity : BaseBindingActivity() {
         binding.appBar.apply {
             // Loads the back icon into the action button
             val backButton = btnAction as AppCompatImageView
-            val iconLoader = y_2.k(backButton.context)
-            val iconRequest = g_2.a_2(backButton.context)
-            iconRequest.c_3 = R.drawable.icn_back
-            iconRequest.c(backButton)
-            iconLoader.a(iconRequest.a())
+            val iconLoader = Coil.imageLoader(backButton.context)
+            val iconRequest = ImageRequest.Builder(backButton.context)
+            iconRequest.data(R.drawable.icn_back)
+            iconRequest.target(backButton)
+            iconLoader.enqueue(iconRequest.build())
             btnAction.setOnClickListener(DispatchClickListener(this@HistoryCyveRiaActivity, 5))
             tvTitle.visibility = View.VISIBLE
             tvTitle.text = intent.getStringExtra("CAPTURE_QR").toString()

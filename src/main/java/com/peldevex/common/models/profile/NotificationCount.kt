@@ -1,6 +1,6 @@
 package com.peldevex.common.models.profile
 
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class NotificationCount(
     @b_2("count")

@@ -2,7 +2,7 @@ package com.peldevex.common.modules.createCyveRia
 
 import androidx.annotation.Keep
 
-import cyveria.CyveRiaImage
+import com.peldevex.common.repo.api.request.CyveRiaImage
 
 @Keep
 data class CreateCyveRiaRequest(

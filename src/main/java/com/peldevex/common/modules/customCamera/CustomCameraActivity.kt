@@ -161,8 +161,8 @@ class CustomCameraActivity : BaseActivity() {
         // shuts it down.
         cameraExecutor = Executors.newSingleThreadExecutor()
         // APP BAR
-        binding.appBar.btnNotification.visibility = View.INVISIBLE
-        (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(ContextCompat.getDrawable(this, 2131165354))
+        binding.appBar.fourthView.visibility = View.INVISIBLE
+        (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_flash_off))
         (binding.appBar.thirdView as AppCompatImageButton).setOnClickListener {
             // Before a camera is bound, only the flag and icon change.
             torchOn = !torchOn
@@ -172,7 +172,7 @@ class CustomCameraActivity : BaseActivity() {
                 (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        2131165355
+                        R.drawable.ic_flash_on
                     )
                 )
                 torchState = 1
@@ -181,7 +181,7 @@ class CustomCameraActivity : BaseActivity() {
                 (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        2131165354
+                        R.drawable.ic_flash_off
                     )
                 )
                 torchState = 0
@@ -266,7 +266,7 @@ class CustomCameraActivity : BaseActivity() {
         bindCamera()
         updateButtons()
 
-        EncryptedPrefs.getInstance().putString("type","Etrf/other")
+        EncryptedPrefs.getInstance().putString2("type","Etrf/other")
     }
 
     override fun onBackPressed() {
@@ -280,7 +280,7 @@ class CustomCameraActivity : BaseActivity() {
      * empty result keeps the screen open with a hint. Otherwise the first returned document is
      * added.
      */
-    val pickImageLauncher = registerForActivityResult(b.c()) {
+    val pickImageLauncher = registerForActivityResult(EtrfDetailsContract()) {
         if (!it.isNullOrEmpty()) {
             capturedDocuments.add(it[0])
             updateButtons()
@@ -348,7 +348,7 @@ class CustomCameraActivity : BaseActivity() {
             (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
-                    2131165355
+                    R.drawable.ic_flash_on
                 )
             )
             torchState = 1
@@ -357,7 +357,7 @@ class CustomCameraActivity : BaseActivity() {
             (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
-                    2131165354
+                    R.drawable.ic_flash_off
                 )
             )
             torchState = 0
@@ -375,7 +375,7 @@ class CustomCameraActivity : BaseActivity() {
                 (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        2131165355
+                        R.drawable.ic_flash_on
                     )
                 )
                 torchState = 1
@@ -384,7 +384,7 @@ class CustomCameraActivity : BaseActivity() {
                 (binding.appBar.thirdView as AppCompatImageButton).setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        2131165354
+                        R.drawable.ic_flash_off
                     )
                 )
                 torchState = 0

@@ -12,19 +12,19 @@ import com.google.android.material.button.MaterialButton;
 import com.peldevex.common.ui.BaseActivity;
 
 import coil.ImageLoader;
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.FooterBinding;
-import app.eventloop.ImageLoaderFactory;
 import app.viewbinding.DetailBinding;
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.ViewClickListener;
-import request.ImageRequest;
-import runtime.Intrinsics;
-import app.encoding.ViewBindingFinder;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.Serializable;
+import androidx.viewbinding.ViewBindings;
+import coil.Coil;
 
 /**
  * Shows the captured image file for confirmation, with Done and Retake buttons. Every view below
@@ -46,21 +46,21 @@ public final class ImageConfirmationActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(com.peldevex.cc.R.layout.activity_image_confirmation, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int missingId = com.peldevex.cc.R.id.app_bar;
-        View appBarView = ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.app_bar);
+        View appBarView = ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.app_bar);
         if (appBarView != null) {
             DetailBinding appBarBinding = DetailBinding.bind(appBarView);
             missingId = com.peldevex.cc.R.id.btn_done;
-            MaterialButton btnDone = (MaterialButton) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.btn_done);
+            MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.btn_done);
             if (btnDone != null) {
                 missingId = com.peldevex.cc.R.id.btn_retake;
-                MaterialButton btnRetake = (MaterialButton) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.btn_retake);
+                MaterialButton btnRetake = (MaterialButton) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.btn_retake);
                 if (btnRetake != null) {
                     missingId = com.peldevex.cc.R.id.guideline_bottom;
                     // The bottom guideline is only checked for presence. It is not passed into the
                     // binding.
-                    if ((Guideline) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.guideline_bottom) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.guideline_bottom) != null) {
                         missingId = com.peldevex.cc.R.id.img_preview;
-                        AppCompatImageView imgPreviewView = (AppCompatImageView) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.img_preview);
+                        AppCompatImageView imgPreviewView = (AppCompatImageView) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.img_preview);
                         if (imgPreviewView != null) {
                             // The binding field is assigned inside this call, before its root
                             // becomes the content view, so later reads of the field see the same
@@ -83,7 +83,7 @@ public final class ImageConfirmationActivity extends BaseActivity {
 
                             // Set close button icon and click listener
                             AppCompatImageView btnClose = (AppCompatImageView) ((DetailBinding) footerBinding.appBar).secondView;
-                            btnClose.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, com.peldevex.cc.R.drawable.icn_close_black));
+                            btnClose.setImageDrawable(ContextCompat.getDrawable(this, com.peldevex.cc.R.drawable.icn_close_black));
                             btnClose.setOnClickListener(new DashboardClickListener(this, 10));
 
                             // Hide the help and notification buttons
@@ -108,13 +108,13 @@ public final class ImageConfirmationActivity extends BaseActivity {
 
                                 AppCompatImageView imgPreview = (AppCompatImageView) footerBinding.icon;
                                 Intrinsics.checkNotNullExpressionValue(imgPreview, "imgPreview");
-                                ImageLoader imageLoader = ImageLoaderFactory.imageLoader(imgPreview.getContext());
+                                ImageLoader imageLoader = Coil.imageLoader(imgPreview.getContext());
 
                                 ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imgPreview.getContext());
                                 // The File itself is the request data, and enqueue loads it
                                 // asynchronously, so the preview appears after onCreate has
                                 // returned.
-                                requestBuilder.data = capturedImageFile;
+                                requestBuilder.data(capturedImageFile);
                                 requestBuilder.target(imgPreview);
                                 imageLoader.enqueue(requestBuilder.build());
 

@@ -21,15 +21,15 @@ import com.peldevex.common.models.SummaryType
 import com.peldevex.common.modules.bags.models.Bag
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity
 import com.peldevex.common.ui.BaseActivity
+import androidx.viewbinding.ViewBindings
+import app.ui.listeners.ActivityObserver as MessageObserver
 import app.ui.listeners.DashboardClickListener
-import listeners.FinishSessionClickListener
-import listeners.MessageObserver
+import app.ui.listeners.DispatchClickListener as FinishSessionClickListener
 import app.ui.listeners.ResultObserver
 import app.summary.FeDetailsAdapter
 import app.summary.SummaryListObserver
 import app.summary.SummaryViewModel
-import toolbar.AppBarBinding
-import views.ViewFinder
+import app.viewbinding.DetailBinding
 import java.util.Locale
 
 class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener, TextToSpeech.OnInitListener {
@@ -37,7 +37,7 @@ class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener,
     private var speech: TextToSpeech? = null
     private var bagCount: Int? = null
     private var cashCollected: Int? = null
-    private val paymentAdapter = FeDetailsAdapter()
+    val paymentAdapter = FeDetailsAdapter()
     val viewModel: SummaryViewModel by viewModels()
     private val bagAdapter = BagAdapter(object : BagAdapter.OnBagClickListener {
         override fun onItemClicked(bag: Bag) {
@@ -59,25 +59,25 @@ class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener,
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val appBar = AppBarBinding.bind(ViewFinder.findChildViewById(view, R.id.app_bar) ?: missingView(R.id.app_bar))
-        val primaryButton = ViewFinder.findChildViewById(view, R.id.btn_cancel) as MaterialButton?
+        val appBar = DetailBinding.bind(ViewBindings.findChildViewById<View>(view, R.id.app_bar) ?: missingView(R.id.app_bar))
+        val primaryButton = ViewBindings.findChildViewById<View>(view, R.id.btn_cancel) as MaterialButton?
             ?: missingView(R.id.btn_cancel)
-        val secondaryButton = ViewFinder.findChildViewById(view, R.id.btn_positive) as MaterialButton?
+        val secondaryButton = ViewBindings.findChildViewById<View>(view, R.id.btn_positive) as MaterialButton?
             ?: missingView(R.id.btn_positive)
         // Both guidelines are looked up only so that a layout missing either one fails here.
-        ViewFinder.findChildViewById(view, R.id.guideline_end) as Guideline? ?: missingView(R.id.guideline_end)
-        ViewFinder.findChildViewById(view, R.id.guideline_start) as Guideline? ?: missingView(R.id.guideline_start)
-        val itemList = ViewFinder.findChildViewById(view, R.id.rv_summary) as RecyclerView?
+        ViewBindings.findChildViewById<View>(view, R.id.guideline_end) as Guideline? ?: missingView(R.id.guideline_end)
+        ViewBindings.findChildViewById<View>(view, R.id.guideline_start) as Guideline? ?: missingView(R.id.guideline_start)
+        val itemList = ViewBindings.findChildViewById<View>(view, R.id.rv_summary) as RecyclerView?
             ?: missingView(R.id.rv_summary)
-        val sView = ViewFinder.findChildViewById(view, R.id.s_view) as NestedScrollView?
+        val sView = ViewBindings.findChildViewById<View>(view, R.id.s_view) as NestedScrollView?
             ?: missingView(R.id.s_view)
-        val labelOne = ViewFinder.findChildViewById(view, R.id.tv_bag_and_cash) as AppCompatTextView?
+        val labelOne = ViewBindings.findChildViewById<View>(view, R.id.tv_bag_and_cash) as AppCompatTextView?
             ?: missingView(R.id.tv_bag_and_cash)
-        val noResult = ViewFinder.findChildViewById(view, R.id.tv_no_bags) as AppCompatTextView?
+        val noResult = ViewBindings.findChildViewById<View>(view, R.id.tv_no_bags) as AppCompatTextView?
             ?: missingView(R.id.tv_no_bags)
-        val labelThree = ViewFinder.findChildViewById(view, R.id.tv_summary_description) as AppCompatTextView?
+        val labelThree = ViewBindings.findChildViewById<View>(view, R.id.tv_summary_description) as AppCompatTextView?
             ?: missingView(R.id.tv_summary_description)
-        val labelFour = ViewFinder.findChildViewById(view, R.id.tv_summary_title) as AppCompatTextView?
+        val labelFour = ViewBindings.findChildViewById<View>(view, R.id.tv_summary_title) as AppCompatTextView?
             ?: missingView(R.id.tv_summary_title)
 
         // The layout root must be a ConstraintLayout, or this cast throws.
@@ -91,7 +91,7 @@ class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener,
         speech = TextToSpeech(this, this)
 
         viewModel.countLiveData.observe(this@SummaryActivity, SummaryListObserver(this, 1))
-        viewModel.resultLiveData.observe(this@SummaryActivity, ResultObserver(this, 3))
+        viewModel.errorLiveData.observe(this@SummaryActivity, ResultObserver(this, 3))
         viewModel.messages.observe(this@SummaryActivity, MessageObserver(this, 5))
 
         intent.extras?.let {
@@ -105,12 +105,12 @@ class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener,
                 // A list with one or more bags shows the scroll view; an empty list shows the
                 // no-bags text instead.
                 if (bagList.isNotEmpty() && bagList.size > DEFAULT_VALUE) {
-                    binding.sView.visibility = View.VISIBLE
-                    binding.noResult.visibility = View.GONE
+                    binding.scrollView.visibility = View.VISIBLE
+                    binding.labelTwo.visibility = View.GONE
                     bagAdapter.setBags(bagList)
                 } else {
-                    binding.sView.visibility = View.GONE
-                    binding.noResult.visibility = View.VISIBLE
+                    binding.scrollView.visibility = View.GONE
+                    binding.labelTwo.visibility = View.VISIBLE
                 }
 
                 //Setting the label description text
@@ -118,7 +118,7 @@ class SummaryActivity : BaseActivity(), AudioManager.OnAudioFocusChangeListener,
                 binding.labelOne.text = "${bagList.size} Bag(s) & ₹$cashCollectedValue Cash"
                 bagCount = bagList.size
                 cashCollected = cashCollectedValue
-                viewModel.searchQuery = it.getString("UUID")
+                viewModel.visitId = it.getString("UUID")
                 // A VISIT_ID of -1 clears pendingCount to null, but a missing key reads as 0 and
                 // is stored as 0.
                 viewModel.pendingCount =

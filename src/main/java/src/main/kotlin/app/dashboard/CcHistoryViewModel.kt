@@ -1,7 +1,6 @@
 package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import app.commonapi.ApiCallback
 import app.handover.BaseViewModel
 import app.model2.ScanRecord
 import dalvezo.DalveZoManager
@@ -13,6 +12,7 @@ import com.peldevex.common.repo.api.response.cc.CcHistoryResponseModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import service.ApiCallback
 
 /**
  * Loads one page of bag history or master-box history for a warehouse and date range, and
@@ -28,27 +28,36 @@ class CcHistoryViewModel : BaseViewModel() {
     val cyveriaHistory: MutableLiveData<ArrayList<HistoryMasterboxresponse.HistoryResponse>>
         get() = cyveriaHistoryData
 
-    private val errorData = MutableLiveData<String>()
-    val error: MutableLiveData<String> get() = errorData
+    /** The start and end dates picked in a history screen's date sheet. */
+    private val startDateData = MutableLiveData<String>()
+    val startDate: MutableLiveData<String> get() = startDateData
 
-    private val messageData = MutableLiveData<String>()
-    val message: MutableLiveData<String> get() = messageData
+    private val endDateData = MutableLiveData<String>()
+    val endDate: MutableLiveData<String> get() = endDateData
+
+    // The history screens observe the load errors under these names.
+    val historyDataStatus: MutableLiveData<String> get() = errorState
+    val historyData: MutableLiveData<String> get() = errorState
 
     /* ===========================
            PAGINATION STATE
         =========================== */
 
-    var pageNumber = 1
-    var loading = false
+    @JvmField var pageNumber = 1
+    @JvmField var offset = 0
+    /** A "loading" placeholder row ends the bag list while the next page is requested. */
+    @JvmField var loadingMore = false
+    /** The same for the master-box list. */
+    @JvmField var hasLoadingItem = false
     /**
      * Both loads overwrite totalCount, so it holds the count from whichever response arrived last.
      */
-    var totalCount = 0
+    @JvmField var totalCount = 0
 
-    var items = ArrayList<ScanRecord>()
-    var ccHistoryItems = ArrayList<CcHistoryResponseModel>()
-    var cyveriaHistoryItems = ArrayList<HistoryMasterboxresponse.HistoryResponse>()
-    var bags = ArrayList<Bag>()
+    @JvmField var items = ArrayList<ScanRecord>()
+    @JvmField var historyList = ArrayList<CcHistoryResponseModel>()
+    @JvmField var historyItems = ArrayList<HistoryMasterboxresponse.HistoryResponse>()
+    @JvmField var bags = ArrayList<Bag>()
 
     /* ===========================
            LOAD HISTORY
@@ -66,32 +75,32 @@ class CcHistoryViewModel : BaseViewModel() {
             // Pages hold 20 rows and numbering starts at 1, so page 3 covers rows 41 to 60.
             val request = CcHistoryRequest(
                 dateRange = dateRange,
-                warehouseCode = wareHouseCode,
-                pageNumber = this@CcHistoryViewModel.pageNumber,
-                pageSize = 20
+                warehouse_code = wareHouseCode,
+                page = this@CcHistoryViewModel.pageNumber,
+                size = 20
             )
 
             DalveZoManager.getTotalHistoryData(
                 request,
-                object : ApiCallback {
+                object : ApiCallback<CcHistoryResponse> {
                     // Loading state is cleared here; onSuccess and onError only publish data or
                     // errors.
                     override fun onComplete() {
                         this@CcHistoryViewModel.finishLoading()
-                        this@CcHistoryViewModel.loadingIndicator.value = null
+                        this@CcHistoryViewModel.loadingIndicator.postValue(null)
                     }
 
-                    override fun onSuccess(result: Any?) {
-                        val bagHistory = result as CcHistoryResponse
+                    override fun onSuccess(result: CcHistoryResponse) {
+                        val bagHistory = result
                         // Overwrites any count set by a master-box load.
                         this@CcHistoryViewModel.totalCount = bagHistory.count
                         // Each response replaces the published list; earlier pages are not
                         // appended.
-                        ccHistoryData.value = bagHistory.result
+                        ccHistoryData.postValue(bagHistory.result)
                     }
 
                     override fun onError(error: String?) {
-                        this@CcHistoryViewModel.errorState.value = error
+                        this@CcHistoryViewModel.errorState.postValue(error)
                         this@CcHistoryViewModel.postError(error)
                     }
                 })
@@ -114,29 +123,29 @@ class CcHistoryViewModel : BaseViewModel() {
             // response type differ.
             val request = CcHistoryRequest(
                 dateRange = dateRange,
-                warehouseCode = wareHouseCode,
-                pageNumber = this@CcHistoryViewModel.pageNumber,
-                pageSize = 20
+                warehouse_code = wareHouseCode,
+                page = this@CcHistoryViewModel.pageNumber,
+                size = 20
             )
 
             DalveZoManager.getTotalCyveRiaHistoryData(
                 request,
-                object : ApiCallback {
+                object : ApiCallback<HistoryMasterboxresponse> {
                     override fun onComplete() {
                         this@CcHistoryViewModel.finishLoading()
-                        this@CcHistoryViewModel.loadingIndicator.value = null
+                        this@CcHistoryViewModel.loadingIndicator.postValue(null)
                     }
 
-                    override fun onSuccess(result: Any?) {
-                        val bagHistory = result as HistoryMasterboxresponse
+                    override fun onSuccess(result: HistoryMasterboxresponse) {
+                        val bagHistory = result
                         // Shares totalCount with loadData, so the last response to arrive sets it.
                         this@CcHistoryViewModel.totalCount = bagHistory.count
                         // Each response replaces the master-box list rather than adding to it.
-                        cyveriaHistoryData.value = bagHistory.result
+                        cyveriaHistoryData.postValue(bagHistory.result)
                     }
 
                     override fun onError(error: String?) {
-                        this@CcHistoryViewModel.errorState.value = error
+                        this@CcHistoryViewModel.errorState.postValue(error)
                         this@CcHistoryViewModel.postError(error)
                     }
                 })

@@ -2,7 +2,7 @@ package com.peldevex.common.models.intercity.cyveria
 
 import androidx.annotation.Keep
 
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so either may be left out at construction.

@@ -1,7 +1,7 @@
 package com.peldevex.common.models.intercity.cyveria
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only labAssistantName may be null; every other field, including each nested CyveRiaId, must

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.peldevex.common.models.intercity.cyveria.masterboxbaglist.EtrfCyveRiaImage
 import com.peldevex.common.models.intercity.cyveria.masterboxbaglist.OtherCyveRiaImage
 import java.io.Serializable
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keep stops shrinking from removing or renaming this class. Every nested type below is

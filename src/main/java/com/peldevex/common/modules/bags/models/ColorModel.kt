@@ -4,16 +4,14 @@ import androidx.annotation.Keep
 
 import com.peldevex.common.models.SampleColor
 
-import rb.c
-
 /**
  * Pairs a name and three h/s/v ranges with one SampleColor.
  */
 @Keep
 data class ColorModel(val name:String,
-                      val hRange: c,
-                      val sRange: c,
-                      val vRange: c,
+                      val hRange: IntRange,
+                      val sRange: IntRange,
+                      val vRange: IntRange,
                       val sampleColor: SampleColor)
 {
 

@@ -6,7 +6,7 @@ import com.peldevex.common.models.SyncState
 
 import java.io.Serializable
 
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Document(@field:b_2("url")

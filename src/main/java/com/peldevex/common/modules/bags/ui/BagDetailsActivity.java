@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import app.encoding.BagUploadBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bags.adapter.CollectedSampleAdapter;
 import app.bags.adapter.DocumentAdapter;
 
-import b5.n_2;
 
 import app.ui.binding.PickupDetailsBinding;
 
@@ -32,9 +33,9 @@ import app.bags.callbacks.BagDocumentResultHandler;
 import app.bags.callbacks.EtrfResultHandler;
 import app.bags.callbacks.SampleTitleComparator;
 
-import cardbinding.CardBinding;
+import app.cards.CardBinding;
 
-import cb.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -60,30 +61,35 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k2.ImageLoader;
+import coil.ImageLoader;
 
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ViewClickListener;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function0;
-import mb.Function1;
-import mb.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import nb.Lambda;
-import nb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.encoding.gg;
-import app.encoding.vd;
 
-import t2.ImageRequest;
+import coil.request.ImageRequest;
 
-import app.eventloop.y_2;
 
 import app.viewbinding.DetailBinding;
 
-import w2.RoundedCornersTransformation;
+import coil.transform.RoundedCornersTransformation;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
 
 /**
  * Screen for one bag: its image, ETRF and other documents, collected samples, and registered and
@@ -97,7 +103,7 @@ public final class BagDetailsActivity extends BaseActivity {
      * creation extras, so it outlives configuration changes.
      */
     public final ViewModelLazy<BagDetailsViewModel> viewModel$delegate;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public PickupDetailsBinding binding;
 
     public final CollectedSampleAdapter collectedSamplesAdapter;
@@ -111,7 +117,7 @@ public final class BagDetailsActivity extends BaseActivity {
     public final ActivityResultLauncher othersCaptureLauncher;
 
     public final ActivityResultLauncher othersPickerLauncher;
-    public vd dialogHolder;
+    public BagUploadBinding dialogHolder;
 
     public final Function1<String, Unit> onUrlClick;
 
@@ -124,7 +130,7 @@ public final class BagDetailsActivity extends BaseActivity {
                 Reflection.getOrCreateKotlinClass(BagDetailsViewModel.class), new ViewModelStoreGetter(this),
                 factoryGetter, new ViewModelOwnerGetter(this));
         this.collectedSamplesAdapter = new CollectedSampleAdapter(false, 3);
-        final class UrlClickCallback extends Lambda implements Function1<String, Unit> {
+        final class UrlClickCallback extends Lambda<Unit> implements Function1<String, Unit> {
             UrlClickCallback() {
                 super(1);
             }
@@ -136,7 +142,7 @@ public final class BagDetailsActivity extends BaseActivity {
             }
         }
         this.onUrlClick = new UrlClickCallback();
-        final class DocumentRemoveCallback extends Lambda implements Function2<Integer, DocumentType, Unit> {
+        final class DocumentRemoveCallback extends Lambda<Unit> implements Function2<Integer, DocumentType, Unit> {
             DocumentRemoveCallback() {
                 super(2);
             }
@@ -186,12 +192,12 @@ public final class BagDetailsActivity extends BaseActivity {
         // All result callbacks are registered in the constructor because the Activity Result API
         // rejects registration once the activity is started. The launchers for these first two are
         // not kept.
-        this.registerForActivityResult(new b.c(), new BagDetailsResultHandler(this, 0));
-        this.registerForActivityResult(new b.c(), new EtrfResultHandler(this, 0));
-        this.etrfCaptureLauncher = this.registerForActivityResult(new b.c(), new BagDocumentResultHandler(this, 0));
-        this.etrfScanLauncher = this.registerForActivityResult(new b.c(), new BagDetailsResultHandler(this, 1));
-        this.othersCaptureLauncher = this.registerForActivityResult(new b.d_2(), new EtrfResultHandler(this, 1));
-        this.othersPickerLauncher = this.registerForActivityResult(new b.d_2(),
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDetailsResultHandler(this, 0));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EtrfResultHandler(this, 0));
+        this.etrfCaptureLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDocumentResultHandler(this, 0));
+        this.etrfScanLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDetailsResultHandler(this, 1));
+        this.othersCaptureLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new EtrfResultHandler(this, 1));
+        this.othersPickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(),
                 new BagDocumentResultHandler(this, 1));
     }
 
@@ -208,7 +214,7 @@ public final class BagDetailsActivity extends BaseActivity {
      * the screen open.
      */
     public final void showAbortDialog() {
-        final class AbortConfirmCallback extends Lambda implements Function0<Unit> {
+        final class AbortConfirmCallback extends Lambda<Unit> implements Function0<Unit> {
             AbortConfirmCallback() {
                 super(0);
             }
@@ -219,8 +225,8 @@ public final class BagDetailsActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        DialogUtils.buildDialog(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK",
-                new AbortConfirmCallback(), "Cancel", CancelAction.INSTANCE, null, null, 3120).show();
+        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK",
+                new AbortConfirmCallback(), "Cancel", CancelAction.INSTANCE, null, null).show();
     }
 
     /**
@@ -287,7 +293,7 @@ public final class BagDetailsActivity extends BaseActivity {
                 image = null;
             }
         }
-        ImageLoader imageLoader = y_2.k(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
         requestBuilder.data(image);
         requestBuilder.target(imageView);
@@ -356,7 +362,7 @@ public final class BagDetailsActivity extends BaseActivity {
         if (samplesBag != null) {
             ArrayList loadedSamples = samplesBag.getCollectedSamples();
             if (loadedSamples != null) {
-                db.h_2.S(loadedSamples, SampleTitleComparator.INSTANCE);
+                CollectionsKt.sortWith(loadedSamples, SampleTitleComparator.BY_TITLE);
                 this.collectedSamplesAdapter.setSamples(loadedSamples);
             }
         }
@@ -439,7 +445,7 @@ public final class BagDetailsActivity extends BaseActivity {
                     // The count only goes negative if it wraps past Integer.MAX_VALUE. That case
                     // is handled before the loop continues.
                     if (Intrinsics.areEqual(iterator.next().isRegistered(), Boolean.TRUE) && ++registeredCount < 0) {
-                        a6.e_2.E();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -464,7 +470,7 @@ public final class BagDetailsActivity extends BaseActivity {
                 while (iterator.hasNext()) {
                     if (Intrinsics.areEqual(iterator.next().isRegistered(), Boolean.FALSE)
                             && ++unregisteredCount < 0) {
-                        a6.e_2.E();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -493,7 +499,7 @@ public final class BagDetailsActivity extends BaseActivity {
     public final void showSuccessDialog() {
         StringBuilder messageBuilder = new StringBuilder().append("Bag Created Successfully with : ");
         Bag currentBag = this.getBagViewModel().currentBag;
-        final class ViewCreatedBagCallback extends Lambda implements Function0<Unit> {
+        final class ViewCreatedBagCallback extends Lambda<Unit> implements Function0<Unit> {
             ViewCreatedBagCallback() {
                 super(0);
             }
@@ -519,9 +525,9 @@ public final class BagDetailsActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        DialogUtils.buildDialog(this, "Success",
-                messageBuilder.append(currentBag != null ? currentBag.getBagId() : null).toString(), new View[0],
-                null, null, null, new ViewCreatedBagCallback(), null, null, null, null, 3952).show();
+        DialogUtils.createCustomDialog(this, "Success",
+                messageBuilder.append((String) (currentBag != null ? currentBag.getBagId() : null)).toString(), new View[0],
+                null, null, null, new ViewCreatedBagCallback(), null, null, null, null).show();
     }
 
     /**
@@ -627,143 +633,143 @@ public final class BagDetailsActivity extends BaseActivity {
         int i = R.id.app_bar;
         // Any missing required view breaks out to the exception below.
         missingView: {
-            View appBarView = gg.d(view, R.id.app_bar);
+            View appBarView = ViewBindings.findChildViewById(view, R.id.app_bar);
             if (appBarView == null) {
                 break missingView;
             }
             DetailBinding appBar = DetailBinding.bind(appBarView);
             i = R.id.bag_img_failed;
-            AppCompatImageView bagImgFailed = (AppCompatImageView) gg.d(view, R.id.bag_img_failed);
+            AppCompatImageView bagImgFailed = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bag_img_failed);
             if (bagImgFailed == null) {
                 break missingView;
             }
             i = R.id.btn_bag_details_capture_etrf;
-            AppCompatImageView btnCaptureEtrf = (AppCompatImageView) gg.d(view, R.id.btn_bag_details_capture_etrf);
+            AppCompatImageView btnCaptureEtrf = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_bag_details_capture_etrf);
             if (btnCaptureEtrf == null) {
                 break missingView;
             }
             i = R.id.btn_bag_details_capture_others;
-            AppCompatImageView btnCaptureOthers = (AppCompatImageView) gg.d(view,
+            AppCompatImageView btnCaptureOthers = (AppCompatImageView) ViewBindings.findChildViewById(view,
                     R.id.btn_bag_details_capture_others);
             if (btnCaptureOthers == null) {
                 break missingView;
             }
             i = R.id.btn_bag_details_change_lab;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((MaterialButton) gg.d(view, R.id.btn_bag_details_change_lab) == null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_bag_details_change_lab) == null) {
                 break missingView;
             }
             i = R.id.btn_bag_details_done;
-            MaterialButton btnDone = (MaterialButton) gg.d(view, R.id.btn_bag_details_done);
+            MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_bag_details_done);
             if (btnDone == null) {
                 break missingView;
             }
             i = R.id.card_bag_registered;
-            View registeredView = gg.d(view, R.id.card_bag_registered);
+            View registeredView = ViewBindings.findChildViewById(view, R.id.card_bag_registered);
             if (registeredView == null) {
                 break missingView;
             }
             CardBinding cardRegistered = CardBinding.bind(registeredView);
             i = R.id.card_bag_sample_overview;
-            if ((MaterialCardView) gg.d(view, R.id.card_bag_sample_overview) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_bag_sample_overview) == null) {
                 break missingView;
             }
             i = R.id.card_bag_unregistered;
-            View unregisteredView = gg.d(view, R.id.card_bag_unregistered);
+            View unregisteredView = ViewBindings.findChildViewById(view, R.id.card_bag_unregistered);
             if (unregisteredView == null) {
                 break missingView;
             }
             CardBinding cardUnregistered = CardBinding.bind(unregisteredView);
             i = R.id.cardview_outline;
-            if ((MaterialCardView) gg.d(view, R.id.cardview_outline) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardview_outline) == null) {
                 break missingView;
             }
             i = R.id.guideline_card_end;
-            if ((Guideline) gg.d(view, R.id.guideline_card_end) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_card_end) == null) {
                 break missingView;
             }
             i = R.id.guideline_card_start;
-            if ((Guideline) gg.d(view, R.id.guideline_card_start) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_card_start) == null) {
                 break missingView;
             }
             i = R.id.guideline_card_top;
-            if ((Guideline) gg.d(view, R.id.guideline_card_top) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_card_top) == null) {
                 break missingView;
             }
             i = R.id.guideline_end;
-            if ((Guideline) gg.d(view, R.id.guideline_end) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end) == null) {
                 break missingView;
             }
             i = R.id.guideline_start;
-            if ((Guideline) gg.d(view, R.id.guideline_start) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start) == null) {
                 break missingView;
             }
             i = R.id.rv_bag_details_collected_samples;
-            RecyclerView rvCollectedSamples = (RecyclerView) gg.d(view, R.id.rv_bag_details_collected_samples);
+            RecyclerView rvCollectedSamples = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bag_details_collected_samples);
             if (rvCollectedSamples == null) {
                 break missingView;
             }
             i = R.id.rv_bag_details_etrf;
-            RecyclerView rvEtrf = (RecyclerView) gg.d(view, R.id.rv_bag_details_etrf);
+            RecyclerView rvEtrf = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bag_details_etrf);
             if (rvEtrf == null) {
                 break missingView;
             }
             i = R.id.rv_bag_details_others;
-            RecyclerView rvOthers = (RecyclerView) gg.d(view, R.id.rv_bag_details_others);
+            RecyclerView rvOthers = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_bag_details_others);
             if (rvOthers == null) {
                 break missingView;
             }
             i = R.id.tv_assigned_lab_id;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_assigned_lab_id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_assigned_lab_id) == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_id;
-            AppCompatTextView tvBagId = (AppCompatTextView) gg.d(view, R.id.tv_bag_details_id);
+            AppCompatTextView tvBagId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_id);
             if (tvBagId == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_image;
-            AppCompatImageView bagImage = (AppCompatImageView) gg.d(view, R.id.tv_bag_details_image);
+            AppCompatImageView bagImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_image);
             if (bagImage == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_sec_collected;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_bag_details_sec_collected) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_sec_collected) == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_sec_etrf;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_bag_details_sec_etrf) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_sec_etrf) == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_sec_other;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_bag_details_sec_other) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_sec_other) == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_total_samples;
-            AppCompatTextView tvTotalSamples = (AppCompatTextView) gg.d(view, R.id.tv_bag_details_total_samples);
+            AppCompatTextView tvTotalSamples = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_total_samples);
             if (tvTotalSamples == null) {
                 break missingView;
             }
             i = R.id.tv_bag_details_unregistered;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_bag_details_unregistered) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_bag_details_unregistered) == null) {
                 break missingView;
             }
             i = R.id.tv_empty_etrf_docs;
-            AppCompatTextView tvEmptyEtrf = (AppCompatTextView) gg.d(view, R.id.tv_empty_etrf_docs);
+            AppCompatTextView tvEmptyEtrf = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_empty_etrf_docs);
             if (tvEmptyEtrf == null) {
                 break missingView;
             }
             i = R.id.tv_empty_other_docs;
-            AppCompatTextView tvEmptyOther = (AppCompatTextView) gg.d(view, R.id.tv_empty_other_docs);
+            AppCompatTextView tvEmptyOther = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_empty_other_docs);
             if (tvEmptyOther == null) {
                 break missingView;
             }
             i = R.id.tv_label_assigned_lab;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_label_assigned_lab) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_label_assigned_lab) == null) {
                 break missingView;
             }
             i = R.id.tv_label_bag_details_total_samples;
-            if ((AppCompatTextView) gg.d(view, R.id.tv_label_bag_details_total_samples) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_label_bag_details_total_samples) == null) {
                 break missingView;
             }
             // The layout's root must be a ConstraintLayout, or this cast throws.
@@ -778,24 +784,24 @@ public final class BagDetailsActivity extends BaseActivity {
             this.getBagViewModel().bagChanged = this.getIntent().getBooleanExtra("IS_EDIT_MODE", false);
             this.getBagViewModel().firstLoad = this.getIntent().getBooleanExtra("IS_BTN_SHOWN", true);
             this.getBagViewModel().currentBag = (Bag) this.getIntent().getSerializableExtra("BAG");
-            this.getBagViewModel().currentBagLive.e(this, new BagDetailsUpdateObserver(this, 0));
-            this.getBagViewModel().bagLoaded.e(this, new BagDetailsStateObserver(this, 0));
-            this.getBagViewModel().bagImageFailed.e(this, new BagDetailsObserver(this, 0));
-            this.getBagViewModel().submitted.e(this, new BagDetailsUpdateObserver(this, 1));
-            this.getBagViewModel().uploadSuccess.e(this, new BagDetailsStateObserver(this, 1));
-            this.getBagViewModel().loading.e(this, new BagDetailsObserver(this, 1));
-            this.getBagViewModel().progress.e(this, new BagDetailsUpdateObserver(this, 2));
+            this.getBagViewModel().errorMutableLiveData.observe(this, new BagDetailsUpdateObserver(this, 0));
+            this.getBagViewModel().bagLoaded.observe(this, new BagDetailsStateObserver(this, 0));
+            this.getBagViewModel().bagImageFailed.observe(this, new BagDetailsObserver(this, 0));
+            this.getBagViewModel().submitted.observe(this, new BagDetailsUpdateObserver(this, 1));
+            this.getBagViewModel().uploadSuccess.observe(this, new BagDetailsStateObserver(this, 1));
+            this.getBagViewModel().loading.observe(this, new BagDetailsObserver(this, 1));
+            this.getBagViewModel().progress.observe(this, new BagDetailsUpdateObserver(this, 2));
             PickupDetailsBinding appBarBinding = this.binding;
             if (appBarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DetailBinding detailBinding = appBarBinding.appBar;
-            detailBinding.tvTitle.setText(this.getString(R.string.label_bag_details));
-            ((AppCompatImageView) detailBinding.btnBack).setOnClickListener(new BagDetailsClickListener(this, 1));
-            View btnHelp = (AppCompatImageButton) detailBinding.btnHelp;
+            detailBinding.textThree.setText(this.getString(R.string.label_bag_details));
+            ((AppCompatImageView) detailBinding.thirdView).setOnClickListener(new BagDetailsClickListener(this, 1));
+            View btnHelp = (AppCompatImageButton) detailBinding.firstView;
             btnHelp.setVisibility(8);
-            View btnNotification = (AppCompatImageButton) detailBinding.btnNotification;
+            View btnNotification = (AppCompatImageButton) detailBinding.fourthView;
             btnNotification.setVisibility(8);
             // These run after the view model fields are set, because both read them.
             this.bindBagDetails();
@@ -808,8 +814,8 @@ public final class BagDetailsActivity extends BaseActivity {
                 if (currentBag != null) {
                     String bagId = currentBag.getBagId();
                     if (bagId != null) {
-                        bagVm.bagLoadingLive.k(Boolean.TRUE);
-                        n_2.p(c4.c.b(vb.h0_2.b), null, new LoadBagDetails(bagId, bagVm, null), 3);
+                        bagVm.loadingLive.setValue(Boolean.TRUE);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBagDetails(bagId, bagVm));
                     }
                 }
             }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import b5.n_2;
 
 import app.bags.adapter.BagAdapter;
 import app.bag.details.BagListViewModel;
@@ -24,20 +24,24 @@ import com.peldevex.common.ui.BaseActivity;
 
 import app.encoding.BagUploadBinding;
 
-import k2.f_2;
+import coil.ImageLoader;
 
 import app.ui.binding.FeActivityBinding;
 
-import nb.q_2;
 
-import summaries.BagSummaryAdapter;
+import app.summary.BagSummaryAdapter;
 
-import t2.g_2;
+import coil.request.ImageRequest;
 
-import app.eventloop.y_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import coil.Coil;
 
 /**
  * Shows bags and summary cards handed over in the intent extras, and returns a result when closed
@@ -88,12 +92,12 @@ public final class BagListActivity extends BaseActivity {
             boolean isBtnShown = getIntent().getExtras().getBoolean("IS_BTN_SHOWN", false);
             // Defaults to false when the key is absent, but if there are no extras at all,
             // fetching is left unchanged.
-            getViewModel().fetching = isBtnShown;
+            getViewModel().isFetching = isBtnShown;
         }
 
         if (getIntent().getExtras() != null) {
             boolean uploadSampleImages = getIntent().getExtras().getBoolean("UPLOAD_BAG_IMAGES", false);
-            getViewModel().uploading = uploadSampleImages;
+            getViewModel().isUploading = uploadSampleImages;
         }
 
         if (getIntent().getExtras() != null) {
@@ -109,28 +113,28 @@ public final class BagListActivity extends BaseActivity {
                 BagListViewModel viewModel = getViewModel();
                 // toString, so any Serializable id is passed on as its string form.
                 String id = visitId.toString();
-                n_2.p(i6.a_2.h(viewModel), null, new GetVisitAssetsCoroutine(id, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetVisitAssetsCoroutine(id, viewModel));
             }
         }
 
-        getViewModel().uploadState.e(this, new BagListObserver(this, 0));
-        getViewModel().listResult.e(this, new BagListProgressObserver(this, 0));
-        getViewModel().summaryResult.e(this, new BagListResultObserver(this, 0));
-        getViewModel().uploadProgress.e(this, new BagListObserver(this, 1));
-        getViewModel().uploadError.e(this, new BagListProgressObserver(this, 1));
-        getViewModel().dataLoading.e(this, new BagListResultObserver(this, 1));
-        getViewModel().mutableMessage.e(this, new BagListObserver(this, 2));
-        getViewModel().uploadDoneCase.e(this, new BagListProgressObserver(this, 2));
+        getViewModel().errorMutableLiveData.observe(this, new BagListObserver(this, 0));
+        getViewModel().summary.observe(this, new BagListProgressObserver(this, 0));
+        getViewModel().getLoaded().observe(this, new BagListResultObserver(this, 0));
+        getViewModel().getBagsLiveData().observe(this, new BagListObserver(this, 1));
+        getViewModel().loading.observe(this, new BagListProgressObserver(this, 1));
+        getViewModel().uploadDone.observe(this, new BagListResultObserver(this, 1));
+        getViewModel().uploadProgress.observe(this, new BagListObserver(this, 2));
+        getViewModel().loadingMutableLiveData.observe(this, new BagListProgressObserver(this, 2));
 
 
         // Loads the back icon into the action button
         AppCompatImageView btnAction = (AppCompatImageView) binding.appBar.btnAction;
         Integer backIcon = R.drawable.icn_back;
-        f_2 imageLoader = y_2.k(btnAction.getContext());
-        g_2.a_2 requestBuilder = new g_2.a_2(btnAction.getContext());
-        requestBuilder.c_3 = backIcon;
-        requestBuilder.c(btnAction);
-        imageLoader.a(requestBuilder.a());
+        ImageLoader imageLoader = Coil.imageLoader(btnAction.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(btnAction.getContext());
+        requestBuilder.data(backIcon);
+        requestBuilder.target(btnAction);
+        imageLoader.enqueue(requestBuilder.build());
         ((AppCompatImageView) binding.appBar.btnAction).setOnClickListener(new DashboardClickListener(this, 7));
 
         // Runs after the extras are read, so it shows ACTIVITY_TITLE or stays blank.
@@ -157,11 +161,11 @@ public final class BagListActivity extends BaseActivity {
         BagListViewModel viewModel = getViewModel();
         // Runs after the extras block, so it publishes the intent's lists, or whatever the view
         // model already held if an extra was missing.
-        viewModel.summary.k(viewModel.summaryCards);
+        ((MutableLiveData) viewModel.summary).setValue(viewModel.summaryCards);
 
-        viewModel.list.k(viewModel.bags);
+        viewModel.get_bags().setValue(viewModel.bags);
 
-        viewModel.uploadDone.k(viewModel.fetching);
+        ((MutableLiveData) viewModel.uploadDone).setValue(viewModel.isFetching);
 
     }
 
@@ -169,7 +173,7 @@ public final class BagListActivity extends BaseActivity {
      * The view model lives in this activity's ViewModelStore, so it survives configuration
      * changes.
      */
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(q_2.a(BagListViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BagListViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
 
     @Override
     public final void onBackPressed() {
@@ -185,6 +189,6 @@ public final class BagListActivity extends BaseActivity {
 
     public FeActivityBinding binding;
     public BagUploadBinding toolbarBinding;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
 }

@@ -1,16 +1,16 @@
 package com.peldevex.common.modules.bags.ui;
 
-import cb.Unit;
+import kotlin.Unit;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op callback for a dialog's Cancel button. It holds no state, so one shared instance is
  * enough.
  */
-public final class CancelAction extends Lambda implements Function0<Unit> {
+public final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final CancelAction INSTANCE = new CancelAction();
 
     public CancelAction() {

@@ -2,14 +2,15 @@ package com.peldevex.common.modules.bags.ui;
 
 import androidx.activity.ComponentActivity;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, read when the view model is first created.
  */
-public final class CreationExtrasProvider extends i_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final ComponentActivity activity;
 
@@ -19,7 +20,7 @@ public final class CreationExtrasProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final CreationExtras invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -3,15 +3,15 @@ package com.peldevex.common.modules.bags.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands over the activity's default factory lazily, so nothing is built until the view model is
  * first requested.
  */
-public final class DefaultViewModelFactoryProvider extends i_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final ComponentActivity activity;
 
@@ -21,7 +21,7 @@ public final class DefaultViewModelFactoryProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }

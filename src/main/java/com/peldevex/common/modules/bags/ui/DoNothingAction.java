@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op for dialog buttons that only dismiss; the shared INSTANCE is enough.
  */
-public final class DoNothingAction extends Lambda implements Function0<Unit> {
+public final class DoNothingAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public DoNothingAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared do-nothing callback for dialog buttons that need no extra action.
  */
-public final class NoopLambda extends Lambda implements Function0<Unit> {
+public final class NoopLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopLambda INSTANCE = new NoopLambda();
 
     public NoopLambda() {

@@ -15,11 +15,16 @@ import utils.SampleColorResolver
 
 class OtherSampleActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityOtherSampleBinding
+    lateinit var binding: ActivityOtherSampleBinding
     @Suppress("Deprecation")
-    private val viewModel: OtherSampleViewModel by viewModels()
+    val viewModel: OtherSampleViewModel by viewModels()
 
-    private val adapter = OtherSampleAdapter()
+    @JvmField val adapter = OtherSampleAdapter()
+
+    companion object {
+        /** No sample picked yet. */
+        const val NO_SELECTION = -1
+    }
 
 
     @Suppress("DEPRECATION")
@@ -46,7 +51,7 @@ class OtherSampleActivity : BaseActivity() {
         }
 
         viewModel.validation.observe(this) { valid ->
-            binding.btnConfirm.isEnabled = valid
+            binding.btnConfirm.isEnabled = valid.first
         }
 
         // Adapter click
@@ -54,12 +59,12 @@ class OtherSampleActivity : BaseActivity() {
             val model = viewModel
             val selected = model.samples.firstOrNull { it.id == position }
             model.selectedSample = selected
-            model.isOthersSelected.k(selected?.title == "OTHERS")
+            model.isOthersSelected.setValue(selected?.title == "OTHERS")
             // Only the clicked sample stays marked
             for (sample in model.samples) {
                 sample.isPrecious = sample.id == position
             }
-            model.sampleItems.k(model.samples)
+            model.sampleItems.setValue(model.samples)
 
             if (position < viewModel.samples.size) {
                 // Confirm is enabled for any in-range position. The description field appears only
@@ -71,12 +76,12 @@ class OtherSampleActivity : BaseActivity() {
 
             // If SearchView expanded → close it
             val appBar = binding.appBar
-            if (!appBar.searchView.i0) {
+            if (!appBar.searchView.isIconified) {
                 // Restores the same title-bar state the close listener sets.
                 appBar.tvTitleTxt.visibility = View.VISIBLE
                 appBar.tvSubtitleTxt.visibility = View.GONE
                 appBar.btnAction.visibility = View.VISIBLE
-                appBar.searchView.e()
+                appBar.searchView.onActionViewCollapsed()
             }
         }
 

@@ -21,18 +21,14 @@ import app.cards.CardBinding;
 
 import app.colors.ColorAdapter;
 
-import app.core.AppLogger;
+import app.core.EncryptedPrefs;
 import app.core.FileUtils;
-import app.core.ScopeUtils;
 import app.core.VisitSession;
 
-import app.coroutines.CoroutineLauncher;
 
 import app.dialogs.DialogUtils;
 
-import app.eventloop.IoContext;
 
-import app.encoding.ViewBindingFinder;
 
 import app.inputs.BarcodeDialogBinding;
 
@@ -43,21 +39,23 @@ import app.results.OtherSampleResultCallback;
 
 import app.sample.dialog.SampleDialogUtils;
 
-import app.service.CameraProviderRunnable;
 
 import app.sheets.SheetCloseClickListener;
 
 import app.ui.listeners.ActivityObserver;
 import app.ui.listeners.ViewClickListener;
 
-import app.window.SampleColorResolver;
+import utils.SampleColorResolver;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -92,7 +90,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.peldevex.cc.R;
-import com.peldevex.common.models.OtherSample;
+import com.peldevex.common.modules.bags.ui.OtherSample;
 import com.peldevex.common.models.SampleColor;
 import com.peldevex.common.models.SampleType;
 import com.peldevex.common.ui.BaseActivity;
@@ -106,6 +104,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Camera screen where samples are scanned into a bag. Tubes, containers and others are picked from
@@ -123,8 +128,8 @@ public final class ScanSampleActivity extends BaseActivity {
     /**
      * Not used in the code shown here.
      */
-    public u.h_2 camera;
-    public androidx.camera.core.h_2 captureUseCase;
+    public Camera camera;
+    public ImageCapture captureUseCase;
     public ImageAnalysis imageAnalysis;
     public Dialog permissionsDialog;
     /**
@@ -133,6 +138,7 @@ public final class ScanSampleActivity extends BaseActivity {
      */
     public final int PERMISSION_REQUEST_CODE;
     public boolean shouldStartCamera;
+    public boolean isScanning;
     public boolean cameraStarted;
     public ActivityResultLauncher<Intent> onOtherSampleActivity;
     public ActivityResultLauncher<Intent> onOtherSampleDetailActivity;
@@ -311,7 +317,7 @@ public final class ScanSampleActivity extends BaseActivity {
         }
 
         bgView = binding1.bottomSheetScanSample.btnScanTubes.bgView;
-        int colorRes = (this.getViewModel().sampleType == SampleType.TUBE) ? R.color.amber : R.color.grey;
+        int colorRes = (this.getViewModel().getSampleType() == SampleType.TUBE) ? R.color.amber : R.color.grey;
         int greyColor = ContextCompat.getColor(this, colorRes);
         bgView.setBackgroundTintList(ColorStateList.valueOf(greyColor));
 
@@ -322,7 +328,7 @@ public final class ScanSampleActivity extends BaseActivity {
         }
 
         bgView = binding1.bottomSheetScanSample.btnScanContainers.bgView;
-        colorRes = (this.getViewModel().sampleType == SampleType.CONTAINER) ? R.color.amber : R.color.grey;
+        colorRes = (this.getViewModel().getSampleType() == SampleType.CONTAINER) ? R.color.amber : R.color.grey;
         greyColor = ContextCompat.getColor(this, colorRes);
         bgView.setBackgroundTintList(ColorStateList.valueOf(greyColor));
 
@@ -332,7 +338,7 @@ public final class ScanSampleActivity extends BaseActivity {
             throw null;
         }
         bgView = binding1.bottomSheetScanSample.btnScanOthers.bgView;
-        colorRes = (this.getViewModel().sampleType == SampleType.OTHERS) ? R.color.amber : R.color.grey;
+        colorRes = (this.getViewModel().getSampleType() == SampleType.OTHERS) ? R.color.amber : R.color.grey;
         greyColor = ContextCompat.getColor(this, colorRes);
         bgView.setBackgroundTintList(ColorStateList.valueOf(greyColor));
 
@@ -347,7 +353,7 @@ public final class ScanSampleActivity extends BaseActivity {
         binding1.bottomSheetScanSample.btnScanContainers.btnIcon.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_container_unselected, null));
         binding1.bottomSheetScanSample.btnScanOthers.btnIcon.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_others_unselected, null));
 
-        SampleType type = this.getViewModel().sampleType;
+        SampleType type = this.getViewModel().getSampleType();
 
         Resources resources;
         int drawableRes;
@@ -438,7 +444,7 @@ public final class ScanSampleActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l = binding1.bottomSheetScanSample.btnScanContainers.cardLayout;
+        l = (ConstraintLayout) binding1.bottomSheetScanSample.btnScanContainers.cardLayout;
         l.setAlpha(1.0F);
 
         binding1 = this.binding;
@@ -446,7 +452,7 @@ public final class ScanSampleActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l = binding1.bottomSheetScanSample.btnScanOthers.cardLayout;
+        l = (ConstraintLayout) binding1.bottomSheetScanSample.btnScanOthers.cardLayout;
         l.setAlpha(1.0F);
 
         binding1 = this.binding;
@@ -454,7 +460,7 @@ public final class ScanSampleActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        l = binding1.bottomSheetScanSample.btnScanTubes.cardLayout;
+        l = (ConstraintLayout) binding1.bottomSheetScanSample.btnScanTubes.cardLayout;
         l.setAlpha(1.0F);
 
         // At 8.0 or more, containers are dimmed and disabled. At 9.5 or more, others are too,
@@ -477,7 +483,7 @@ public final class ScanSampleActivity extends BaseActivity {
 
             // A disabled type cannot stay selected. Falling back to tubes also updates the prompt
             // and icons.
-            if (this.getViewModel().sampleType == SampleType.CONTAINER) {
+            if (this.getViewModel().getSampleType() == SampleType.CONTAINER) {
                 this.showTubeLayout();
             }
 
@@ -516,26 +522,26 @@ public final class ScanSampleActivity extends BaseActivity {
             if (!this.isFinishing() && !this.isDestroyed()) {
                 boolean isLoggedIn = VisitSession.instance.isLoggedIn();
                 SampleColor sampleColor = getViewModel().sampleColor;
-                String barcode = getViewModel().barcode;
-                boolean isLabelled = getViewModel().isLabelled;
+                String barcode = getViewModel().sampleTitle;
+                boolean isLabelled = getViewModel().isSampleLabelled;
 
                 // Callbacks in order: choose colour, retake, edit barcode, save, and label toggle.
                 SampleDialogUtils.showSampleSelectionDialog(
-                        getViewModel().sampleType, sampleColor, barcode, this,
+                        getViewModel().getSampleType(), sampleColor, barcode, this,
                         position -> {
                             // The dialog's current colour position becomes the adapter's
                             // preselected index.
-                            int selectedIndex = ((Number) position).intValue();
+                            int selectedIndex = position != null ? position.ordinal() : -1;
                             View sheetView = getLayoutInflater()
                                     .inflate(R.layout.bottom_sheet_color_selection, null, false);
                             int viewId = R.id.btn_close;
-                            AppCompatImageView btnClose = (AppCompatImageView) ViewBindingFinder.find(sheetView, viewId);
+                            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(sheetView, viewId);
                             if (btnClose != null) {
                                 viewId = R.id.rv_colors;
-                                RecyclerView rvColors = (RecyclerView) ViewBindingFinder.find(sheetView, viewId);
+                                RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(sheetView, viewId);
                                 if (rvColors != null) {
                                     viewId = R.id.tv_title;
-                                    if ((AppCompatTextView) ViewBindingFinder.find(sheetView, viewId) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(sheetView, viewId) != null) {
                                         ConstraintLayout sheetRoot = (ConstraintLayout) sheetView;
                                         Intrinsics.checkNotNullExpressionValue(sheetRoot, "bottomSheet.root");
                                         ViewBottomSheetFragment sheet = new ViewBottomSheetFragment(sheetRoot);
@@ -544,15 +550,15 @@ public final class ScanSampleActivity extends BaseActivity {
                                         // exits.
                                         sheet.setCancelable(false);
                                         ColorAdapter adapter = new ColorAdapter();
-                                        adapter.selectedIndex = selectedIndex;
-                                        adapter.onColorSelected = new ScanSampleColorHandler(this, adapter, sheet);
+                                        adapter.setSelectedIndex(selectedIndex);
+                                        adapter.setOnItemClick(new ScanSampleColorHandler(this, adapter, sheet));
                                         rvColors.setAdapter(adapter);
                                         btnClose.setOnClickListener(new SheetCloseClickListener(sheet, this, 6));
                                         sheet.show(getSupportFragmentManager(), "ColorSelectionSheet");
                                         // sheet.show commits the fragment asynchronously, so its
                                         // view does not exist yet. The background change is posted
                                         // 200 ms later.
-                                        this.handler.postDelayed(new TransparentBackgroundRunnable(sheet, this), 200L);
+                                        this.getHandler().postDelayed(new TransparentBackgroundRunnable(sheet, this), 200L);
                                         Dialog dialog = SampleDialogUtils.dialog;
                                         if (dialog != null) {
                                             dialog.dismiss();
@@ -574,7 +580,7 @@ public final class ScanSampleActivity extends BaseActivity {
                             return Unit.INSTANCE;
                         },
                         () -> {
-                            showBarcodeDialog(this, getViewModel().barcode);
+                            showBarcodeDialog(this, getViewModel().sampleTitle);
                             Dialog dialog = SampleDialogUtils.dialog;
                             if (dialog != null) {
                                 dialog.dismiss();
@@ -584,22 +590,20 @@ public final class ScanSampleActivity extends BaseActivity {
                         (color, label, labelled) -> {
                             // Saving needs a captured image. Without one this callback does
                             // nothing.
-                            File image = getViewModel().capturedImage;
+                            File image = getViewModel().photoFile;
                             if (image != null) {
-                                CoroutineLauncher.launch(ScopeUtils.lifecycleScope(this), null,
-                                        new ColorSampleSaveTask(this, image, (Boolean) labelled, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorSampleSaveTask(this, image, (Boolean) labelled));
                             }
                             return Unit.INSTANCE;
                         },
                         null,
-                        null,
+                        "No sample selected",
                         isLabelled,
                         labelled -> {
-                            getViewModel().isLabelled = (Boolean) labelled;
+                            getViewModel().isSampleLabelled = (Boolean) labelled;
                             return Unit.INSTANCE;
                         },
-                        isLoggedIn, 768
-                );
+                        isLoggedIn);
             }
         } catch (Exception ignored) {
 
@@ -620,7 +624,7 @@ public final class ScanSampleActivity extends BaseActivity {
         }
 
         boolean isLoggedIn = VisitSession.instance.isLoggedIn();
-        sampleType = this.getViewModel().sampleType;
+        sampleType = this.getViewModel().getSampleType();
 
         String selectedOther;
         if (this.getViewModel().otherSample != null) {
@@ -632,8 +636,8 @@ public final class ScanSampleActivity extends BaseActivity {
             selectedOther = "No sample selected";
         }
 
-        String barcode = getViewModel().barcode;
-        boolean isLabelled = getViewModel().isLabelled;
+        String barcode = getViewModel().sampleTitle;
+        boolean isLabelled = getViewModel().isSampleLabelled;
 
         SampleDialogUtils.showSampleSelectionDialog(
                 sampleType,
@@ -641,7 +645,6 @@ public final class ScanSampleActivity extends BaseActivity {
                 barcode,
                 this,
                 position -> {
-                    ((Number) position).intValue();
                     Dialog dialog = SampleDialogUtils.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -664,7 +667,7 @@ public final class ScanSampleActivity extends BaseActivity {
                     return Unit.INSTANCE;
                 },
                 () -> {
-                    showBarcodeDialog(this, getViewModel().barcode);
+                    showBarcodeDialog(this, getViewModel().sampleTitle);
                     Dialog dialog = SampleDialogUtils.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -673,17 +676,16 @@ public final class ScanSampleActivity extends BaseActivity {
                 },
                 null,
                 (label, labelled) -> {
-                    File image = getViewModel().capturedImage;
+                    File image = getViewModel().photoFile;
                     if (image != null) {
                         // The image save runs on the IO scope and is not awaited. The steps after
                         // it run straight away on this thread.
-                        CoroutineLauncher.launch(SampleDialogUtils.scopeOf(IoContext.IO), null,
-                                new OtherSampleSaveTask(this, image, null), 3);
-                        getViewModel().saveOtherSample((Boolean) labelled);
-                        FileUtils fileUtils = FileUtils.instance;
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtherSampleSaveTask(this, image));
+                        getViewModel().saveSample((Boolean) labelled);
+                        FileUtils fileUtils = FileUtils.INSTANCE;
                         Context applicationContext = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        fileUtils.updateImageFile(image, applicationContext);
+                        fileUtils.logPhotoEvent(image, applicationContext);
                         // After an other sample is saved, the screen goes back to tubes. Button
                         // states are recomputed because the total volume has changed.
                         showTubeLayout();
@@ -695,12 +697,10 @@ public final class ScanSampleActivity extends BaseActivity {
                 selectedOther,
                 isLabelled,
                 labelled -> {
-                    getViewModel().isLabelled = (Boolean) labelled;
+                    getViewModel().isSampleLabelled = (Boolean) labelled;
                     return Unit.INSTANCE;
                 },
-                isLoggedIn,
-                130
-        );
+                isLoggedIn);
     }
 
     /**
@@ -739,9 +739,7 @@ public final class ScanSampleActivity extends BaseActivity {
                 activity.getString(R.string.cancel),
                 new ScanDialogAction(scanDialog, activity),
                 null,
-                null,
-                3124
-        );
+                null);
 
         // Must be assigned before show(), so the cancel action never sees an empty holder.
         scanDialog.element = dialog;
@@ -768,8 +766,7 @@ public final class ScanSampleActivity extends BaseActivity {
                 "Cancel",
                 NoopLambda.INSTANCE,
                 null,
-                null,
-                3184);
+                null);
 
         confirmDialog.show();
     }
@@ -785,37 +782,37 @@ public final class ScanSampleActivity extends BaseActivity {
         // id and sheetId always hold the last ID looked up, so the final throws name the view that
         // was missing.
         int id = R.id.bottom_sheet_scan_sample;
-        View container = ViewBindingFinder.find(root, id);
+        View container = ViewBindings.findChildViewById(root, id);
 
         if (container != null) {
             int sheetId = R.id.btn_capture;
-            MaterialButton materialButton = (MaterialButton) ViewBindingFinder.find(container, sheetId);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(container, sheetId);
 
             if (materialButton != null) {
                 sheetId = R.id.btn_next;
-                MaterialButton nextBtn = (MaterialButton) ViewBindingFinder.find(container, sheetId);
+                MaterialButton nextBtn = (MaterialButton) ViewBindings.findChildViewById(container, sheetId);
                 if (nextBtn != null) {
                     sheetId = R.id.btn_next_top;
-                    MaterialButton nextTopBtn = (MaterialButton) ViewBindingFinder.find(container, sheetId);
+                    MaterialButton nextTopBtn = (MaterialButton) ViewBindings.findChildViewById(container, sheetId);
                     if (nextTopBtn != null) {
                         sheetId = R.id.btn_scan_containers;
-                        View containersBtn = ViewBindingFinder.find(container, sheetId);
+                        View containersBtn = ViewBindings.findChildViewById(container, sheetId);
 
                         if (containersBtn != null) {
                             CardBinding cardBinding = CardBinding.bind(containersBtn);
                             sheetId = R.id.btn_scan_others;
-                            View othersBtn = ViewBindingFinder.find(container, sheetId);
+                            View othersBtn = ViewBindings.findChildViewById(container, sheetId);
                             if (othersBtn != null) {
                                 CardBinding bind = CardBinding.bind(othersBtn);
                                 sheetId = R.id.btn_scan_tubes;
-                                View tubesBtn = ViewBindingFinder.find(container, sheetId);
+                                View tubesBtn = ViewBindings.findChildViewById(container, sheetId);
 
                                 if (tubesBtn != null) {
                                     CardBinding bind1 = CardBinding.bind(tubesBtn);
                                     ConstraintLayout sheetRoot = (ConstraintLayout) container;
 
                                     sheetId = R.id.tv_scan_desc;
-                                    AppCompatTextView tvScanDesc = (AppCompatTextView) ViewBindingFinder.find(container, sheetId);
+                                    AppCompatTextView tvScanDesc = (AppCompatTextView) ViewBindings.findChildViewById(container, sheetId);
 
                                     if (tvScanDesc != null) {
                                         BottomSheetScanSampleBinding bottomSheet = new BottomSheetScanSampleBinding(
@@ -826,39 +823,39 @@ public final class ScanSampleActivity extends BaseActivity {
                                         // From here on, views are looked up in the root layout
                                         // rather than in the bottom sheet container.
                                         id = R.id.btn_close;
-                                        AppCompatImageButton imgView = (AppCompatImageButton) ViewBindingFinder.find(root, id);
+                                        AppCompatImageButton imgView = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
 
                                         if (imgView != null) {
                                             id = R.id.btn_scan_next;
-                                            AppCompatImageButton imgViewNext = (AppCompatImageButton) ViewBindingFinder.find(root, id);
+                                            AppCompatImageButton imgViewNext = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
 
                                             if (imgViewNext != null) {
                                                 id = R.id.coordinator_layout;
-                                                CoordinatorLayout finalLayout = (CoordinatorLayout) ViewBindingFinder.find(root, id);
+                                                CoordinatorLayout finalLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, id);
 
                                                 if (finalLayout != null) {
                                                     id = R.id.guideline_tube;
-                                                    Guideline guideline = (Guideline) ViewBindingFinder.find(root, id);
+                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
 
                                                     if (guideline != null) {
                                                         id = R.id.img_flash;
-                                                        AppCompatImageButton imgViewFlash = (AppCompatImageButton) ViewBindingFinder.find(root, id);
+                                                        AppCompatImageButton imgViewFlash = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
 
                                                         if (imgViewFlash != null) {
                                                             id = R.id.img_sample_type_view;
-                                                            AppCompatImageView imgTypeView = (AppCompatImageView) ViewBindingFinder.find(root, id);
+                                                            AppCompatImageView imgTypeView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                                             if (imgTypeView != null) {
                                                                 id = R.id.img_tube_view;
-                                                                AppCompatImageView imgTubeView = (AppCompatImageView) ViewBindingFinder.find(root, id);
+                                                                AppCompatImageView imgTubeView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                                                 if (imgTubeView != null) {
                                                                     id = R.id.tv_scan_title;
-                                                                    AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindingFinder.find(root, id);
+                                                                    AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
 
                                                                     if (tvScanTitle != null) {
                                                                         id = R.id.view_finder;
-                                                                        PreviewView previewView = (PreviewView) ViewBindingFinder.find(root, id);
+                                                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(root, id);
 
                                                                         if (previewView != null) {
                                                                             ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -881,11 +878,11 @@ public final class ScanSampleActivity extends BaseActivity {
 
                                                                             // Observe ViewModel LiveData
                                                                             SampleCollectionViewModel vm = this.getViewModel();
-                                                                            vm.tubeCountData.observe(this, new ScanSampleButtonObserver(this, 0));
-                                                                            vm.containerCountData.observe(this, new ActivityObserver(this, 4));
-                                                                            vm.othersCountData.observe(this, new ScanSampleStateObserver(this, 1));
-                                                                            vm.hasSamplesData.observe(this, new ScanSampleButtonObserver(this, 1));
-                                                                            vm.volumeSufficientData.observe(this, IgnoringObserver.INSTANCE);
+                                                                            vm.getTubeCount().observe(this, new ScanSampleButtonObserver(this, 0));
+                                                                            vm.getContainerCount().observe(this, new ActivityObserver(this, 4));
+                                                                            vm.getOthersCount().observe(this, new ScanSampleStateObserver(this, 1));
+                                                                            vm.getHasSamples().observe(this, new ScanSampleButtonObserver(this, 1));
+                                                                            vm.getVolumeSufficient().observe(this, IgnoringObserver.scanIgnorer);
 
                                                                             BottomSheetScanSampleBinding sheetBinding;
                                                                             if (binding == null) {
@@ -901,7 +898,7 @@ public final class ScanSampleActivity extends BaseActivity {
                                                                             sheetBinding.btnScanOthers.btnIcon.setOnClickListener(new ScanSampleClickHandler(this, 1));
                                                                             sheetBinding.btnNextTop.setOnClickListener(new ScanSampleClickListener(this, 2));
 
-                                                                            SampleColorResolver.applyWindowColor(this, this.getColor(R.color.translucent),
+                                                                            SampleColorResolver.setStatusBarColor(this, this.getColor(R.color.translucent),
                                                                                     true);
 
                                                                             if (binding == null) {
@@ -917,7 +914,7 @@ public final class ScanSampleActivity extends BaseActivity {
 
                                                                             // setState(3) is STATE_EXPANDED, so the sheet opens
                                                                             // fully.
-                                                                            from.I = false;
+                                                                            from.setHideable(false);
                                                                             from.setState(3);
 
                                                                             View cardBackground;
@@ -1014,8 +1011,8 @@ public final class ScanSampleActivity extends BaseActivity {
                                                                             // restart. When it is already granted, this also
                                                                             // initialises the provider.
                                                                             this.requestCameraPermission("android.permission.CAMERA", PERMISSION_REQUEST_CODE);
-                                                                            AppLogger.Companion.getInstance().setCustomKey("type", "Sample-Image");
-                                                                            FileUtils fileUtils = FileUtils.instance;
+                                                                            EncryptedPrefs.Companion.getInstance().putString2("type", "Sample-Image");
+                                                                            FileUtils fileUtils = FileUtils.INSTANCE;
                                                                             File cacheDir = this.getCacheDir();
                                                                             Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
 
@@ -1087,7 +1084,7 @@ public final class ScanSampleActivity extends BaseActivity {
         this.initCameraProvider();
         // The restart begins 500 ms from now and then waits its own 1000 ms, so analysis is
         // rebound about 1500 ms after resume.
-        this.handler.postDelayed(new Runnable() {
+        this.getHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 restartCamera();
@@ -1107,9 +1104,27 @@ public final class ScanSampleActivity extends BaseActivity {
         ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
         this.cameraProviderFuture = future;
 
-        CameraProviderRunnable listener = new CameraProviderRunnable(this, 18);
         Executor mainExecutor = ContextCompat.getMainExecutor(this);
-        future.addListener(listener, mainExecutor);
+        future.addListener(this::startCamera, mainExecutor);
+    }
+
+    /**
+     * Runs once the provider is ready: binds the preview and the still capture to the back camera.
+     * The analysis use case is bound separately by bindCamera.
+     */
+    public final void startCamera() {
+        try {
+            ProcessCameraProvider provider = this.cameraProviderFuture.get();
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(this.binding.viewFinder.getSurfaceProvider());
+            ImageCapture capture = new ImageCapture.Builder().build();
+            this.captureUseCase = capture;
+            provider.unbindAll();
+            this.camera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture);
+        } catch (Exception e) {
+            String msg = e.getMessage();
+            Log.e("Barcode", msg != null ? msg : "IllegalStateException");
+        }
     }
 
     /**
@@ -1117,9 +1132,9 @@ public final class ScanSampleActivity extends BaseActivity {
      * analyzer and binds it. Errors in those steps are ignored.
      */
     public final void restartCamera() {
-        this.getViewModel().isLabelled = false;
+        this.getViewModel().isSampleLabelled = false;
         this.initCameraProvider();
-        this.handler.postDelayed(new Runnable() {
+        this.getHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 try {
@@ -1178,8 +1193,7 @@ public final class ScanSampleActivity extends BaseActivity {
                             return Unit.INSTANCE;
                         },
                         null,
-                        null,
-                        3120);
+                        null);
 
                 this.permissionsDialog.show();
             }
@@ -1242,7 +1256,7 @@ public final class ScanSampleActivity extends BaseActivity {
         if (viewBinding.viewFinder.getDisplay() != null) {
             viewBinding.viewFinder.getDisplay().getRotation();
             ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
-            builder.e(1);
+            builder.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888);
             int rotation = viewBinding.viewFinder.getDisplay().getRotation();
             // Target rotation follows the display, so analysed frames match the current screen
             // orientation.

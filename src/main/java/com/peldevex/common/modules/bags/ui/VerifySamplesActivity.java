@@ -31,11 +31,10 @@ import app.core.FileUtils;
 import app.core.VisitSession;
 import app.dialogs.DialogUtils;
 import app.encoding.BagUploadBinding;
-import app.encoding.ViewBindingFinder;
 import app.history.ActionClickListener;
 import app.history.ClickHandler;
 import app.history.ItemClickListener;
-import app.scanner.ScannerConfig;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanner;
 import app.ui.binding.ItemRowBinding;
 import app.ui.binding.SampleSectionBinding;
 import app.ui.listeners.DashboardClickListener;
@@ -57,6 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Verify-samples screen with three collapsible sections (tube, container, others), a confirm
@@ -96,8 +96,8 @@ public final class VerifySamplesActivity extends BaseActivity {
     public final CollectedSampleAdapter containerSamplesAdapter = new CollectedSampleAdapter(true, 2);
     public final CollectedSampleAdapter othersSamplesAdapter = new CollectedSampleAdapter();
     public final ActivityResultLauncher documentPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VerifySamplesLabResultCallback(this, 0));
-    public final ActivityResultLauncher etrfPickerLauncher = registerForActivityResult(new b.d_2(), new VerifySamplesResultCallback(this, 0));
-    public final ActivityResultLauncher otherPickerLauncher = registerForActivityResult(new b.d_2(), new VerifySamplesResultHandler(this, 1));
+    public final ActivityResultLauncher etrfPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VerifySamplesResultCallback(this, 0));
+    public final ActivityResultLauncher otherPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VerifySamplesResultHandler(this, 1));
 
     {
         // Registered for its callback only; the launcher itself is never kept.
@@ -117,22 +117,22 @@ public final class VerifySamplesActivity extends BaseActivity {
         // Set before each lookup so the exception thrown at the end names exactly the first view
         // that was missing.
         int missingViewId = R.id.app_bar;
-        View appBarView = ViewBindingFinder.findChildViewById(rootView, R.id.app_bar);
+        View appBarView = ViewBindings.findChildViewById(rootView, R.id.app_bar);
         if (appBarView != null) {
             DetailBinding appBarBinding = DetailBinding.bind(appBarView);
             missingViewId = R.id.btn_confirm;
-            MaterialButton confirmButton = (MaterialButton) ViewBindingFinder.findChildViewById(rootView, R.id.btn_confirm);
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
             if (confirmButton != null) {
                 missingViewId = R.id.container_summary_layout;
-                View containerSummaryView = ViewBindingFinder.findChildViewById(rootView, R.id.container_summary_layout);
+                View containerSummaryView = ViewBindings.findChildViewById(rootView, R.id.container_summary_layout);
                 if (containerSummaryView != null) {
                     SampleSectionBinding containerSummary = SampleSectionBinding.bind(containerSummaryView);
                     missingViewId = R.id.others_summary_layout;
-                    View othersSummaryView = ViewBindingFinder.findChildViewById(rootView, R.id.others_summary_layout);
+                    View othersSummaryView = ViewBindings.findChildViewById(rootView, R.id.others_summary_layout);
                     if (othersSummaryView != null) {
                         SampleSectionBinding othersSummary = SampleSectionBinding.bind(othersSummaryView);
                         missingViewId = R.id.tube_summary_layout;
-                        View tubeSummaryView = ViewBindingFinder.findChildViewById(rootView, R.id.tube_summary_layout);
+                        View tubeSummaryView = ViewBindings.findChildViewById(rootView, R.id.tube_summary_layout);
                         if (tubeSummaryView != null) {
                             SampleSectionBinding tubeSummary = SampleSectionBinding.bind(tubeSummaryView);
                             // From here on, extraThree is used as the tube section, extraOne as
@@ -154,13 +154,13 @@ public final class VerifySamplesActivity extends BaseActivity {
                             ((SampleSectionBinding) viewBinding.extraOne).sampleIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_container_unselected, (Resources.Theme) null));
                             ((SampleSectionBinding) viewBinding.extraTwo).sampleIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_others_unselected, (Resources.Theme) null));
                             ((SampleSectionBinding) viewBinding.extraThree).clickTile.setOnClickListener(new ClickHandler(this, viewBinding, 6));
-                            tubeSamplesAdapter.setOnDeleteListener(new VerifyRemoveCollectedSampleAction(this));
+                            tubeSamplesAdapter.onDeleteListener = new VerifyRemoveCollectedSampleAction(this);
                             ((SampleSectionBinding) viewBinding.extraOne).clickTile.setOnClickListener(new ActionClickListener(this, viewBinding, 7));
-                            containerSamplesAdapter.setOnDeleteListener(new VerifyRemoveSampleAction(this));
+                            containerSamplesAdapter.onDeleteListener = new VerifyRemoveSampleAction(this);
                             ((SampleSectionBinding) viewBinding.extraTwo).clickTile.setOnClickListener(new ItemClickListener(this, viewBinding, 8));
-                            othersSamplesAdapter.setOnDeleteListener(new VerifyRemoveTubeAction(this));
+                            othersSamplesAdapter.onDeleteListener = new VerifyRemoveTubeAction(this);
                             ((MaterialButton) viewBinding.view).setOnClickListener(new DashboardClickListener(this, 8));
-                            getViewModel().getScanState().observe(this, IgnoringObserver.INSTANCE);
+                            getViewModel().getScanState().observe(this, IgnoringObserver.verifyIgnorer);
                             // Observers are bound to this activity's lifecycle. They receive
                             // values only while it is started and are removed on destroy, so none
                             // need manual removal.
@@ -196,7 +196,7 @@ public final class VerifySamplesActivity extends BaseActivity {
         // Summaries and delivered samples are reloaded from the session each time.
         verifySamplesViewModel.emitCollectedSummaries();
         verifySamplesViewModel.emitBagSummaries();
-        verifySamplesViewModel.getCollectedSamples().setValue(VisitSession.getInstance().getDeliveredSamples());
+        verifySamplesViewModel.collectedSamples.setValue(VisitSession.getInstance().deliveredSamples);
     }
 
     /**
@@ -233,24 +233,23 @@ public final class VerifySamplesActivity extends BaseActivity {
     }
 
     public final void checkPermissions() {
-        // The cast throws ClassCastException if buildScannerConfig returns a different type.
-        ScannerConfig scannerConfig = (ScannerConfig) FileUtils.getInstance().buildScannerConfig();
+        GmsDocumentScanner scannerConfig = FileUtils.INSTANCE.buildScannerConfig();
         // The scanner result goes to a VerifySamplesResultHandler bound to this activity.
-        scannerConfig.createScanner(this).setCallback(new VerifySamplesResultHandler(this, 3));
+        scannerConfig.getStartScanIntent(this).addOnSuccessListener(new VerifySamplesResultHandler(this, 3));
     }
 
     /**
      * Yes starts another eTRF scan; No moves on to bag details with the documents gathered so far.
      */
     public final void showScanMoreDialog() {
-        DialogUtils.createCustomDialog$default(this, getString(R.string.alert), getString(R.string.do_you_want_scan_more_trf_documents), new View[0], null, null, getString(R.string.yes), new ScanMoreEtrfAction(this), getString(R.string.no), new OpenBagDetailsAction(this), null, null, 3120).show();
+        DialogUtils.createCustomDialog(this, getString(R.string.alert), getString(R.string.do_you_want_scan_more_trf_documents), new View[0], null, null, getString(R.string.yes), new ScanMoreEtrfAction(this), getString(R.string.no), new OpenBagDetailsAction(this), null, null).show();
     }
 
     /**
      * OK finishes the activity; Cancel runs a no-op, leaving the screen as it was.
      */
     public final void showAbortDialog() {
-        DialogUtils.createCustomDialog$default(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK", new FinishAction(this), "Cancel", DoNothingAction.INSTANCE, null, null, 3120).show();
+        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK", new FinishAction(this), "Cancel", DoNothingAction.INSTANCE, null, null).show();
     }
 
     /**
@@ -259,19 +258,19 @@ public final class VerifySamplesActivity extends BaseActivity {
      * not attached anywhere.
      */
     public final void openBagDetails() {
-        VisitSession.AppGlobalsHolder companion = VisitSession.getInstance();
-        Bag bag = companion.getCurrentBag();
+        VisitSession companion = VisitSession.getInstance();
+        Bag bag = companion.currentBag;
         if (bag != null) {
             bag.setEtrfDocuments(etrfDocuments);
         }
-        VisitSession.AppGlobalsHolder companion2 = VisitSession.getInstance();
-        Bag bag2 = companion2.getCurrentBag();
+        VisitSession companion2 = VisitSession.getInstance();
+        Bag bag2 = companion2.currentBag;
         if (bag2 != null) {
             bag2.setOtherDocuments(otherDocuments);
         }
         Intent intent = new Intent(this, BagDetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("BAG", VisitSession.getInstance().getCurrentBag());
+        bundle.putSerializable("BAG", VisitSession.getInstance().currentBag);
         // Opens bag details in edit mode; the result goes to bagDetailsLauncher's callback.
         bundle.putBoolean("IS_EDIT_MODE", true);
         intent.putExtras(bundle);
@@ -286,7 +285,7 @@ public final class VerifySamplesActivity extends BaseActivity {
     /**
      * Runs when OK is chosen in the abort dialog.
      */
-    private static final class FinishAction extends Lambda implements Function0<Unit> {
+    private static final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
         private final VerifySamplesActivity activity;
 
         FinishAction(VerifySamplesActivity activity) {
@@ -304,7 +303,7 @@ public final class VerifySamplesActivity extends BaseActivity {
     /**
      * Runs when Yes is chosen in the scan-more dialog.
      */
-    private static final class ScanMoreEtrfAction extends Lambda implements Function0<Unit> {
+    private static final class ScanMoreEtrfAction extends Lambda<Unit> implements Function0<Unit> {
         private final VerifySamplesActivity activity;
 
         ScanMoreEtrfAction(VerifySamplesActivity activity) {
@@ -322,7 +321,7 @@ public final class VerifySamplesActivity extends BaseActivity {
     /**
      * Runs when No is chosen in the scan-more dialog.
      */
-    private static final class OpenBagDetailsAction extends Lambda implements Function0<Unit> {
+    private static final class OpenBagDetailsAction extends Lambda<Unit> implements Function0<Unit> {
         private final VerifySamplesActivity activity;
 
         OpenBagDetailsAction(VerifySamplesActivity activity) {

@@ -3,17 +3,17 @@ package com.peldevex.common.modules.bags.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import m4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. It throws at once if the
  * activity returns null, so the failure does not surface later.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ViewModelFactoryGetter(ComponentActivity $activity) {

@@ -3,15 +3,15 @@ package com.peldevex.common.modules.bags.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store on demand; the view model kept there outlives configuration
  * changes.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final ComponentActivity activity;
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }

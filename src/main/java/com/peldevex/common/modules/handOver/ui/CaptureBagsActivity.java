@@ -5,11 +5,16 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.ActionRunnable;
-import androidx.activity.result.ActivityResultRegistry;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,22 +24,18 @@ import com.peldevex.common.ui.BaseActivity;
 
 import app.history.ActionClickListener;
 import app.callbacks.CallbackDispatcher2;
-import camera.CameraHandle;
+import coil.Coil;
 import coil.ImageLoader;
-import concurrent.ListenableFuture;
-import content.ContextCompat;
-import contract.ResultContract;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ItemRowBinding;
-import app.eventloop.ImageLoaderFactory;
-import futures.ChainedFuture;
-import futures.FutureChain;
 import app.viewbinding.DetailBinding;
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ViewClickListener;
 import app.core.EncryptedPrefs;
-import request.ImageRequest;
-import runtime.Intrinsics;
-import app.encoding.ViewBindingFinder;
+import coil.request.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,10 +50,10 @@ public final class CaptureBagsActivity extends BaseActivity {
     public ItemRowBinding binding;
     public File outputDirectory;
     public boolean isCapturing;
-    public final ActivityResultRegistry.RegisteredLauncher activityLauncher;
+    public final ActivityResultLauncher<Intent> activityLauncher;
     public ImageCapture imageCapture;
-    public CameraHandle cameraControl;
-    public ChainedFuture cameraProvider;
+    public Camera cameraControl;
+    public ListenableFuture<ProcessCameraProvider> cameraProvider;
     public static final int DEFAULT_VALUE = 0;
 
 
@@ -63,21 +64,21 @@ public final class CaptureBagsActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(com.peldevex.cc.R.layout.activity_capture_bags, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int missingId = com.peldevex.cc.R.id.app_bar;
-        View appBarView = ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.app_bar);
+        View appBarView = ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.app_bar);
         if (appBarView != null) {
             DetailBinding appBarBinding = DetailBinding.bind(appBarView);
             missingId = com.peldevex.cc.R.id.btn_capture;
-            FloatingActionButton btnCapture = (FloatingActionButton) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.btn_capture);
+            FloatingActionButton btnCapture = (FloatingActionButton) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.btn_capture);
             if (btnCapture != null) {
                 missingId = com.peldevex.cc.R.id.img_capture_outer_ring;
-                AppCompatImageView imgCaptureOuterRing = (AppCompatImageView) ViewBindingFinder.findChildViewById(root,
+                AppCompatImageView imgCaptureOuterRing = (AppCompatImageView) ViewBindings.findChildViewById(root,
                         com.peldevex.cc.R.id.img_capture_outer_ring);
                 if (imgCaptureOuterRing != null) {
                     missingId = com.peldevex.cc.R.id.view_capture_layout;
-                    View viewCaptureLayout = ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.view_capture_layout);
+                    View viewCaptureLayout = ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.view_capture_layout);
                     if (viewCaptureLayout != null) {
                         missingId = com.peldevex.cc.R.id.view_finder;
-                        PreviewView viewFinder = (PreviewView) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.view_finder);
+                        PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.view_finder);
                         if (viewFinder != null) {
                             this.binding = new ItemRowBinding((ConstraintLayout) root, appBarBinding, btnCapture, imgCaptureOuterRing, viewCaptureLayout, viewFinder, 0);
 
@@ -96,9 +97,9 @@ public final class CaptureBagsActivity extends BaseActivity {
                             // asynchronously. The click listener on the same view is set above.
                             AppCompatImageView btnAction = (AppCompatImageView) appBar.secondView;
                             Integer closeIcon = com.peldevex.cc.R.drawable.icn_close_black;
-                            ImageLoader actionImageLoader = ImageLoaderFactory.imageLoader(btnAction.getContext());
+                            ImageLoader actionImageLoader = Coil.imageLoader(btnAction.getContext());
                             ImageRequest.Builder actionRequest = new ImageRequest.Builder(btnAction.getContext());
-                            actionRequest.data = closeIcon;
+                            actionRequest.data(closeIcon);
                             actionRequest.target(btnAction);
                             actionImageLoader.enqueue(actionRequest.build());
 
@@ -106,9 +107,9 @@ public final class CaptureBagsActivity extends BaseActivity {
                             // resets it to the same icon each time the screen returns.
                             AppCompatImageButton btnHelp = (AppCompatImageButton) appBar.thirdView;
                             Integer flashIcon = com.peldevex.cc.R.drawable.ic_flash_off;
-                            ImageLoader helpImageLoader = ImageLoaderFactory.imageLoader(btnHelp.getContext());
+                            ImageLoader helpImageLoader = Coil.imageLoader(btnHelp.getContext());
                             ImageRequest.Builder helpRequest = new ImageRequest.Builder(btnHelp.getContext());
-                            helpRequest.data = flashIcon;
+                            helpRequest.data(flashIcon);
                             helpRequest.target(btnHelp);
                             helpImageLoader.enqueue(helpRequest.build());
 
@@ -136,14 +137,14 @@ public final class CaptureBagsActivity extends BaseActivity {
                             // the main executor, so its work happens on the UI thread once the
                             // provider is ready.
                             ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-                            this.cameraProvider = (ChainedFuture) cameraProviderFuture;
+                            this.cameraProvider = cameraProviderFuture;
 
                             Executor executor = ContextCompat.getMainExecutor(this);
-                            ((FutureChain) cameraProviderFuture).addListener(new ActionRunnable(this, 20), executor);
+                            cameraProviderFuture.addListener(this::bindCamera, executor);
 
                             // This is written only after every required view has been found,
                             // because a missing view throws before reaching this line.
-                            EncryptedPrefs.Companion.getInstance().putString("type", "bag");
+                            EncryptedPrefs.Companion.getInstance().putString2("type", "bag");
                             return;
                         }
                     }
@@ -166,9 +167,9 @@ public final class CaptureBagsActivity extends BaseActivity {
         // The icon and the torch are reset together so that the icon matches the torch state.
         // cameraControl stays null until a camera has been bound, and in that case only the icon
         // is reset.
-        appCompatImageButton.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, com.peldevex.cc.R.drawable.ic_flash_off));
+        appCompatImageButton.setImageDrawable(ContextCompat.getDrawable(this, com.peldevex.cc.R.drawable.ic_flash_off));
 
-        CameraHandle camera = this.cameraControl;
+        Camera camera = this.cameraControl;
         if (camera != null) {
             camera.getCameraControl().enableTorch(false);
         }
@@ -180,8 +181,26 @@ public final class CaptureBagsActivity extends BaseActivity {
      */
     public CaptureBagsActivity() {
         new ArrayList<>();
-        ActivityResultRegistry.RegisteredLauncher launcher = (ActivityResultRegistry.RegisteredLauncher) registerForActivityResult(new ResultContract(), new CallbackDispatcher2(this, 20));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher2(this, 20));
         this.activityLauncher = launcher;
+    }
+
+    /**
+     * Binds the preview and the still capture to the back camera once the provider is ready; runs
+     * on the main executor.
+     */
+    public final void bindCamera() {
+        try {
+            ProcessCameraProvider provider = this.cameraProvider.get();
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(((PreviewView) getBinding().extraThree).getSurfaceProvider());
+            ImageCapture capture = new ImageCapture.Builder().build();
+            this.imageCapture = capture;
+            provider.unbindAll();
+            this.cameraControl = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

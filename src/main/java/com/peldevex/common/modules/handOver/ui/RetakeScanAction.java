@@ -1,18 +1,18 @@
 package com.peldevex.common.modules.handOver.ui;
 
-import cb.k_2;
+import kotlin.Unit;
 
-import m4.l2_2;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action behind the invalid-code warning dialog. It either reopens manual entry with the rejected
  * input or restarts scanning.
  */
-public final class RetakeScanAction extends i_2 implements a_2 {
+public final class RetakeScanAction extends Lambda<Unit> implements Function0<Unit> {
     public final Boolean showManualEntry;
     public final ScanQrOrBarcodeActivity scanActivity;
     public final String input;
@@ -25,9 +25,9 @@ public final class RetakeScanAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         // Only Boolean.TRUE leads to manual entry. Null counts as false.
-        if (l2_2.b(this.showManualEntry, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.showManualEntry, Boolean.TRUE)) {
             if (!this.scanActivity.isFinishing() && !this.scanActivity.isDestroyed()) {
                 ScanQrOrBarcodeActivity.showManualEntryDialog(this.scanActivity, this.input);
             } else {
@@ -40,6 +40,6 @@ public final class RetakeScanAction extends i_2 implements a_2 {
             this.scanActivity.startScanning();
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

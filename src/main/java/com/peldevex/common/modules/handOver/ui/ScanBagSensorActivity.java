@@ -11,14 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.peldevex.common.ui.BaseActivity;
 
-import app.barcode.internal.BottomSheetBinding;
-import app.barcode.internal.DurationStats;
-import compat.ActivityCompat;
-import content.ContextCompat;
+import scanbinding.ActivityCollectBagScanBinding;
+import scanbinding.ScanBottomSheetBinding;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.DispatchClickListener;
-import runtime.Intrinsics;
-import theme.SampleColorResolver;
-import app.encoding.ViewBindingFinder;
+import kotlin.jvm.internal.Intrinsics;
+import utils.SampleColorResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scans a bag ID with a CodeScannerView. It asks for the camera permission on creation if that
@@ -26,7 +26,7 @@ import app.encoding.ViewBindingFinder;
  */
 public final class ScanBagSensorActivity extends BaseActivity implements Runnable {
 
-    public DurationStats binding;
+    public ActivityCollectBagScanBinding binding;
     public final int cameraPermissionRequestCode;
 
     public static final int DEFAULT_VALUE = 0;
@@ -38,24 +38,24 @@ public final class ScanBagSensorActivity extends BaseActivity implements Runnabl
         View root = getLayoutInflater().inflate(com.peldevex.cc.R.layout.activity_collect_bag_scan, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int missingId = com.peldevex.cc.R.id.bottom_sheet;
-        View bottomSheetView = ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.bottom_sheet);
+        View bottomSheetView = ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.bottom_sheet);
         if (bottomSheetView != null) {
-            BottomSheetBinding bottomSheetBinding = BottomSheetBinding.bind(bottomSheetView);
+            ScanBottomSheetBinding bottomSheetBinding = ScanBottomSheetBinding.bind(bottomSheetView);
             missingId = com.peldevex.cc.R.id.bottom_sheet_layout;
-            CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.bottom_sheet_layout);
+            CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.bottom_sheet_layout);
             if (bottomSheetLayout != null) {
                 missingId = com.peldevex.cc.R.id.btn_close;
-                AppCompatImageView btnClose = (AppCompatImageView) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.btn_close);
+                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.btn_close);
                 if (btnClose != null) {
                     missingId = com.peldevex.cc.R.id.scanner_view;
-                    CodeScannerView scannerView = (CodeScannerView) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.scanner_view);
+                    CodeScannerView scannerView = (CodeScannerView) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.scanner_view);
                     if (scannerView != null) {
                         missingId = com.peldevex.cc.R.id.tv_scan_title;
-                        AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(root, com.peldevex.cc.R.id.tv_scan_title);
+                        AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, com.peldevex.cc.R.id.tv_scan_title);
                         if (tvScanTitle != null) {
-                            // The DurationStats root, which is the inflated ConstraintLayout,
+                            // The binding's root, which is the inflated ConstraintLayout,
                             // becomes the content view. The binding field is set in the same step.
-                            setContentView((ConstraintLayout) (this.binding = new DurationStats((ConstraintLayout) root, bottomSheetBinding,
+                            setContentView((this.binding = new ActivityCollectBagScanBinding((ConstraintLayout) root, bottomSheetBinding,
                                     bottomSheetLayout, btnClose, scannerView, tvScanTitle)).root);
 
                             // -1 is PackageManager.PERMISSION_DENIED. The request is made only
@@ -65,16 +65,16 @@ public final class ScanBagSensorActivity extends BaseActivity implements Runnabl
                                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, cameraPermissionRequestCode);
                             }
 
-                            SampleColorResolver.applyColor(this, getColor(com.peldevex.cc.R.color.translucent), true);
+                            SampleColorResolver.setStatusBarColor(this, getColor(com.peldevex.cc.R.color.translucent), true);
 
-                            DurationStats binding = this.binding;
+                            ActivityCollectBagScanBinding binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatTextView) binding.tvScanTitle).setText("Scan Bag ID");
 
-                            ((AppCompatTextView) ((BottomSheetBinding) binding.bottomSheet).title).setText("Scan Bag ID");
+                            binding.bottomSheet.tvTitle.setText("Scan Bag ID");
 
                             // The field is read again and checked before the listener is set. If
                             // it were null, the call would throw instead of continuing.

@@ -13,30 +13,34 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.x0_2;
 import androidx.camera.core.CameraSelector;
-import androidx.camera.core.e_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import actions.ManualEntryContinueAction;
+import app.capture.ScanEntryConfirmAction;
 import actions.RescanAction;
 import actions.ScanTimeoutRunnable;
 import dialogbinding.BarcodeDialogBinding;
 import app.dialogs.DialogUtils;
-import dispatch.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ViewClickListener;
-import previewbinding.ActivityImagePreviewBinding;
+import scanbinding.LayoutBagCountBottomSheetBinding;
 import scanbinding.ActivityScanBarcodeBinding;
-import app.barcode.internal.BottomSheetBinding;
-import utils.StatusBarUtils;
-import app.encoding.ViewBindingFinder;
+import scanbinding.ScanBottomSheetBinding;
+import utils.SampleColorResolver;
 
-import cb.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,15 +51,15 @@ import com.peldevex.common.ui.BaseActivity;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m4.l2_2;
 
-import mb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import nb.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.dialogs.h_2;
 
-import w.r0_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Scanner screen for QR codes or barcodes. Intent extras pick the mode, the manual-entry limits
@@ -71,10 +75,10 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      */
     public final int cameraPermissionRequestCode = 101;
 
-    public z.b_2 cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
-    public e_2 imageAnalysis;
-    public h_2 cameraControl;
+    public ImageAnalysis imageAnalysis;
+    public Camera cameraControl;
 
     /**
      * startScanning sets this to true and then calls toggleFlash, so every scan start leaves the
@@ -102,22 +106,22 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
 
     public ActivityScanBarcodeBinding binding;
 
-    public androidx.appcompat.app.b_2 permissionsDialog;
+    public androidx.appcompat.app.AlertDialog permissionsDialog;
     /**
      * Both lazy values read the launching intent once, on first access.
      */
-    public final cb.h_2 fromScanTypeLazy = new cb.h_2(new FromScanTypeInitializer());
-    public final cb.h_2 fromLabIdScanLazy = new cb.h_2(new FromLabIdScanInitializer());
+    public final Lazy fromScanTypeLazy = LazyKt.lazy(new FromScanTypeInitializer());
+    public final Lazy fromLabIdScanLazy = LazyKt.lazy(new FromLabIdScanInitializer());
     public final CallbackDispatcher frameAnalyzer = new CallbackDispatcher(this, 17);
 
     /** Reads the "from_scan_type" extra, -1 when it is absent. */
-    private final class FromScanTypeInitializer extends i_2 implements a_2 {
+    private final class FromScanTypeInitializer extends Lambda<Integer> implements Function0<Integer> {
         FromScanTypeInitializer() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Integer invoke() {
             Intent intent = ScanQrOrBarcodeActivity.this.getIntent();
             // Gives -1 both when there is no intent and when the extra is missing.
             return intent != null ? intent.getIntExtra("from_scan_type", -1) : -1;
@@ -125,13 +129,13 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
     }
 
     /** Reads the "from_lab_id_scan" extra, false when it is absent. */
-    private final class FromLabIdScanInitializer extends i_2 implements a_2 {
+    private final class FromLabIdScanInitializer extends Lambda<Boolean> implements Function0<Boolean> {
         FromLabIdScanInitializer() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Boolean invoke() {
             Intent intent = ScanQrOrBarcodeActivity.this.getIntent();
             return intent != null ? intent.getBooleanExtra("from_lab_id_scan", false) : false;
         }
@@ -161,7 +165,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         // The only action is RetakeScanAction, which carries the rejected input and whether manual
         // entry should follow.
         DialogUtils.createCustomDialog(this, "Warning", message, new View[0], null, null, null,
-                new RetakeScanAction(showManualEntry, this, input), null, null, null, null, 3952).show();
+                new RetakeScanAction(showManualEntry, this, input), null, null, null, null).show();
     }
 
     /**
@@ -172,22 +176,22 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         flashOn = true;
         toggleFlash();
         bindCamera();
-        handler.postDelayed(new Runnable() {
+        getHandler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 try {
                     // The STARTED check makes the delayed run do nothing once the activity has
                     // fallen below that state.
-                    if (ScanQrOrBarcodeActivity.this.s.c_3.f(androidx.lifecycle.i_2.c.STARTED)) {
-                        z.b_2 providerFuture = cameraProviderFuture;
+                    if (ScanQrOrBarcodeActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        ListenableFuture<ProcessCameraProvider> providerFuture = cameraProviderFuture;
                         if (providerFuture == null) {
-                            l2_2.o("cameraProviderFuture");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                             throw null;
                         }
                         // get() blocks until the provider is ready. Its checked exceptions are
                         // rethrown through sneakyThrow.
                         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerFuture.get();
-                        e_2 analysis = imageAnalysis;
+                        ImageAnalysis analysis = imageAnalysis;
                         if (analysis != null) {
                             // The old analysis is unbound before it is replaced, so the same use
                             // case is not bound twice.
@@ -197,18 +201,18 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                         if (getBinding().scannerView.getDisplay() != null) {
                             getBinding().scannerView.getDisplay().getRotation();
                             int rotation = getBinding().scannerView.getDisplay().getRotation();
-                            e_2.c builder = new e_2.c();
-                            builder.e(1);
-                            builder.a.G(r0_2.k, rotation);
-                            imageAnalysis = builder.c();
+                            ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
+                            builder.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888);
+                            builder.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
+                            imageAnalysis = builder.build();
                         }
                         // The analyzer is attached before binding. When the display was null, this
                         // is the previous analysis object.
                         setAnalyzerActive(true);
                         try {
-                            z.b_2 future = cameraProviderFuture;
+                            ListenableFuture<ProcessCameraProvider> future = cameraProviderFuture;
                             if (future == null) {
-                                l2_2.o("cameraProviderFuture");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                                 throw null;
                             }
                             ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
@@ -221,8 +225,8 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                         }
                         // This clears every pending callback on the handler, so at most one 5000
                         // ms timeout is ever pending.
-                        handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(new ScanTimeoutRunnable(ScanQrOrBarcodeActivity.this), 5000L);
+                        getHandler().removeCallbacksAndMessages(null);
+                        getHandler().postDelayed(new ScanTimeoutRunnable(ScanQrOrBarcodeActivity.this), 5000L);
                     }
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
@@ -243,21 +247,21 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      */
     public final void setAnalyzerActive(boolean active) {
         if (active) {
-            e_2 analysis = imageAnalysis;
+            ImageAnalysis analysis = imageAnalysis;
             if (analysis != null) {
                 ExecutorService executorService = cameraExecutorService;
                 if (executorService == null) {
-                    l2_2.o("cameraExecutorService");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraExecutorService");
                     throw null;
                 }
 
-                analysis.C(executorService, frameAnalyzer);
+                analysis.setAnalyzer(executorService, frameAnalyzer);
             }
         } else {
-            handler.removeCallbacksAndMessages(null);
-            e_2 analysis = imageAnalysis;
+            getHandler().removeCallbacksAndMessages(null);
+            ImageAnalysis analysis = imageAnalysis;
             if (analysis != null) {
-                analysis.z();
+                analysis.clearAnalyzer();
             }
         }
     }
@@ -268,14 +272,13 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      */
     public final void toggleFlash() {
         flashOn = !flashOn;
-        h_2 camera = cameraControl;
+        Camera camera = cameraControl;
         if (camera != null) {
-            camera.a().h(flashOn);
+            camera.getCameraControl().enableTorch(flashOn);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) getBinding().btnFlash;
         int drawableId = flashOn ? R.drawable.ic_flash_on : R.drawable.ic_flash_off;
-        Object obj = x0.a_2.a;
-        appCompatImageView.setImageDrawable(x0.a_2.c.b(this, drawableId));
+        appCompatImageView.setImageDrawable(ContextCompat.getDrawable(this, drawableId));
     }
 
     @Override
@@ -290,29 +293,29 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         // missingId always holds the id being looked up, so the exception at the end names the
         // first required view that is absent.
         int missingId = R.id.bottom_sheet;
-        View bottomSheetView = ViewBindingFinder.findChildViewById(rootView, R.id.bottom_sheet);
+        View bottomSheetView = ViewBindings.findChildViewById(rootView, R.id.bottom_sheet);
         if (bottomSheetView != null) {
-            BottomSheetBinding bottomSheet = BottomSheetBinding.bind(bottomSheetView);
+            ScanBottomSheetBinding bottomSheet = ScanBottomSheetBinding.bind(bottomSheetView);
             missingId = R.id.bottom_sheet_layout;
-            CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) ViewBindingFinder.findChildViewById(rootView, R.id.bottom_sheet_layout);
+            CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_layout);
             if (bottomSheetLayout != null) {
                 missingId = R.id.btn_close;
-                AppCompatImageView btnClose = (AppCompatImageView) ViewBindingFinder.findChildViewById(rootView, R.id.btn_close);
+                AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
                 if (btnClose != null) {
                     missingId = R.id.btn_flash;
-                    AppCompatImageView btnFlash = (AppCompatImageView) ViewBindingFinder.findChildViewById(rootView, R.id.btn_flash);
+                    AppCompatImageView btnFlash = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_flash);
                     if (btnFlash != null) {
                         missingId = R.id.guideline_tube;
-                        Guideline guidelineTube = (Guideline) ViewBindingFinder.findChildViewById(rootView, R.id.guideline_tube);
+                        Guideline guidelineTube = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_tube);
                         if (guidelineTube != null) {
                             missingId = R.id.img_sample_type_view;
-                            AppCompatImageView imgSampleTypeView = (AppCompatImageView) ViewBindingFinder.findChildViewById(rootView, R.id.img_sample_type_view);
+                            AppCompatImageView imgSampleTypeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_sample_type_view);
                             if (imgSampleTypeView != null) {
                                 missingId = R.id.scanner_view;
-                                PreviewView scannerView = (PreviewView) ViewBindingFinder.findChildViewById(rootView, R.id.scanner_view);
+                                PreviewView scannerView = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.scanner_view);
                                 if (scannerView != null) {
                                     missingId = R.id.tv_scan_title;
-                                    AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, R.id.tv_scan_title);
+                                    AppCompatTextView tvScanTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_scan_title);
                                     if (tvScanTitle != null) {
 
 
@@ -329,7 +332,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                                         this.isMasterShipmentBarcode = getIntent().getBooleanExtra("MASTER_SHIPMENT_BARCODE", false);
                                         this.isShipmentBarcode = getIntent().getBooleanExtra("SHIPMENT_BARCODE", false);
                                         setContentView(getBinding().root);
-                                        StatusBarUtils.applyStatusBarColor(this, getColor(R.color.translucent), true);
+                                        SampleColorResolver.setStatusBarColor(this, getColor(R.color.translucent), true);
 
                                         String title = this.activityTitle;
                                         if (title != null) {
@@ -337,23 +340,23 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                                         }
                                         String bottomTitle = this.scanBottomTitle;
                                         if (bottomTitle != null) {
-                                            ((AppCompatTextView) ((BottomSheetBinding) getBinding().bottomSheet).tvTitle).setText(bottomTitle);
+                                            ((AppCompatTextView) getBinding().bottomSheet.tvTitle).setText(bottomTitle);
                                             // The bag-count row is added only when a bottom title
                                             // exists, hideBagAndCash is false and totalBagsCount
                                             // is non-null.
                                             if (!this.hideBagAndCash && this.totalBagsCount != null) {
                                                 View bagCountView = getLayoutInflater().inflate(R.layout.layout_bag_count_bottom_sheet, null, false);
                                                 int missingBagViewId = R.id.tv_bag_count;
-                                                AppCompatTextView tvBagCount = (AppCompatTextView) ViewBindingFinder.findChildViewById(bagCountView, R.id.tv_bag_count);
+                                                AppCompatTextView tvBagCount = (AppCompatTextView) ViewBindings.findChildViewById(bagCountView, R.id.tv_bag_count);
                                                 if (tvBagCount != null) {
                                                     missingBagViewId = R.id.tv_scan_subtitle;
-                                                    AppCompatTextView tvScanSubtitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(bagCountView, R.id.tv_scan_subtitle);
+                                                    AppCompatTextView tvScanSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(bagCountView, R.id.tv_scan_subtitle);
                                                     if (tvScanSubtitle != null) {
-                                                        ActivityImagePreviewBinding bagCountBinding = new ActivityImagePreviewBinding((LinearLayout) bagCountView, tvBagCount, tvScanSubtitle);
+                                                        LayoutBagCountBottomSheetBinding bagCountBinding = new LayoutBagCountBottomSheetBinding((LinearLayout) bagCountView, tvBagCount, tvScanSubtitle);
 
                                                         ((AppCompatTextView) bagCountBinding.tvBagCount).setText(this.totalBagsCount);
                                                         ((AppCompatTextView) bagCountBinding.tvScanSubtitle).setText(this.activitySubTitle);
-                                                        ((LinearLayout) ((BottomSheetBinding) getBinding().bottomSheet).content).addView((LinearLayout) bagCountBinding.root);
+                                                        ((LinearLayout) getBinding().bottomSheet.content).addView((LinearLayout) bagCountBinding.root);
                                                     } else {
                                                         throw new NullPointerException("Missing required view with ID: ".concat(bagCountView.getResources().getResourceName(missingBagViewId)));
                                                     }
@@ -387,7 +390,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
     public final void onPause() {
         // Cancels the delayed bind and the scan timeout so neither fires while the activity is
         // paused.
-        handler.removeCallbacksAndMessages(null);
+        getHandler().removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -421,7 +424,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         DialogUtils.createCustomDialog(activity,
                 activity.getString(activity.isBarcodeScanner ? R.string.unable_to_read_barcode
                 : R.string.unable_to_read_qrcode), null, new View[]{dialogBinding.getRoot()}, null, null, "Continue",
-                new ManualEntryContinueAction(dialogBinding, activity), "Retake", new RescanAction(activity), null, null, 3124).show();
+                new ScanEntryConfirmAction(dialogBinding, activity), "Retake", new RescanAction(activity), null, null).show();
     }
 
     /**
@@ -429,8 +432,8 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      * the permission is already granted, the camera is bound right away.
      */
     public final void requestCameraPermission(String permission, int requestCode) {
-        if (x0.a_2.a(this, "android.permission.CAMERA") == -1) {
-            w0.a_2.c(this, new String[]{"android.permission.CAMERA"}, requestCode);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
         } else {
             bindCamera();
         }
@@ -444,7 +447,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         if (currentBinding != null) {
             return currentBinding;
         }
-        l2_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -461,11 +464,27 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         // Every call creates a new single-thread executor and replaces the field's previous
         // reference.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        l2_2.h(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.cameraExecutorService = newSingleThreadExecutor;
         ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
-        this.cameraProviderFuture = (z.b_2) providerFuture;
-        ((z.d_2) providerFuture).f(new x0_2(this, 11), x0.a_2.b(this));
+        this.cameraProviderFuture = providerFuture;
+        providerFuture.addListener(this::bindPreview, ContextCompat.getMainExecutor(this));
+    }
+
+    /**
+     * Runs once the camera provider is ready: shows the preview on scannerView and keeps the camera
+     * for the torch. The analysis use case is bound separately by startScanning.
+     */
+    public final void bindPreview() {
+        try {
+            ProcessCameraProvider provider = this.cameraProviderFuture.get();
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(getBinding().scannerView.getSurfaceProvider());
+            provider.unbindAll();
+            this.cameraControl = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview);
+        } catch (Exception e) {
+            // binding failures are ignored, as in startScanning
+        }
     }
 
     @Override
@@ -476,8 +495,8 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
     }
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        l2_2.i(permissions, "permissions");
-        l2_2.i(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == cameraPermissionRequestCode) {
             // An empty result array counts as a denial.
@@ -486,7 +505,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                 // dismissed.
                 if (grantResults[0] == 0) {
                     startScanning();
-                    androidx.appcompat.app.b_2 dialogToDismiss = permissionsDialog;
+                    androidx.appcompat.app.AlertDialog dialogToDismiss = permissionsDialog;
                     if (dialogToDismiss != null) {
                         dialogToDismiss.dismiss();
                     }
@@ -505,35 +524,35 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                 return;
             }
 
-            final class OpenSettingsAction extends i_2 implements a_2 {
+            final class OpenSettingsAction extends Lambda<Unit> implements Function0<Unit> {
                 OpenSettingsAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object b() {
+                public final Unit invoke() {
                     // Opens this app's details page in system settings so the user can grant the
                     // permission. onResume asks for it again on return.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri uri = Uri.fromParts("package", ScanQrOrBarcodeActivity.this.getPackageName(), null);
                     intent.setData(uri);
                     ScanQrOrBarcodeActivity.this.startActivity(intent);
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class CloseAction extends i_2 implements a_2 {
+            final class CloseAction extends Lambda<Unit> implements Function0<Unit> {
                 CloseAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object b() {
+                public final Unit invoke() {
                     ScanQrOrBarcodeActivity.this.finish();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            permissionsDialog = DialogUtils.createCustomDialog(this, "Warning", "Camera permission required to scan the QR or Barcode, Please allow it from app settings", new View[0], null, null, "Open Settings", new OpenSettingsAction(), "Close", new CloseAction(), null, null, 3120);
+            permissionsDialog = DialogUtils.createCustomDialog(this, "Warning", "Camera permission required to scan the QR or Barcode, Please allow it from app settings", new View[0], null, null, "Open Settings", new OpenSettingsAction(), "Close", new CloseAction(), null, null);
 
             permissionsDialog.show();
         }

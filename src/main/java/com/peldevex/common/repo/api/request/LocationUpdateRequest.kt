@@ -1,7 +1,7 @@
 package com.peldevex.common.repo.api.request
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept from code shrinking so the names stay as written; latitude and longitude are not

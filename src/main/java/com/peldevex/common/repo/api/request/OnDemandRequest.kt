@@ -1,7 +1,7 @@
 package com.peldevex.common.repo.api.request
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a caller sets only the filters, paging or search it needs.

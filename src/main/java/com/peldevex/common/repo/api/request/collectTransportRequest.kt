@@ -2,7 +2,7 @@ package com.peldevex.common.repo.api.request
 
 import androidx.annotation.Keep
 import com.peldevex.common.models.intercity.cyveria.CyveRiaId
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so callers can set only the values they have.

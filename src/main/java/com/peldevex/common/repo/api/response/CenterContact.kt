@@ -1,7 +1,7 @@
 package com.peldevex.common.repo.api.response
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

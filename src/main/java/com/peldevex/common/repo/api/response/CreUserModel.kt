@@ -2,7 +2,7 @@ package com.peldevex.common.repo.api.response
 
 import androidx.annotation.Keep
 import com.peldevex.common.repo.api.AuthTokens
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class CreUserModel(

@@ -3,7 +3,7 @@ package com.peldevex.common.repo.api.response
 import androidx.annotation.Keep
 import com.peldevex.common.modules.bags.models.Document
 import com.peldevex.common.repo.api.request.BagRequest
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class PendingActivities(

@@ -4,14 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import bagadapter.BagsAdapter
+import adapters.BagAdapter as BagsAdapter
 import com.peldevex.cc.databinding.ActivityCollectedAndHandoverBinding
 import com.peldevex.common.models.FE_DASHBOARD_StatusType
 import app.model2.ScanRecord
-import masterboxviewmodel.CollectedAndHandoverViewModel
-import summaryadapter.BagSummaryAdapter
+import intercity.CollectedAndHandoverViewModel
+import app.summary.BagSummaryAdapter
 
 class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: ActivityCollectedAndHandoverBinding
     val viewModel: CollectedAndHandoverViewModel by viewModels()
     private var bagList: ArrayList<ScanRecord>? = null
@@ -32,11 +36,11 @@ class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
         // Null when "ACTIVITY_TITLE" was not passed; the layout's title text is then left as is.
         val title = title
         if (title != null) {
-            appBar.tvTitle.text = title
+            appBar.textThree.text = title
         }
-        appBar.btnAction.setOnClickListener { finish() }
-        appBar.btnHelp.visibility = View.GONE
-        appBar.btnNotification.visibility = View.GONE
+        appBar.secondView.setOnClickListener { finish() }
+        appBar.thirdView.visibility = View.GONE
+        appBar.fourthView.visibility = View.GONE
         bagList = ArrayList()
         selectedBags = ArrayList()
         bagsAdapter = BagsAdapter { }
@@ -44,7 +48,7 @@ class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
         binding.rvForFeActivity.adapter = bagsAdapter
         summaryAdapter = BagSummaryAdapter()
         binding.rvBagsDetails.adapter = summaryAdapter
-        viewModel.loginResponse.observe(this) { }
+        viewModel.masterData.observe(this) { }
         // Master data is fetched on every creation of the activity, including recreation.
         viewModel.fetchMasterDataDetails()
     }

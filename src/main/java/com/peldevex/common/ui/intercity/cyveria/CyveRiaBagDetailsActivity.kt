@@ -4,15 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import coil.load
 import com.peldevex.cc.R
 import com.peldevex.common.modules.bags.models.Bag
-import com.peldevex.common.modules.handOver.models.SummaryModel
-import adapters.CyveRiaBagListAdapter
+import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity
+import adapters.BagAdapter
+import app.cyveria.ui.CyveRiaBagClickListener
+import app.model2.ScanRecord
 import app.ui.binding.FeActivityBinding
-import summary.BagSummaryAdapter
+import app.summary.BagSummaryAdapter
 import app.cyveria.coroutines.CyveRiaBagDetailsViewModel
 import java.util.ArrayList
 
@@ -22,11 +25,17 @@ import java.util.ArrayList
  */
 class CyveRiaBagDetailsActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: FeActivityBinding
     private val viewModel by viewModels<CyveRiaBagDetailsViewModel>()
 
-    private lateinit var bagSummaryAdapter: BagSummaryAdapter
-    private lateinit var bagListAdapter: CyveRiaBagListAdapter
+    fun getDetailsViewModel(): CyveRiaBagDetailsViewModel = viewModel
+
+    lateinit var bagSummaryAdapter: BagSummaryAdapter
+    lateinit var bagListAdapter: BagAdapter
 
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,62 +43,64 @@ class CyveRiaBagDetailsActivity : AppCompatActivity() {
         binding = FeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.isButtonVisible = intent.getBooleanExtra("SHOW_BUTTON", false)
+        viewModel.showButton = intent.getBooleanExtra("SHOW_BUTTON", false)
         // The extra key is literally "1"; when it is absent the screen defaults to 0, the
         // M-Shipment flow.
         viewModel.screen = intent.getIntExtra("1", 0)
         // BAGS and SUMMERY must be present, since a missing or differently typed extra throws on
         // these casts.
-        viewModel.bagList = intent.getSerializableExtra("BAGS") as ArrayList<Bag>
-        viewModel.summeryList = intent.extras?.getSerializable("SUMMERY") as ArrayList<SummaryModel>
-        // A missing CAPTURE_QR becomes the text "null" in both MID and the title.
-        viewModel.MID = intent.getStringExtra("CAPTURE_QR").toString()
+        viewModel.bags = intent.getSerializableExtra("BAGS") as ArrayList<Bag>
+        viewModel.summaries = intent.extras?.getSerializable("SUMMERY") as ArrayList<ScanRecord>
+        // A missing CAPTURE_QR becomes the text "null" in both captureCode and the title.
+        viewModel.captureCode = intent.getStringExtra("CAPTURE_QR").toString()
 
-        binding.toolbar.apply {
-            btnAction.load(R.drawable.icn_back)
-            btnAction.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-            tvTitle.isVisible = true
-            tvTitle.text = intent.getStringExtra("CAPTURE_QR").toString()
-            tvSubtitle.isGone = true
-            btnNotification.isGone = true
-            btnHelp.isGone = true
+        binding.appBar.apply {
+            (secondView as AppCompatImageView).load(R.drawable.icn_back)
+            secondView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            textThree.isVisible = true
+            textThree.text = intent.getStringExtra("CAPTURE_QR").toString()
+            textTwo.isGone = true
+            fourthView.isGone = true
+            thirdView.isGone = true
 
         }
 
         // Observers are registered before the adapters exist. That is safe because LiveData
         // delivers only after onCreate returns.
-        viewModel.enable_view.observe(this) {
+        viewModel.summaryLiveData.observe(this) {
             bagSummaryAdapter.submitList(it)
         }
 
-        viewModel.id.observe(this) {
-            bagListAdapter.submitList(it)
+        viewModel.bagsLiveData.observe(this) {
+            bagListAdapter.bags.clear()
+            bagListAdapter.bags.addAll(it)
+            bagListAdapter.notifyDataSetChanged()
         }
 
         when (viewModel.screen) {
-            1 -> binding.bagListHeader.text = "Master Box Summary"
-            else -> binding.bagListHeader.text = "M-Shipment Summary"
+            1 -> binding.pickupsSummaryText.text = "Master Box Summary"
+            else -> binding.pickupsSummaryText.text = "M-Shipment Summary"
         }
 
-        binding.btnDone.apply {
-            isVisible = viewModel.isButtonVisible
+        binding.doneButton.apply {
+            isVisible = viewModel.showButton
             text = "continue"
             setOnClickListener {
                 if (viewModel.screen == 1)
-                    startActivity(Intent(this@CyveRiaBagDetailsActivity, CyveRiaScanActivity::class.java))
+                    startActivity(Intent(this@CyveRiaBagDetailsActivity, ScanQrOrBarcodeActivity::class.java))
                 else
-                    startActivity(Intent(this@CyveRiaBagDetailsActivity, MShipmentActivity::class.java))
+                    startActivity(Intent(this@CyveRiaBagDetailsActivity, ScanQrOrBarcodeActivity::class.java))
             }
         }
 
-        bagListAdapter = CyveRiaBagListAdapter { }
-        binding.rvForFeActivity.apply { adapter = bagListAdapter }
+        bagListAdapter = BagAdapter(CyveRiaBagClickListener(this))
+        binding.feList.apply { adapter = bagListAdapter }
 
         bagSummaryAdapter = BagSummaryAdapter()
-        binding.shipmentListSummeryRv.adapter = bagSummaryAdapter
+        binding.bagDetailsList.adapter = bagSummaryAdapter
 
         // The lists are published last, after both adapters are attached.
-        viewModel.liveBagList.value = viewModel.bagList
-        viewModel.liveSummeryList.value = viewModel.summeryList
+        viewModel.bagsLiveData.value = viewModel.bags
+        viewModel.summaryLiveData.value = viewModel.summaries
     }
 }

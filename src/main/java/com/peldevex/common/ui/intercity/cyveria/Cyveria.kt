@@ -1,7 +1,7 @@
 package com.peldevex.common.ui.intercity.cyveria
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept, with its nested Image, so code shrinking never strips or renames these fields.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,21 +16,21 @@ import androidx.lifecycle.ViewModelLazy;
 import adapters.AssetStatusAdapter;
 
 import app.callbacks.CallbackDispatcher;
-import app.eventloop.ImageLoaderFactory;
-import app.cyveria.ui.ActivityClickListener;
 import app.cyveria.ui.AssetLoadedAction;
 import app.cyveria.ui.BagImageResultHandler;
 import app.cyveria.ui.BagSummaryObserver;
-import app.cyveria.ui.BagSummaryStateObserver;
+import app.cyveria.ui.BagSummaryClickListener;
+import app.cyveria.ui.BagSummaryObserver2;
 import app.cyveria.ui.BagSummaryUiObserver;
 import app.cyveria.ui.QrScanResultHandler;
-import app.session.AppGlobals;
-import app.sheets.BottomSheetBinding;
+import app.core.VisitSession;
+import sheets.BottomSheetBinding;
 import app.ui.binding.FeActivityBinding;
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ViewClickListener;
 import app.viewbinding.DetailBinding;
 
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
@@ -71,27 +71,27 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
                     /* extrasProducer= */ new StateProvider(this));
 
 
-    public ActivityResultRegistry$a transportModeLauncher;
+    public ActivityResultLauncher transportModeLauncher;
 
     /**
      * Result launchers must be registered before the activity reaches STARTED. Registering them in
      * field initializers meets that, and these fields are never null.
      */
-    public final ActivityResultRegistry$a scanBoxLauncher = (ActivityResultRegistry$a)
+    public final ActivityResultLauncher scanBoxLauncher = 
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QrScanResultHandler(this, 0));
 
-    public final ActivityResultRegistry$a pickLauncher = (ActivityResultRegistry$a)
+    public final ActivityResultLauncher pickLauncher = 
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagImageResultHandler(this, 0));
 
-    public final ActivityResultRegistry$a detailsLauncher = (ActivityResultRegistry$a)
+    public final ActivityResultLauncher detailsLauncher = 
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 26));
 
-    public final ActivityResultRegistry$a handshakeLauncher = (ActivityResultRegistry$a)
+    public final ActivityResultLauncher handshakeLauncher = 
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new QrScanResultHandler(this, 1));
 
     public boolean pending;
 
-    public BottomSheetBinding hostState;
+    public BottomSheetBinding bottomSheet;
 
 
     /*
@@ -102,7 +102,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
     public final void startHandshake(int count) {
         dismissLoader();
 
-        ActivityResultRegistry$a targetLauncher = handshakeLauncher;
+        ActivityResultLauncher targetLauncher = handshakeLauncher;
 
         Context context = binding.root.getContext();
 
@@ -119,7 +119,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         {
             // The scanner result goes to QrScanResultHandler with mode 1, not to the Master Box
             // scan handler.
-            targetLauncher.a(intent);
+            targetLauncher.launch(intent);
         }
     }
 
@@ -141,7 +141,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         intent.putExtra("SHOW_BUTTON", flag);
         intent.putExtra("CAPTURE_QR", id);
 
-        detailsLauncher.a(intent);
+        detailsLauncher.launch(intent);
     }
 
     /*
@@ -161,12 +161,12 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
 
 
         // Stays null until onCreate registers it near its end.
-        ActivityResultRegistry$a targetLauncher = transportModeLauncher;
+        ActivityResultLauncher targetLauncher = transportModeLauncher;
 
 
         // When the launcher is null, the call does nothing and no screen opens.
         if (targetLauncher != null) {
-            targetLauncher.a(intent);
+            targetLauncher.launch(intent);
         }
     }
 
@@ -175,7 +175,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
      * scanCyveRia opens the barcode scanner for a Master Box id.
      */
     public final void scanCyveRia() {
-        ActivityResultRegistry$a scannerLauncher = scanBoxLauncher;
+        ActivityResultLauncher scannerLauncher = scanBoxLauncher;
 
         Context context = binding.root.getContext();
 
@@ -190,7 +190,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
 
         {
             // The scanned id comes back through QrScanResultHandler with mode 0.
-            scannerLauncher.a(intent);
+            scannerLauncher.launch(intent);
         }
     }
 
@@ -201,7 +201,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         binding = FeActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        binding.scanBagButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.scanBagButton.setOnClickListener(new BagSummaryClickListener(this, 0));
 
         // Reads the field as it stands before the intent extras below are applied.
         if (intercityFlag) {
@@ -215,7 +215,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         binding.doneButton.setOnClickListener(new ViewClickListener(this, 12));
 
         // Sets the four-character text "null", not a null reference.
-        getViewModel().sessionCode = "null";
+        getViewModel().boxCode = "null";
 
         // Whether the screen was launched from the CC flow
         BaseBundle extras = getIntent().getExtras();
@@ -254,22 +254,19 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
 
         // Observers are tied to this activity's lifecycle. They only get updates while it is
         // started and are removed when it is destroyed.
-        getViewModel().boxListData.observe(this, new BagSummaryObserver(this, 0));
-        getViewModel().scanSuccessData.observe(this, new BagSummaryUiObserver(this, 2));
-        getViewModel().scanErrorData.observe(this, new BagSummaryStateObserver(this, 2));
-        getViewModel().handshakeSuccessData.observe(this, new BagSummaryObserver(this, 3));
-        getViewModel().handshakeErrorData.observe(this, new BagSummaryUiObserver(this, 3));
-        getViewModel().handshakeLoadingData.observe(this, new BagSummaryStateObserver(this, 3));
-        getViewModel().transportSuccessData.observe(this, new BagSummaryObserver(this, 4));
-        getViewModel().transportErrorData.observe(this, new BagSummaryUiObserver(this, 4));
-        getViewModel().transportLoadingData.observe(this, new BagSummaryStateObserver(this, 4));
-        getViewModel().messageData.observe(this, new BagSummaryObserver(this, 5));
-        getViewModel().loadingData.observe(this, new BagSummaryUiObserver(this, 0));
-        getViewModel().errorData.observe(this, new BagSummaryStateObserver(this, 0));
-        getViewModel().bagsData.observe(this, new BagSummaryObserver(this, 1));
-        getViewModel().summaryData.observe(this, new BagSummaryUiObserver(this, 1));
-        getViewModel().boxDetailsData.observe(this, new BagSummaryStateObserver(this, 1));
-        getViewModel().imagesData.observe(this, new BagSummaryObserver(this, 2));
+        getViewModel().getErrorLiveData().observe(this, new BagSummaryObserver(this, 0));
+        getViewModel().successLive.observe(this, new BagSummaryUiObserver(this, 2));
+        getViewModel().get_scanMessage().observe(this, new BagSummaryObserver2(this, 2));
+        getViewModel().handoverLive.observe(this, new BagSummaryObserver(this, 3));
+        getViewModel().scannedAsset.observe(this, new BagSummaryUiObserver(this, 3));
+        getViewModel().get_barCode().observe(this, new BagSummaryObserver2(this, 0));
+        getViewModel().get_isLoading().observe(this, new BagSummaryUiObserver(this, 4));
+        getViewModel().getTitle().observe(this, new BagSummaryObserver2(this, 4));
+        getViewModel().isFetchingLive.observe(this, new BagSummaryUiObserver(this, 0));
+        getViewModel().errorLive.observe(this, new BagSummaryObserver(this, 2));
+        getViewModel().validationResult.observe(this, new BagSummaryObserver(this, 1));
+        getViewModel().getAssetsView().observe(this, new BagSummaryUiObserver(this, 1));
+        getViewModel().countLive.observe(this, new BagSummaryObserver2(this, 3));
 
         {
             DetailBinding headerSlot = binding.appBar;
@@ -281,7 +278,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
                 {
                     // Coil loads the back icon from a drawable resource id into the header view.
                     Integer iconRes = R.drawable.icn_back;
-                    ImageLoader loader = ImageLoaderFactory.imageLoader(backLabel.getContext());
+                    ImageLoader loader = Coil.imageLoader(backLabel.getContext());
 
                     ImageRequest.Builder resB = new ImageRequest.Builder(backLabel.getContext());
 
@@ -293,7 +290,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
                 }
 
                 ((AppCompatImageView) headerSlot.secondView).setOnClickListener(
-                        new ActivityClickListener(this, 1));
+                        new BagSummaryClickListener(this, 1));
                 // Title names the handover target
                 headerSlot.textThree.setText(new StringBuilder("Handover to ").append(intercityFlag ? "Intercity" : "Lab").toString());
 
@@ -311,7 +308,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
             // Stays null for non-CC loads or when no login response is stored.
             String warehouseCode = null;
             if (getViewModel().isFirstLoad) {
-                CcLoginResponse loginResponse = AppGlobals.instance.loginResponse;
+                CcLoginResponse loginResponse = VisitSession.instance.loginResponse;
                 if (loginResponse != null) {
                     warehouseCode = loginResponse.getWarehouse_code();
                 }
@@ -322,7 +319,7 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
 
             // Registered while onCreate is still running, before STARTED, as registration
             // requires.
-            transportModeLauncher = (ActivityResultRegistry$a) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagImageResultHandler(this, 1));
+            transportModeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagImageResultHandler(this, 1));
         }
     }
 

@@ -35,6 +35,9 @@ import app.bags.adapter.DocumentAdapter
 import databinding.ActivityIntercityTransportModeDetailsBinding
 import app.dialogs.DialogUtils
 import extensions.setMaxLength
+import app.bag.details.getAutoFillDataByCyveRiaId
+import app.core.AsteriskHighlighter
+import app.core.VisitSession
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -44,12 +47,15 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppSession
 import utils.DateTimeUtils
-import utils.HintUtils
 import utils.Validations
-import validation.toValidator
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator as toValidator
+import com.wajahatkarim3.easyvalidation.core.view_ktx.validator
 import app.bag.details.IntercityViewModel
+import app.cyveria.ui.IntercityClickListener
+import app.cyveria.ui.TransportModeObserverA
+import app.cyveria.ui.TransportModeObserverB
+import app.cyveria.ui.TransportModeObserverC
 
 /**
  * Collects transport details for a set of master boxes and submits them. BUS, TRAIN,
@@ -58,14 +64,15 @@ import app.bag.details.IntercityViewModel
  */
 class IntercityTransportModeActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityIntercityTransportModeDetailsBinding
+    lateinit var binding: ActivityIntercityTransportModeDetailsBinding
 
     /**
      * Starts at BUS. Every form section, validator and request branch keys off this value.
      */
-    private var selectedMode: TransportType? = TransportType.BUS
+    @JvmField
+    var selectedMode: TransportType? = TransportType.BUS
 
-    private val viewModel: IntercityViewModel by viewModels()
+    val viewModel: IntercityViewModel by viewModels()
 
     private lateinit var otherDocumentsAdapter: DocumentAdapter
     private lateinit var wayBillDocumentAdapter: DocumentAdapter
@@ -75,10 +82,11 @@ class IntercityTransportModeActivity : BaseActivity() {
      * capture buttons set it before requesting the camera permission, so it always reflects the
      * last button tapped.
      */
-    private var isBoxCapture: Boolean = false
+    @JvmField
+    var isBoxCapture: Boolean = false
 
     private val onUrlSelected: (String) -> Unit = { url ->
-        openImage(url)
+        openImagePreview(url)
     }
 
     /**
@@ -94,18 +102,18 @@ class IntercityTransportModeActivity : BaseActivity() {
     }
 
     private val onWayBillDocumentRemoved: (Int, DocumentType) -> Unit = { position, _ ->
-        val documents = viewModel.transportDocuments
+        val documents = viewModel.wayBillDocuments
         if (position < documents.size) {
             documents.removeAt(position)
         }
-        updateWayBillDocuments(viewModel.transportDocuments)
+        updateWayBillDocuments(viewModel.wayBillDocuments)
     }
 
     /**
      * Asks for the camera permission before opening the capture screen. If it is denied, nothing
      * opens and no message is shown.
      */
-    private val documentPickerLauncher =
+    val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 openCaptureScreen()
@@ -125,8 +133,8 @@ class IntercityTransportModeActivity : BaseActivity() {
                     viewModel.boxDocuments.addAll(documents)
                     updateOtherDocuments(viewModel.boxDocuments)
                 } else {
-                    viewModel.transportDocuments.addAll(documents)
-                    updateWayBillDocuments(viewModel.transportDocuments)
+                    viewModel.wayBillDocuments.addAll(documents)
+                    updateWayBillDocuments(viewModel.wayBillDocuments)
                 }
             }
         }
@@ -146,15 +154,9 @@ class IntercityTransportModeActivity : BaseActivity() {
         binding.lytOther.edtxtDispatch.setOnClickListener {
             showDatePicker(binding.lytOther.edtxtDispatch, supportFragmentManager)
         }
-        binding.btnSubmit.setOnClickListener {
-            // Submission is gated only on both image lists having at least one entry. Field values
-            // go into the request as they stand.
-            if (getBoxImages().isEmpty() || getTransportImages().isEmpty()) {
-                showImageWarning()
-            } else {
-                viewModel.submitTransportDetails(buildTransportModeRequest())
-            }
-        }
+        // The selected mode's fields are validated and both image lists checked; the pictures are
+        // then uploaded, and the request goes out once they are (TransportModeObserverA/B).
+        binding.btnSubmit.setOnClickListener(IntercityClickListener(this, 1))
         binding.tvSelectMode.setOnClickListener { anchor ->
             val popupMenu = PopupMenu(this, anchor)
             // Item titles are the enum names so that valueOf can map a tap back to a
@@ -179,39 +181,42 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
 
         binding.appBar.apply {
-            tvToolbarTitle.text = "Update Details"
-            btnNotification.visibility = View.GONE
-            btnHelp.visibility = View.GONE
-            btnBack.setOnClickListener { finish() }
+            textThree.text = "Update Details"
+            fourthView.visibility = View.GONE
+            thirdView.visibility = View.GONE
+            secondView.setOnClickListener { finish() }
         }
 
         otherDocumentsAdapter = DocumentAdapter(DocumentType.OTHER_DOC, true)
         binding.rvBoxDetails.adapter = otherDocumentsAdapter
-        otherDocumentsAdapter.onItemClick = onUrlSelected
-        otherDocumentsAdapter.onItemRemove = onOtherDocumentRemoved
+        otherDocumentsAdapter.onImageClickListener = onUrlSelected
+        otherDocumentsAdapter.onDeleteListener = onOtherDocumentRemoved
 
         wayBillDocumentAdapter = DocumentAdapter(DocumentType.OTHER_DOC, true)
         binding.rvTransportModeDetails.adapter = wayBillDocumentAdapter
-        wayBillDocumentAdapter.onItemClick = onUrlSelected
-        wayBillDocumentAdapter.onItemRemove = onWayBillDocumentRemoved
+        wayBillDocumentAdapter.onImageClickListener = onUrlSelected
+        wayBillDocumentAdapter.onDeleteListener = onWayBillDocumentRemoved
 
-        viewModel.locationDetails.observe(this) { populateLocationFields(it) }
-        viewModel.errorMessage.observe(this) {
+        viewModel.cyveRiaLocationData.observe(this) { populateLocationFields(it) }
+        viewModel.errorLiveData.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
-        viewModel.isSubmitted.observe(this) { if (it) finish() }
-        viewModel.boxDocumentList.observe(this) { updateOtherDocuments(it) }
-        viewModel.transportDocumentList.observe(this) { updateWayBillDocuments(it) }
-        // Disabling the button while isSubmitting is true stops a second tap from sending the
+        viewModel.handoverSuccessData.observe(this, TransportModeObserverC(this, 1))
+        viewModel.boxImagesData.observe(this) { updateOtherDocuments(viewModel.boxDocuments) }
+        viewModel.boxImagesData.observe(this, TransportModeObserverA(this, 1))
+        viewModel.transportImagesData.observe(this) { updateWayBillDocuments(viewModel.wayBillDocuments) }
+        viewModel.transportImagesData.observe(this, TransportModeObserverB(this, 1))
+        // Disabling the button while isLoading is true stops a second tap from sending the
         // request again.
-        viewModel.isSubmitting.observe(this) { binding.btnSubmit.isEnabled = !it }
+        viewModel.isLoading.observe(this) { binding.btnSubmit.isEnabled = !it }
+        viewModel.isLoading.observe(this, TransportModeObserverB(this, 0))
 
         // The extra must be present, because casting null to a non-null ArrayList throws.
         @Suppress("UNCHECKED_CAST")
         viewModel.cyveRiaIds =
             intent.getSerializableExtra("INTERCITY_MASTER_BOX_IMAGES") as ArrayList<CyveRiaId>
         // Defaults to false, which makes the request source "FE".
-        viewModel.isFromCc = intent.getBooleanExtra("FROM_CC", false)
+        viewModel.useLoginWarehouse = intent.getBooleanExtra("FROM_CC", false)
 
         binding.lytMode.apply {
             edtxtVendorName.addTextChangedListener(FieldWatcher(edtxtVendorName))
@@ -252,10 +257,10 @@ class IntercityTransportModeActivity : BaseActivity() {
             // set.
             val cyveRiaId = viewModel.cyveRiaIds[0].master_box_id
             viewModel.isLoading.value = true
-            // Results come back only through the locationDetails and errorMessage observers above.
+            // Results come back only through the cyveRiaLocationData and error observers above.
             // Nothing in this coroutine touches views.
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.fetchLocationDetails(cyveRiaId)
+                viewModel.getAutoFillDataByCyveRiaId(cyveRiaId)
             }
         }
     }
@@ -263,7 +268,7 @@ class IntercityTransportModeActivity : BaseActivity() {
     /**
      * One entry per document, in list order. A missing name or uri becomes an empty string.
      */
-    private fun getBoxImages(): List<BoxImage> {
+    fun getBoxImages(): List<BoxImage> {
         val list = ArrayList<BoxImage>()
         for (doc in viewModel.boxDocuments) {
             list.add(BoxImage(doc.imageName ?: "", doc.imageUri ?: ""))
@@ -271,22 +276,22 @@ class IntercityTransportModeActivity : BaseActivity() {
         return list
     }
 
-    private fun getTransportImages(): List<TransportImage> {
+    fun getTransportImages(): List<TransportImage> {
         val list = ArrayList<TransportImage>()
-        for (doc in viewModel.transportDocuments) {
+        for (doc in viewModel.wayBillDocuments) {
             list.add(TransportImage(doc.imageName ?: "", doc.imageUri ?: ""))
         }
         return list
     }
 
-    private fun buildTransportModeRequest(): TransportModeRequest {
+    fun buildTransportModeRequest(): TransportModeRequest {
         // These are strings. A non-CC request carries the text "null", and so does a CC session
         // with no login response, since toString on a null receiver yields "null".
-        val warehouseCode = if (viewModel.isFromCc)
-            AppSession.instance.ccLoginResponse?.warehouse_code.toString()
+        val warehouseCode = if (viewModel.useLoginWarehouse)
+            VisitSession.instance.loginResponse?.warehouse_code.toString()
         else
             null.toString()
-        val sourceType = if (viewModel.isFromCc) "CC" else "FE"
+        val sourceType = if (viewModel.useLoginWarehouse) "CC" else "FE"
 
         val cyveRiaIds = viewModel.cyveRiaIds
         val lytMode = binding.lytMode
@@ -433,7 +438,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         return TransportModeRequest(warehouseCode, sourceType, cyveRiaIds, transportDetails, mode)
     }
 
-    private fun configureFormForMode() {
+    fun configureFormForMode() {
         // The arrival field is not focusable, so a tap runs the click listener that opens the date
         // picker instead of raising the keyboard.
         binding.lytMode.edtxtDateTimeArrival.apply {
@@ -517,21 +522,21 @@ class IntercityTransportModeActivity : BaseActivity() {
 
                     tILVendorName.apply {
                         visibility = View.VISIBLE
-                        hint = HintUtils.requiredHint(getString(R.string.name_of_fe))
+                        hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.name_of_fe))
                         error = null
                         isErrorEnabled = false
                     }
 
                     tILFeId.apply {
                         visibility = View.VISIBLE
-                        hint = HintUtils.requiredHint(getString(R.string.fe_id))
+                        hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.fe_id))
                         error = null
                         isErrorEnabled = false
                     }
 
                     tILFeMobileNumber.apply {
                         visibility = View.VISIBLE
-                        hint = HintUtils.requiredHint(getString(R.string.fe_mobile_number))
+                        hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.fe_mobile_number))
                         error = null
                         isErrorEnabled = false
                     }
@@ -556,17 +561,17 @@ class IntercityTransportModeActivity : BaseActivity() {
                     edtxtCunductorNumber.setMaxLength(10)
 
                     tILVendorName.visibility = View.VISIBLE
-                    tILVendorName.hint = HintUtils.requiredHint(getString(R.string.bus_vendor_service_name))
+                    tILVendorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.bus_vendor_service_name))
 
                     tILBusNumber.visibility = View.VISIBLE
-                    tILBusNumber.hint = HintUtils.requiredHint(getString(R.string.bus_number))
+                    tILBusNumber.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.bus_number))
 
                     tILCunductorName.visibility = View.VISIBLE
-                    tILCunductorName.hint = HintUtils.requiredHint(getString(R.string.cunductor_name))
+                    tILCunductorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.cunductor_name))
 
                     tILCunductorMobileNumber.visibility = View.VISIBLE
                     tILCunductorMobileNumber.hint =
-                        HintUtils.requiredHint(getString(R.string.cunductor_mobile_number))
+                        AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.cunductor_mobile_number))
                 }
             }
 
@@ -576,13 +581,13 @@ class IntercityTransportModeActivity : BaseActivity() {
                     edtxtCunductorName.setMaxLength(5)
 
                     tILVendorName.visibility = View.VISIBLE
-                    tILVendorName.hint = HintUtils.requiredHint("VendorName*")
+                    tILVendorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk("VendorName*")
 
                     tILBusNumber.visibility = View.VISIBLE
-                    tILBusNumber.hint = HintUtils.requiredHint(getString(R.string.train_number))
+                    tILBusNumber.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.train_number))
 
                     tILCunductorName.visibility = View.VISIBLE
-                    tILCunductorName.hint = HintUtils.requiredHint("Train Name*")
+                    tILCunductorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk("Train Name*")
 
                     tILCunductorMobileNumber.visibility = View.GONE
                 }
@@ -593,10 +598,10 @@ class IntercityTransportModeActivity : BaseActivity() {
                     edtxtCunductorNumber.inputType = InputType.TYPE_CLASS_TEXT
 
                     tILVendorName.visibility = View.VISIBLE
-                    tILVendorName.hint = HintUtils.requiredHint(getString(R.string.name_of_courier_vendor))
+                    tILVendorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.name_of_courier_vendor))
 
                     tILBusNumber.visibility = View.VISIBLE
-                    tILBusNumber.hint = HintUtils.requiredHint(getString(R.string.waybill_number))
+                    tILBusNumber.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.waybill_number))
 
                     tILCunductorName.visibility = View.GONE
                     tILCunductorMobileNumber.visibility = View.GONE
@@ -611,16 +616,16 @@ class IntercityTransportModeActivity : BaseActivity() {
                     edtxtCunductorName.setMaxLength(15)
 
                     tILVendorName.visibility = View.VISIBLE
-                    tILVendorName.hint = HintUtils.requiredHint(getString(R.string.name_of_co_loader))
+                    tILVendorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.name_of_co_loader))
 
                     tILBusNumber.visibility = View.VISIBLE
-                    tILBusNumber.hint = HintUtils.requiredHint(getString(R.string.name_of_airlines))
+                    tILBusNumber.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.name_of_airlines))
 
                     tILCunductorName.visibility = View.VISIBLE
-                    tILCunductorName.hint = HintUtils.requiredHint(getString(R.string.flight_number))
+                    tILCunductorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.flight_number))
 
                     tILCunductorMobileNumber.visibility = View.VISIBLE
-                    tILCunductorMobileNumber.hint = HintUtils.requiredHint(getString(R.string.waybill_number))
+                    tILCunductorMobileNumber.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk(getString(R.string.waybill_number))
                 }
             }
 
@@ -642,13 +647,13 @@ class IntercityTransportModeActivity : BaseActivity() {
                         visibility = View.VISIBLE
                         error = null
                         isErrorEnabled = false
-                        hint = HintUtils.requiredHint("Name of the Contact Person*")
+                        hint = AsteriskHighlighter.INSTANCE.highlightAsterisk("Name of the Contact Person*")
                     }
                     tILFeId.apply {
                         visibility = View.VISIBLE
                         error = null
                         isErrorEnabled = false
-                        hint = HintUtils.requiredHint("Mobile Number of the Contact Person*")
+                        hint = AsteriskHighlighter.INSTANCE.highlightAsterisk("Mobile Number of the Contact Person*")
                     }
                     // Hidden in OTHERS mode, where the request builder does not read it.
                     tILFeMobileNumber.visibility = View.GONE
@@ -694,7 +699,6 @@ class IntercityTransportModeActivity : BaseActivity() {
             constraintsBuilder.setOpenAt(selection.timeInMillis)
             datePickerBuilder.setSelection(selection.timeInMillis)
         }
-        datePickerBuilder.c()
         datePickerBuilder.setTheme(R.style.MaterialCalendarTheme)
         datePickerBuilder.setCalendarConstraints(constraintsBuilder.build())
         val datePicker = datePickerBuilder.build()
@@ -712,7 +716,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         datePicker.show(fragmentManager, "MATERIAL_DATE_PICKER")
         // Only the dialog buttons can close the picker.
         datePicker.isCancelable = false
-        hideKeyboard(this)
+        hideKeyboard()
         datePicker.addOnPositiveButtonClickListener { selection ->
             val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
             // The picker's selection is UTC midnight of the chosen day, so formatting in UTC keeps
@@ -740,7 +744,7 @@ class IntercityTransportModeActivity : BaseActivity() {
      * Empty text is checked first, so toInt only sees non-empty text from a field set to numeric
      * input. Example: "0" gives the minimum-of-one error.
      */
-    private fun validateBoxCount() {
+    fun validateBoxCount() {
         val lytMode = binding.lytMode
         if (lytMode.edtxtBoxCount.text.toString().isEmpty()) {
             lytMode.tIFBoxNumber.error = "Enter no of boxes"
@@ -753,7 +757,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateBusNumber() {
+    fun validateBusNumber() {
         val lytMode = binding.lytMode
         val input = lytMode.edtxtBusNumber.text.toString()
         val currentMode = selectedMode ?: TransportType.BUS
@@ -841,7 +845,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateConductorNumber() {
+    fun validateConductorNumber() {
         val lytMode = binding.lytMode
         val number = lytMode.edtxtCunductorNumber.text.toString()
         val mode = selectedMode ?: TransportType.BUS
@@ -892,7 +896,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateConductorName() {
+    fun validateConductorName() {
         val lytMode = binding.lytMode
         val input = lytMode.edtxtCunductorName.text.toString()
         val currentMode = selectedMode ?: TransportType.BUS
@@ -961,7 +965,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateArrivalDateTime() {
+    fun validateArrivalDateTime() {
         val lytMode = binding.lytMode
         if (lytMode.edtxtDateTimeArrival.text.toString().isEmpty()) {
             lytMode.outlinedForDateTimeArrival.error = "Select date and time of arrival"
@@ -976,7 +980,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateDestinationContactName() {
+    fun validateDestinationContactName() {
         val lytMode = binding.lytMode
         if (lytMode.edtxtDestContactName.text.toString().isEmpty()) {
             lytMode.outlinedForDestinationContName.error = "Enter the Destination Contact Name"
@@ -989,7 +993,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateDestinationContactNumber() {
+    fun validateDestinationContactNumber() {
         val lytMode = binding.lytMode
         if (lytMode.edtxtDestContactNo.text.toString().isEmpty()) {
             lytMode.tILDestinationContactNo.error = "Please enter the Destination Contact Mobile Number"
@@ -1007,7 +1011,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateArrivalDate() {
+    fun validateArrivalDate() {
         val lytOther = binding.lytOther
         val errorLayout: TextInputLayout
         val message: String
@@ -1063,7 +1067,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         errorLayout.isErrorEnabled = true
     }
 
-    private fun validateOtherBoxCount() {
+    fun validateOtherBoxCount() {
         val lytOther = binding.lytOther
         if (lytOther.edtxtBoxCount.text?.isEmpty() == true) {
             lytOther.tIFBoxNumber.error = "Enter no of boxes"
@@ -1077,7 +1081,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateOtherDestinationContactName() {
+    fun validateOtherDestinationContactName() {
         val lytOther = binding.lytOther
         if (lytOther.edtxtDestContactName.text.toString().isEmpty()) {
             lytOther.outlinedForDestinationContName.error = "Enter the Destination Contact Name"
@@ -1090,7 +1094,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateOtherDestinationContactNumber() {
+    fun validateOtherDestinationContactNumber() {
         val lytOther = binding.lytOther
         if (lytOther.edtxtDestContactNo.text?.isEmpty() == true) {
             lytOther.tILDestinationContactNo.error = "Enter the mobile number"
@@ -1106,7 +1110,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateDispatchDate() {
+    fun validateDispatchDate() {
         val lytOther = binding.lytOther
         val errorLayout: TextInputLayout
         if (lytOther.edtxtDispatch.text?.isEmpty() == true) {
@@ -1157,7 +1161,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         errorLayout.isErrorEnabled = true
     }
 
-    private fun validateFeMobileNumber() {
+    fun validateFeMobileNumber() {
         val lytOther = binding.lytOther
         // An empty field fails the length check, so this validator never shows a separate "enter"
         // message.
@@ -1174,7 +1178,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateLocationOfArrival() {
+    fun validateLocationOfArrival() {
         val lytOther = binding.lytOther
         when {
             // This field's errors go to outlinedForTaggedLabCode, the layout that
@@ -1201,7 +1205,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateFeId() {
+    fun validateFeId() {
         val lytOther = binding.lytOther
         val input = lytOther.edtxtFeId.text.toString()
         // Falls back to OBC_OTC rules when no mode is set. OBC_OTC accepts letters and digits with
@@ -1250,7 +1254,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateFeName() {
+    fun validateFeName() {
         val lytOther = binding.lytOther
         when {
             lytOther.edtxtVendorName.text?.isEmpty() == true -> {
@@ -1274,7 +1278,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateVendorName() {
+    fun validateVendorName() {
         val lytMode = binding.lytMode
         val input = lytMode.edtxtVendorName.text.toString()
         val currentMode = selectedMode
@@ -1331,7 +1335,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun validateVolumetricWeight() {
+    fun validateVolumetricWeight() {
         val lytMode = binding.lytMode
         val textValue = lytMode.edtxtVolumetricWeight.text.toString().trim()
         val plainString = lytMode.edtxtVolumetricWeight.text.toString()
@@ -1469,7 +1473,7 @@ class IntercityTransportModeActivity : BaseActivity() {
     /**
      * Resets only the section the current mode shows. The hidden section's errors are kept.
      */
-    private fun clearFieldErrors() {
+    fun clearFieldErrors() {
         val mode = selectedMode
         if (mode != TransportType.OBC_OTC && mode != TransportType.OTHERS) {
             val lytMode = binding.lytMode
@@ -1497,6 +1501,8 @@ class IntercityTransportModeActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         private fun clearLayoutError(
             activity: IntercityTransportModeActivity,
             layout: TextInputLayout
@@ -1506,7 +1512,7 @@ class IntercityTransportModeActivity : BaseActivity() {
         }
     }
 
-    private fun openCaptureScreen() {
+    fun openCaptureScreen() {
         // The title tells the capture screen which kind of picture is being taken. Where the
         // result lands is still decided by isBoxCapture.
         val intent = Intent(this, CaptureBagsActivity::class.java)
@@ -1564,11 +1570,11 @@ class IntercityTransportModeActivity : BaseActivity() {
     }
 
     fun updateOtherDocuments(list: ArrayList<Document>) {
-        otherDocumentsAdapter.updateList(list)
+        otherDocumentsAdapter.setDocuments(list)
     }
 
     fun updateWayBillDocuments(list: ArrayList<Document>) {
-        wayBillDocumentAdapter.updateList(list)
+        wayBillDocumentAdapter.setDocuments(list)
     }
 
     private fun isArrivalBeforeDispatch(): Boolean {
@@ -1627,12 +1633,13 @@ class IntercityTransportModeActivity : BaseActivity() {
             ""
         }
         if (warningMessage.isNotEmpty()) {
-            DialogUtils.createDialog(
+            DialogUtils.createCustomDialog(
                 this,
                 "Warning",
                 warningMessage,
+                arrayOf(),
                 positiveText = "OK",
-                onPositiveClick = {}
+                onPositiveClicked = {}
             ).show()
         }
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarBinding
-import bagsummary.BagSummaryAdapter
+import app.viewbinding.DetailBinding as AppBarBinding
+import app.summary.BagSummaryAdapter
 import com.google.android.material.button.MaterialButton
 import com.peldevex.cc.R
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse
@@ -17,11 +17,11 @@ import com.peldevex.common.repo.api.response.shipment.ShipmentsData
 import com.peldevex.common.ui.BaseActivity
 import app.ui.binding.ListItemBinding
 import listeners.ShipmentItemListener
-import app.encoding.gg
+import androidx.viewbinding.ViewBindings
 import shipmentlist.ShipmentListAdapter
 import app.model2.ScanRecord
-import t2.g_2
-import app.eventloop.y_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Lists the shipments passed in the intent, with a one-row count summary, under a title taken from
@@ -46,7 +46,7 @@ class ShipemntsInDetailActivity : BaseActivity() {
 
         // Bind the layout's views; a missing one aborts with its resource name
         var missingId = R.id.app_bar
-        val appBarView = gg.d(view, R.id.app_bar)
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.app_bar)
         if (appBarView != null) {
             val appBarBinding = AppBarBinding.bind(appBarView)
             // missingId is reassigned just before each lookup. When a check fails it holds exactly
@@ -54,31 +54,31 @@ class ShipemntsInDetailActivity : BaseActivity() {
             missingId = R.id.btn_done
             // The buttons, guidelines and scan_bag_handshake_layout are only checked for presence.
             // The binding keeps no reference to them.
-            if ((gg.d(view, R.id.btn_done) as MaterialButton?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.btn_done) as MaterialButton?) != null) {
                 missingId = R.id.btn_handshake
-                if ((gg.d(view, R.id.btn_handshake) as MaterialButton?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.btn_handshake) as MaterialButton?) != null) {
                     missingId = R.id.btn_scan_bag
-                    if ((gg.d(view, R.id.btn_scan_bag) as MaterialButton?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.btn_scan_bag) as MaterialButton?) != null) {
                         missingId = R.id.guideline_center
-                        if ((gg.d(view, R.id.guideline_center) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_center) as Guideline?) != null) {
                             missingId = R.id.guideline_end
-                            if ((gg.d(view, R.id.guideline_end) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_end) as Guideline?) != null) {
                                 missingId = R.id.guideline_start
-                                if ((gg.d(view, R.id.guideline_start) as Guideline?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_start) as Guideline?) != null) {
                                     missingId = R.id.rv_bags_details
-                                    val rvBagsDetails = gg.d(view, R.id.rv_bags_details) as RecyclerView?
+                                    val rvBagsDetails = ViewBindings.findChildViewById<View>(view, R.id.rv_bags_details) as RecyclerView?
                                     if (rvBagsDetails != null) {
                                         missingId = R.id.rv_for_fe_activity
-                                        val rvForFeActivity = gg.d(view, R.id.rv_for_fe_activity) as RecyclerView?
+                                        val rvForFeActivity = ViewBindings.findChildViewById<View>(view, R.id.rv_for_fe_activity) as RecyclerView?
                                         if (rvForFeActivity != null) {
                                             missingId = R.id.scan_bag_handshake_layout
-                                            if ((gg.d(view, R.id.scan_bag_handshake_layout) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.scan_bag_handshake_layout) as LinearLayout?) != null) {
                                                 missingId = R.id.tv_no_bags
-                                                val tvNoBags = gg.d(view, R.id.tv_no_bags) as AppCompatTextView?
+                                                val tvNoBags = ViewBindings.findChildViewById<View>(view, R.id.tv_no_bags) as AppCompatTextView?
                                                 if (tvNoBags != null) {
                                                     missingId = R.id.tv_pickups_summary
                                                     val tvPickupsSummary =
-                                                        gg.d(view, R.id.tv_pickups_summary) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_pickups_summary) as AppCompatTextView?
                                                     if (tvPickupsSummary != null) {
                                                         // This is reached only when every lookup returned
                                                         // non-null. The root must be a ConstraintLayout, or
@@ -104,38 +104,38 @@ class ShipemntsInDetailActivity : BaseActivity() {
                                                         captureQr = intent.getStringExtra("CAPTURE_QR").toString()
 
                                                         //UI
-                                                        val btnAction = binding.appBar.btnAction as AppCompatImageView
-                                                        val imageLoader = y_2.k(btnAction.context)
-                                                        val imageRequest = g_2.a_2(btnAction.context)
-                                                        imageRequest.c_3 = R.drawable.icn_back
-                                                        imageRequest.c(btnAction)
-                                                        imageLoader.a(imageRequest.a())
-                                                        (binding.appBar.btnAction as AppCompatImageView).setOnClickListener { onBackPressed() }
+                                                        val btnAction = binding.appBar.secondView as AppCompatImageView
+                                                        val imageLoader = Coil.imageLoader(btnAction.context)
+                                                        val imageRequest = ImageRequest.Builder(btnAction.context)
+                                                        imageRequest.data(R.drawable.icn_back)
+                                                        imageRequest.target(btnAction)
+                                                        imageLoader.enqueue(imageRequest.build())
+                                                        (binding.appBar.secondView as AppCompatImageView).setOnClickListener { onBackPressed() }
                                                         // The title shows the capture string. The subtitle,
                                                         // notification and help controls are hidden on this
                                                         // screen.
                                                         binding.appBar.textThree.text = captureQr
-                                                        binding.appBar.tvSubtitle.visibility = View.GONE
-                                                        binding.appBar.btnNotification.visibility = View.GONE
-                                                        binding.appBar.btnHelp.visibility = View.GONE
+                                                        binding.appBar.textTwo.visibility = View.GONE
+                                                        binding.appBar.fourthView.visibility = View.GONE
+                                                        binding.appBar.thirdView.visibility = View.GONE
 
                                                         shipmentListAdapter = ShipmentListAdapter()
-                                                        binding.rvForFeActivity.setAdapter(shipmentListAdapter)
+                                                        binding.secondList.setAdapter(shipmentListAdapter)
                                                         // The listener is set after the adapter is attached,
                                                         // and it receives this activity.
                                                         shipmentListAdapter.listener = ShipmentItemListener(this)
 
                                                         bagSummaryAdapter = BagSummaryAdapter()
-                                                        binding.rvBagsDetails.setAdapter(bagSummaryAdapter)
+                                                        binding.firstList.setAdapter(bagSummaryAdapter)
 
 
                                                         // An empty list shows the no-data text. Otherwise
                                                         // the shipments are copied into the adapter's list.
                                                         if (shipments.isNullOrEmpty()) {
-                                                            binding.tvNoBags.visibility = View.VISIBLE
-                                                            binding.tvNoBags.text = "No Data Found"
+                                                            binding.firstLabel.visibility = View.VISIBLE
+                                                            binding.firstLabel.text = "No Data Found"
                                                         } else {
-                                                            binding.tvNoBags.visibility = View.GONE
+                                                            binding.firstLabel.visibility = View.GONE
                                                             val list = shipments as ArrayList<MasterDataDetailsResponse.Result.Shipments>
                                                             // If the adapter's items list is null, nothing is
                                                             // copied, but the adapter is still notified below.
@@ -155,10 +155,10 @@ class ShipemntsInDetailActivity : BaseActivity() {
                                                                 ScanRecord(shipments?.size.toString(), "Shipments", R.color.blue)
                                                             ).toMutableList()
                                                         )
-                                                        binding.tvNoBags.visibility = View.GONE
-                                                        binding.rvForFeActivity.visibility = View.VISIBLE
-                                                        binding.tvPickupsSummary.visibility = View.VISIBLE
-                                                        binding.tvPickupsSummary.text = "Shipment Summary"
+                                                        binding.firstLabel.visibility = View.GONE
+                                                        binding.secondList.visibility = View.VISIBLE
+                                                        binding.secondLabel.visibility = View.VISIBLE
+                                                        binding.secondLabel.text = "Shipment Summary"
                                                         // This return skips the throw below, so the throw
                                                         // runs only when a lookup failed.
                                                         return

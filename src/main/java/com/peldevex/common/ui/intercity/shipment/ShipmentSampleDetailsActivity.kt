@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarBinding
-import bagsummary.BagSummaryAdapter
+import app.viewbinding.DetailBinding as AppBarBinding
+import app.summary.BagSummaryAdapter
 import com.google.android.material.button.MaterialButton
 import com.peldevex.cc.R
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse
 import com.peldevex.common.ui.BaseActivity
 import app.ui.binding.SummaryBinding
-import app.encoding.gg
+import androidx.viewbinding.ViewBindings
 import shipmentlist.ShipmentSamplesAdapter
 import app.model2.ScanRecord
-import t2.g_2
-import app.eventloop.y_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Lists the samples of one shipment passed in the intent, with a one-row sample count, under a
@@ -46,39 +46,39 @@ class ShipmentSampleDetailsActivity : BaseActivity() {
 
         // Bind the layout's views; a missing one aborts with its resource name
         var missingId = R.id.app_bar
-        val appBarView = gg.d(view, R.id.app_bar)
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.app_bar)
         if (appBarView != null) {
             val appBarBinding = AppBarBinding.bind(appBarView)
             // missingId is reassigned before each lookup, so a failed check reports that exact ID.
             // When several views are absent, the first one in this order is named.
             missingId = R.id.btn_done
-            if ((gg.d(view, R.id.btn_done) as MaterialButton?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.btn_done) as MaterialButton?) != null) {
                 missingId = R.id.btn_handshake
-                if ((gg.d(view, R.id.btn_handshake) as MaterialButton?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.btn_handshake) as MaterialButton?) != null) {
                     missingId = R.id.btn_scan_bag
-                    if ((gg.d(view, R.id.btn_scan_bag) as MaterialButton?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.btn_scan_bag) as MaterialButton?) != null) {
                         missingId = R.id.guideline_center
-                        if ((gg.d(view, R.id.guideline_center) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_center) as Guideline?) != null) {
                             missingId = R.id.guideline_end
-                            if ((gg.d(view, R.id.guideline_end) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_end) as Guideline?) != null) {
                                 missingId = R.id.guideline_start
-                                if ((gg.d(view, R.id.guideline_start) as Guideline?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_start) as Guideline?) != null) {
                                     missingId = R.id.rv_bags_details
-                                    val rvBagsDetails = gg.d(view, R.id.rv_bags_details) as RecyclerView?
+                                    val rvBagsDetails = ViewBindings.findChildViewById<View>(view, R.id.rv_bags_details) as RecyclerView?
                                     if (rvBagsDetails != null) {
                                         missingId = R.id.rv_for_fe_activity
-                                        val rvForFeActivity = gg.d(view, R.id.rv_for_fe_activity) as RecyclerView?
+                                        val rvForFeActivity = ViewBindings.findChildViewById<View>(view, R.id.rv_for_fe_activity) as RecyclerView?
                                         if (rvForFeActivity != null) {
                                             missingId = R.id.scan_bag_handshake_layout
-                                            if ((gg.d(view, R.id.scan_bag_handshake_layout) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.scan_bag_handshake_layout) as LinearLayout?) != null) {
                                                 missingId = R.id.tv_no_bags
-                                                val tvNoBags = gg.d(view, R.id.tv_no_bags) as AppCompatTextView?
+                                                val tvNoBags = ViewBindings.findChildViewById<View>(view, R.id.tv_no_bags) as AppCompatTextView?
                                                 if (tvNoBags != null) {
                                                     missingId = R.id.tv_pickups_summary
                                                     // tv_pickups_summary must exist, but SummaryBinding
                                                     // is built without it, so this screen never touches
                                                     // it.
-                                                    if ((gg.d(view, R.id.tv_pickups_summary) as AppCompatTextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_pickups_summary) as AppCompatTextView?) != null) {
                                                         // This is reached only when every lookup returned
                                                         // non-null. The root must be a ConstraintLayout, or
                                                         // the cast throws ClassCastException.
@@ -101,26 +101,26 @@ class ShipmentSampleDetailsActivity : BaseActivity() {
                                                         shipmentId = intent.getStringExtra("SHIPMENT_ID").orEmpty()
 
                                                         //UI
-                                                        val btnAction = binding.appBar.btnAction as AppCompatImageView
-                                                        val imageLoader = y_2.k(btnAction.context)
-                                                        val imageRequest = g_2.a_2(btnAction.context)
-                                                        imageRequest.c_3 = R.drawable.icn_back
-                                                        imageRequest.c(btnAction)
-                                                        imageLoader.a(imageRequest.a())
-                                                        (binding.appBar.btnAction as AppCompatImageView).setOnClickListener { onBackPressed() }
+                                                        val btnAction = binding.appBar.secondView as AppCompatImageView
+                                                        val imageLoader = Coil.imageLoader(btnAction.context)
+                                                        val imageRequest = ImageRequest.Builder(btnAction.context)
+                                                        imageRequest.data(R.drawable.icn_back)
+                                                        imageRequest.target(btnAction)
+                                                        imageLoader.enqueue(imageRequest.build())
+                                                        (binding.appBar.secondView as AppCompatImageView).setOnClickListener { onBackPressed() }
                                                         // The title shows the shipment id. The subtitle,
                                                         // notification and help controls are hidden on this
                                                         // screen.
                                                         binding.appBar.textThree.text = shipmentId
-                                                        binding.appBar.tvSubtitle.visibility = View.GONE
-                                                        binding.appBar.btnNotification.visibility = View.GONE
-                                                        binding.appBar.btnHelp.visibility = View.GONE
+                                                        binding.appBar.textTwo.visibility = View.GONE
+                                                        binding.appBar.fourthView.visibility = View.GONE
+                                                        binding.appBar.thirdView.visibility = View.GONE
 
                                                         shipmentSamplesAdapter = ShipmentSamplesAdapter()
-                                                        binding.rvForFeActivity.setAdapter(shipmentSamplesAdapter)
+                                                        binding.listTwo.setAdapter(shipmentSamplesAdapter)
 
                                                         bagSummaryAdapter = BagSummaryAdapter()
-                                                        binding.rvBagsDetails.setAdapter(bagSummaryAdapter)
+                                                        binding.listOne.setAdapter(bagSummaryAdapter)
 
                                                         // The count row is set before the list is filled,
                                                         // and it is set whatever the list holds. For
@@ -136,10 +136,10 @@ class ShipmentSampleDetailsActivity : BaseActivity() {
                                                         // adapter untouched.
                                                         shipmentSamples?.let {
                                                             if (it.isEmpty()) {
-                                                                binding.tvNoBags.visibility = View.VISIBLE
-                                                                binding.tvNoBags.text = "No Data Found"
+                                                                binding.summaryText.visibility = View.VISIBLE
+                                                                binding.summaryText.text = "No Data Found"
                                                             } else {
-                                                                binding.tvNoBags.visibility = View.GONE
+                                                                binding.summaryText.visibility = View.GONE
                                                                 // clear() acts on the list the adapter held before
                                                                 // the assignment below replaces it with the intent's
                                                                 // list.

@@ -2,9 +2,9 @@ package com.peldevex.common.repo.api.response.cc;
 
 import androidx.annotation.Keep;
 
-import nb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops the shrinker from removing or renaming this class, because it is filled from JSON

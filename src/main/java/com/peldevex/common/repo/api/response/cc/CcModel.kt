@@ -1,7 +1,7 @@
 package com.peldevex.common.repo.api.response.cc
 
 import androidx.annotation.Keep
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Latitude and longitude are strings and need parsing before numeric use. Every field defaults to

@@ -2,7 +2,7 @@ package com.peldevex.common.repo.api.response.handshake
 
 import androidx.annotation.Keep
 import com.peldevex.common.repo.api.request.HandshakeInitiateRequest
-import u7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only bags and cashIds may be null; uUID and visitId are always non-null.

@@ -1,0 +1,77 @@
+package com.peldevex.cc;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a person sees: the visible texts of an activity's window and of the dialogs that are showing. */
+public final class Screen {
+    private Screen() {}
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** The texts of the dialogs that are showing, newest last. */
+    public static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            out.addAll(texts(dialog.getWindow().getDecorView()));
+        }
+        return out;
+    }
+
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(activity.getClass().getSimpleName());
+        if (activity.isFinishing()) {
+            out.append(" (finishing)");
+        }
+        out.append('\n');
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            out.append("  ").append(text).append('\n');
+        }
+        for (Dialog dialog : dialogs()) {
+            out.append("  [dialog]\n");
+            for (String text : texts(dialog.getWindow().getDecorView())) {
+                out.append("    ").append(text).append('\n');
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated library internal (R8 name) that the mixed file app/core/AppHelpers.java names; only the members it uses; not run.
+// app.barcode.internal.k5_2 stands for an ML Kit logging encoder; a is its instance.
+package app.barcode.internal;
+
+public final class k5_2 {
+    public static final Object a = new Object();
+}

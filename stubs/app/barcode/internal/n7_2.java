@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated library internal (R8 name) that the mixed file app/core/AppHelpers.java names; only the members it uses; not run.
+// app.barcode.internal.n7_2 stands for an ML Kit logging message class.
+package app.barcode.internal;
+
+public final class n7_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal under the name that the mixed file app/callbacks/CallbackDispatcher.java uses; only the members it calls; not run.
+// Stands for Crashlytics' CrashlyticsNativeComponent.
+package app.reporting;
+
+public interface NativeComponent {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the HERE SDK for Android (vendor AAR, not served here): only the members the app calls
+// (app/callbacks/*, app/ui/listeners/DashboardClickListener, FeTrackingActivity); nothing is drawn.
+package com.here.sdk.gestures;
+
+public enum GestureState {
+    BEGIN,
+    UPDATE,
+    END,
+    CANCEL
+}

@@ -1,0 +1,11 @@
+// Stand-in for the HERE SDK for Android (vendor AAR, not served here): only the members the app calls
+// (app/callbacks/*, app/ui/listeners/DashboardClickListener, FeTrackingActivity); nothing is drawn.
+package com.here.sdk.mapview;
+
+public final class MapImage {
+    final int resourceId;
+
+    MapImage(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

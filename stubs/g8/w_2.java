@@ -1,0 +1,13 @@
+// Stand-in for a library internal (R8 name) that the mixed file app/callbacks/CallbackDispatcher2.kt names; only the members it calls; not run.
+// g8.w_2 stands for Crashlytics' Logger (q: the default logger).
+package g8;
+
+public class w_2 {
+    public static final w_2 q = new w_2();
+
+    public void g(String message) {
+    }
+
+    public void k(String message, Throwable t) {
+    }
+}
