@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.peldevex.cc.R;
 import databinding.LayoutTransportModeDetailsBinding;
 import databinding.LayoutTransportOtherDetailsBinding;
+import app.ui.binding.FormBinding;
 
 /**
  * Binding for activity_intercity_transport_mode_details (IntercityTransportModeActivity): mode picker, the two mode forms, box and way-bill image lists, submit.
+ * It is the screen's FormBinding too, under the names that the activity reads.
  */
-public final class ActivityIntercityTransportModeDetailsBinding {
+public final class ActivityIntercityTransportModeDetailsBinding extends FormBinding {
     public final NestedScrollView root;
     public final TextInputEditText tvSelectMode;
     public final AppCompatImageView btnBagDetailsCaptureOthers;
@@ -29,7 +32,8 @@ public final class ActivityIntercityTransportModeDetailsBinding {
     public final LayoutTransportModeDetailsBinding lytMode;
     public final LayoutTransportOtherDetailsBinding lytOther;
 
-    public ActivityIntercityTransportModeDetailsBinding(final NestedScrollView root, final TextInputEditText tvSelectMode, final AppCompatImageView btnBagDetailsCaptureOthers, final RecyclerView rvBoxDetails, final AppCompatImageView btnTransportDetailsCaptureOthers, final RecyclerView rvTransportModeDetails, final MaterialButton btnSubmit, final DetailBinding appBar, final LayoutTransportModeDetailsBinding lytMode, final LayoutTransportOtherDetailsBinding lytOther) {
+    public ActivityIntercityTransportModeDetailsBinding(final NestedScrollView root, final TextInputEditText tvSelectMode, final AppCompatImageView btnBagDetailsCaptureOthers, final RecyclerView rvBoxDetails, final AppCompatImageView btnTransportDetailsCaptureOthers, final RecyclerView rvTransportModeDetails, final MaterialButton btnSubmit, final DetailBinding appBar, final LayoutTransportModeDetailsBinding lytMode, final LayoutTransportOtherDetailsBinding lytOther, final AppCompatTextView hintText) {
+        super(root, appBar, btnBagDetailsCaptureOthers, btnSubmit, btnTransportDetailsCaptureOthers, lytMode, lytOther, rvBoxDetails, rvTransportModeDetails, tvSelectMode, hintText);
         this.root = root;
         this.tvSelectMode = tvSelectMode;
         this.btnBagDetailsCaptureOthers = btnBagDetailsCaptureOthers;
@@ -95,7 +99,11 @@ public final class ActivityIntercityTransportModeDetailsBinding {
             throw missing(root, R.id.lyt_other);
         }
         final LayoutTransportOtherDetailsBinding lytOther = LayoutTransportOtherDetailsBinding.bind(lytOtherView);
-        return new ActivityIntercityTransportModeDetailsBinding((NestedScrollView) root, tvSelectMode, btnBagDetailsCaptureOthers, rvBoxDetails, btnTransportDetailsCaptureOthers, rvTransportModeDetails, btnSubmit, appBar, lytMode, lytOther);
+        final AppCompatTextView hintText = ViewBindings.findChildViewById(root, R.id.tv_waybill_images_hint);
+        if (hintText == null) {
+            throw missing(root, R.id.tv_waybill_images_hint);
+        }
+        return new ActivityIntercityTransportModeDetailsBinding((NestedScrollView) root, tvSelectMode, btnBagDetailsCaptureOthers, rvBoxDetails, btnTransportDetailsCaptureOthers, rvTransportModeDetails, btnSubmit, appBar, lytMode, lytOther, hintText);
     }
 
     private static NullPointerException missing(final View root, final int id) {

@@ -84,7 +84,7 @@ import app.pipeline.ImageSink;
 import app.reporting.CrashlyticsHolder;
 import app.reporting.NativeComponent;
 import app.bag.details.SampleCollectionViewModel;
-import actions.ManualEntryContinueAction;
+import app.capture.ScanEntryConfirmAction;
 import actions.RescanAction;
 import app.state.StateChannel;
 import app.store.BarcodeDialogListener;
@@ -376,7 +376,7 @@ public final class CallbackDispatcher
                       false,
                       true,
                       "Continue",
-                      new ManualEntryContinueAction(inputBinding, activity),
+                      new ScanEntryConfirmAction(inputBinding, activity),
                       "Retake",
                       new RescanAction(activity),
                       null,

@@ -382,8 +382,8 @@ public final class ClickHandler implements View.OnClickListener {
                 transportActivity.updateOtherDocuments(transportActivity.getViewModel().otherDocuments);
                 // Location fields are refilled only when details were already loaded. Otherwise
                 // they stay as configureFormForMode left them.
-                if (transportActivity.getViewModel().locationDetails != null) {
-                    CyveRiaLocationDetailsResponse locationDetails = transportActivity.getViewModel().locationDetails;
+                if (transportActivity.getViewModel().getCyveRiaLocationData().getValue() != null) {
+                    CyveRiaLocationDetailsResponse locationDetails = transportActivity.getViewModel().getCyveRiaLocationData().getValue();
                     Intrinsics.checkNotNull(locationDetails);
                     transportActivity.populateLocationFields(locationDetails);
 

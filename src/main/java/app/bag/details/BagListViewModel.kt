@@ -22,6 +22,7 @@ class BagListViewModel : BaseViewModel() {
     @JvmField var summaryCards = ArrayList<ScanRecord>()
 
     private val _loading = MutableLiveData<Boolean>()
+    @JvmField val mutableLoading = _loading
     @JvmField val loading: LiveData<Boolean> = _loading
 
     private val _uploadProgress = MutableLiveData<Triple<String, Int, Int>>() // message, total, currentIndex
@@ -39,6 +40,7 @@ class BagListViewModel : BaseViewModel() {
     @JvmField val uploadDone: LiveData<Boolean> = _uploadDone
 
     private val _loaded = MutableLiveData<Boolean>()
+    @JvmField val mutableLoaded = _loaded
     val loaded: LiveData<Boolean> = _loaded
 
     /**

@@ -31,6 +31,8 @@ class IntercityViewModel : BaseViewModel() {
      */
     var boxImageIndex = 0
     val boxDocuments = arrayListOf<Document>()
+    /** The box documents, under the name that the transport-mode sheet's listener reads. */
+    @JvmField val otherDocuments = boxDocuments
     @JvmField val wayBillDocuments = arrayListOf<Document>()
     val boxImages: ArrayList<BoxImage> = ArrayList()
     @JvmField val transportImages: ArrayList<TransportImage> = ArrayList()

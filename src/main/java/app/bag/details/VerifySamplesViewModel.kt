@@ -22,6 +22,8 @@ class VerifySamplesViewModel : BaseViewModel() {
     val refreshing: LiveData<Boolean> = mutableRefreshing
 
     @JvmField val mutableEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    /** Whether the proceed action may start another sync; set false while one is posted. */
+    @JvmField val actionEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     val mutableBagReady: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val bagReady: LiveData<Boolean> = mutableBagReady

@@ -16,7 +16,7 @@ import databinding.LayoutTransportOtherDetailsBinding;
  * The root here is a NestedScrollView, passed first as scrollView, not a ConstraintLayout as in
  * most sibling bindings.
  */
-public final class FormBinding {
+public class FormBinding {
     public final AppCompatImageView imageView;
 
     /**

@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                // Without connectivity nothing else runs, not even the loading indicator.
                if (!AppHelpers.enabled) {
                    // Internet is not available
-                   viewModel.showMessage("Internet connection is unavailable");
+                   viewModel.showError("Internet connection is unavailable");
                    return;
                }
 

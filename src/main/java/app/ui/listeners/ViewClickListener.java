@@ -313,7 +313,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // with the fixed type "ETRF".
                         String ccCode = refreshedBag.getCcCode();
                         Intrinsics.checkNotNull(ccCode);
-                        bagDetailsViewModel.uploadDocuments(documents, "ETRF", ccCode, new UploadOtherDocsTask(bagDetailsViewModel));
+                        bagDetailsViewModel.uploadImages(documents, "ETRF", ccCode, new UploadOtherDocsTask(bagDetailsViewModel));
                     }
                 }
                 return;

@@ -15,13 +15,20 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command (not part of the test run): starts the app under Robolectric from the manifest's
- * launcher, or from the activity named by -Dcc.start, follows the screens it opens and prints what each shows.
+ * The README's start command (not part of the test run): starts the server stand-in, then the app under Robolectric
+ * from the manifest's launcher, or from the activity named by -Dcc.start, follows the screens it opens and prints
+ * what each shows. -Dcc.user=NAME:PASSWORD first logs that user in against the stand-in and saves the login as the
+ * login screen does, so that a start at home finds it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends ServerTest {
     @Test
     public void start() throws Exception {
+        System.out.println("server stand-in: " + server.url());
+        String user = System.getProperty("cc.user", "");
+        if (!user.isEmpty()) {
+            Logins.saveLogin(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+        }
         Intent intent;
         String start = System.getProperty("cc.start", "");
         if (start.isEmpty()) {

@@ -283,6 +283,13 @@ public final class VerifySamplesActivity extends BaseActivity {
     }
 
     /**
+     * The app bar's back icon (ViewClickListener 5): like the back key, it asks whether to abort.
+     */
+    public final void submitSamples() {
+        showAbortDialog();
+    }
+
+    /**
      * Runs when OK is chosen in the abort dialog.
      */
     private static final class FinishAction extends Lambda<Unit> implements Function0<Unit> {

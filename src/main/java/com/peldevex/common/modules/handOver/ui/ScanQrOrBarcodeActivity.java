@@ -30,6 +30,7 @@ import actions.ScanTimeoutRunnable;
 import dialogbinding.BarcodeDialogBinding;
 import app.dialogs.DialogUtils;
 import app.callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher3;
 import app.ui.listeners.DashboardClickListener;
 import app.ui.listeners.ViewClickListener;
 import scanbinding.LayoutBagCountBottomSheetBinding;
@@ -112,7 +113,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      */
     public final Lazy fromScanTypeLazy = LazyKt.lazy(new FromScanTypeInitializer());
     public final Lazy fromLabIdScanLazy = LazyKt.lazy(new FromLabIdScanInitializer());
-    public final CallbackDispatcher frameAnalyzer = new CallbackDispatcher(this, 17);
+    public final CallbackDispatcher3 frameAnalyzer = new CallbackDispatcher3(this, 17);
 
     /** Reads the "from_scan_type" extra, -1 when it is absent. */
     private final class FromScanTypeInitializer extends Lambda<Integer> implements Function0<Integer> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.service.BaseBindingActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -23,7 +24,7 @@ import java.util.ArrayList
  * Read-only view of bags and summaries passed in the intent. Screen 1 is the master box flow; any
  * other value is the M-Shipment flow.
  */
-class CyveRiaBagDetailsActivity : AppCompatActivity() {
+class CyveRiaBagDetailsActivity : BaseBindingActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
