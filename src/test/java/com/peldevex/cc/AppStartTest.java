@@ -77,6 +77,7 @@ public class AppStartTest extends ServerTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         CcSplashActivity splash = Robolectric.buildActivity(CcSplashActivity.class).setup().get();
         splash.getPermissionLauncher().launch(new String[] {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION});
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CcLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -89,6 +90,7 @@ public class AppStartTest extends ServerTest {
         splash.getPermissionLauncher().launch(new String[] {Manifest.permission.CAMERA});
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(String.join(" ", Screen.dialogTexts()).contains("permission are required"));
         click(Screen.dialogs().get(0).getWindow().getDecorView(), "Open Settings");
         Intent settings = shadowOf(splash).getNextStartedActivity();

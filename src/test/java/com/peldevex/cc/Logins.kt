@@ -20,6 +20,9 @@ object Logins {
         val login = user ?: throw AssertionError("login failed: $error")
         EncryptedPrefs.getInstance().putEncrypted("CC_USER", login)
         VisitSession.instance.loginResponse = login
+        // What the login (or splash) screen's BaseActivity.onPause leaves behind: the session with the login, which
+        // the next screen's BaseActivity.onCreate restores.
+        EncryptedPrefs.getInstance().putEncrypted("SAVE", VisitSession.instance)
         DalveZoManager.initClients(login.token)
         login
     }

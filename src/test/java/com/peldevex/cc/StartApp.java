@@ -40,7 +40,7 @@ public class StartApp extends ServerTest {
         for (int screen = 0; screen < 5 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Activity activity = controller.get();
             System.out.print(Screen.describe(activity));
             intent = shadowOf(activity).getNextStartedActivity();

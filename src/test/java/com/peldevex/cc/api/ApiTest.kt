@@ -99,7 +99,7 @@ class ApiTest : ServerTest() {
     fun shipmentGroupAnswersDashboardDetails() = runBlocking {
         login()
         val details = Result<com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse?>()
-        CommonAPIManager.getDashboardDetailedView(MasterDataDetailsRequest(filter = 1), details)
+        CommonAPIManager.getDashboardDetailedView(MasterDataDetailsRequest(feId = 12, filter = 1), details)
         assertNull(details.error)
     }
 
