@@ -123,17 +123,19 @@ final class AdminApi {
     }
 
     /**
-     * MasterDataDetailsRequest{date_range, fe_id, filter}: the master boxes an FE collected (filter 0) or handed over
-     * (filter 1) in the range, with their bags.
+     * MasterDataDetailsRequest{date_range, fe_id, filter} (filter: the FE_DASHBOARD_StatusType ordinal): the master
+     * boxes collected (filter 0) or handed over (filter 1) in the range, with their bags, or the master shipments
+     * collected (2) or handed over (3), with their shipments and samples. With an fe_id, the boxes that FE took in a
+     * handshake; without one, those of the caller's centre.
      */
     private StubServer.Reply dashboardDetails(Call call) {
-        state.authorize(call);
+        StubState.Session session = state.authorize(call);
         JsonObject body = call.json();
         Integer feId = StubState.integer(body, "fe_id");
         JsonObject fe = feId == null ? null : state.find(StubState.FES, "id", feId);
-        if (fe == null) throw new ApiError(404, "FE not found");
-        String feCode = StubState.str(fe, "fe_id");
+        if (feId != null && fe == null) throw new ApiError(404, "FE not found");
         Integer filter = StubState.integer(body, "filter");
+        if (filter != null && (filter == 2 || filter == 3)) return masterShipments(session, filter == 2);
         JsonObject range = body.has("date_range") && body.get("date_range").isJsonObject() ? body.getAsJsonObject("date_range") : new JsonObject();
         String from = Objects.toString(StubState.str(range, "start_date"), "0000-00-00");
         String to = Objects.toString(StubState.str(range, "end_date"), "9999-99-99");
@@ -146,8 +148,8 @@ final class AdminApi {
             if (filter != null && filter == 1 && !handedOver) continue;
             if (filter == null && !collected && !handedOver) continue;
             List<JsonObject> bags = Views.boxBags(state, box);
-            boolean byFe = false;
-            for (JsonObject h : state.filter(StubState.HANDSHAKES, h -> StubState.matches(h.get("fe"), feId))) {
+            boolean byFe = fe == null && Objects.equals(session.warehouseCode(), StubState.str(box, "warehouse_code"));
+            for (JsonObject h : fe == null ? List.<JsonObject>of() : state.filter(StubState.HANDSHAKES, h -> StubState.matches(h.get("fe"), feId))) {
                 for (JsonElement code : Views.array(h, "master_boxes")) {
                     if (code.getAsString().equals(StubState.str(box, "barcode_id"))) byFe = true;
                 }
@@ -179,6 +181,40 @@ final class AdminApi {
             r.addProperty("total_count", bags.size());
             r.addProperty("status", Views.boxStatusName(status));
             r.add("shipments", new JsonArray());
+            result.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return StubServer.Reply.ok(data);
+    }
+
+    /** The caller's centre's master shipments, collected by an FE or handed over, as MasterDataDetailsResponse.Result. */
+    private StubServer.Reply masterShipments(StubState.Session session, boolean collected) {
+        JsonArray result = new JsonArray();
+        for (JsonObject master : state.all(StubState.MASTER_SHIPMENTS)) {
+            int status = Views.status(master);
+            boolean wanted = collected ? status == Views.BOX_COLLECTED_BY_FE : status == Views.BOX_AT_LAB || status == Views.BOX_INTERCITY;
+            if (!wanted || !Objects.equals(session.warehouseCode(), StubState.str(master, "warehouse_code"))) continue;
+            JsonArray shipments = new JsonArray();
+            for (JsonElement e : Views.array(master, "shipments")) {
+                JsonObject shipment = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.add("barcode", Views.orNull(shipment.get("barcode")));
+                out.add("_id", Views.orNull(shipment.get("_id")));
+                out.add("samples", Views.array(shipment, "samples").deepCopy());
+                out.addProperty("samples_count", Views.array(shipment, "samples").size());
+                out.addProperty("status", Views.boxStatusName(status));
+                out.add("image", Views.orNull(shipment.get("image")));
+                shipments.add(out);
+            }
+            JsonObject r = new JsonObject();
+            r.add("bags", new JsonArray());
+            r.add("barcode_id", master.get("barcode_id"));
+            r.add("image", Views.orNull(master.get("image")));
+            r.add("_id", master.get("_id"));
+            r.addProperty("total_count", shipments.size());
+            r.addProperty("status", Views.boxStatusName(status));
+            r.add("shipments", shipments);
             result.add(r);
         }
         JsonObject data = new JsonObject();

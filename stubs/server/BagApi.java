@@ -431,8 +431,9 @@ final class BagApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : bags) {
             String code = StubState.str(e.getAsJsonObject(), "bag_id");
+            // The create screen sends the bag's _id (Bag.id); a barcode is taken as well.
             JsonObject bag = code == null ? null : state.first(StubState.BAGS,
-                    b -> code.equals(StubState.str(b, "barcode_id")) && Views.status(b) != Views.BAG_DELETED);
+                    b -> (code.equals(StubState.str(b, "barcode_id")) || code.equals(StubState.str(b, "_id"))) && Views.status(b) != Views.BAG_DELETED);
             if (bag == null) throw new ApiError(404, "Bag " + code + " not found");
             if (Views.status(bag) != Views.BAG_CREATED || !warehouse.equals(StubState.str(bag, "current_owner_id"))) {
                 throw new ApiError(400, "Bag " + code + " can not go into a master box: " + Views.bagStatusName(Views.status(bag)));
@@ -467,12 +468,18 @@ final class BagApi {
         return StubServer.Reply.ok(data, "Master box created successfully");
     }
 
-    /** sam_id: whether this bag can go into a new master box (held by the caller's centre, status Created). */
+    /** sam_id: whether this bag can go into a new master box (held by the caller's centre, status Created), or a scanned master box id is free. */
     private StubServer.Reply verifyBoxItem(Call call) {
         StubState.Session session = state.authorize(call);
         String code = call.queryParam("sam_id");
         if (code == null) throw new ApiError(400, "sam_id is required");
         JsonObject bag = state.first(StubState.BAGS, b -> code.equals(StubState.str(b, "barcode_id")) && Views.status(b) != Views.BAG_DELETED);
+        if (bag == null && code.matches("[Ll]\\d{10}")) {
+            // The create screen checks the scanned master box id here: free unless a box already has it.
+            JsonObject box = findBox(code);
+            if (box != null && Views.status(box) != Views.BOX_DISCARDED) throw new ApiError(409, "Master box " + code + " already exists");
+            return StubServer.Reply.ok(new JsonObject(), "Master box id verified");
+        }
         if (bag == null) throw new ApiError(404, "Bag " + code + " not found");
         if (!Objects.equals(StubState.str(bag, "current_owner_id"), session.warehouseCode())) {
             throw new ApiError(400, "Bag " + code + " is not with your centre");

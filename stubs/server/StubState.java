@@ -38,6 +38,8 @@ public final class StubState {
             BAGS = "bags", MASTER_BOXES = "master_boxes", HANDSHAKES = "handshakes", HISTORY = "history",
             NOTIFICATIONS = "notifications", REVIEWS = "reviews", FCM_TOKENS = "fcm_tokens", TRANSPORTS = "transports",
             FILES = "files";
+    /** Master shipments of a centre: {_id, barcode_id, warehouse_code, status (master-box codes), shipments[{_id, barcode, image, samples[...]}]}. */
+    public static final String MASTER_SHIPMENTS = "master_shipments";
 
     static final DateTimeFormatter ISO_MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     static final DateTimeFormatter HISTORY_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");

@@ -7,12 +7,12 @@ import app.ui.binding.HandoverItemBinding
 import com.peldevex.common.models.intercity.cyveria.MasterDataDetailsResponse
 
 /**
- * Rows of ShipmentSampleDetailsActivity, one per entry it is handed: barcode, sample count and
- * status.
+ * Rows of ShipmentSampleDetailsActivity, one per sample of the shipment: lab number, tube name,
+ * tube count and tube type.
  */
 class ShipmentSamplesAdapter : RecyclerView.Adapter<ShipmentSamplesAdapter.SampleViewHolder>() {
 
-    var items: ArrayList<MasterDataDetailsResponse.Result.Shipments> = ArrayList()
+    var items: ArrayList<MasterDataDetailsResponse.Result.Samples> = ArrayList()
 
     class SampleViewHolder(val binding: HandoverItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -23,8 +23,9 @@ class ShipmentSamplesAdapter : RecyclerView.Adapter<ShipmentSamplesAdapter.Sampl
 
     override fun onBindViewHolder(holder: SampleViewHolder, position: Int) {
         val item = items[position]
-        holder.binding.bagIdText.text = "#${item.barcodeId}"
-        holder.binding.noOfSamplesText.text = "${item.samplesCount ?: 0}"
-        holder.binding.statusText.text = item.status
+        holder.binding.bagIdText.text = item.labNumber
+        holder.binding.samplesText.text = item.tubeName
+        holder.binding.noOfSamplesText.text = item.tubeTypeCount
+        holder.binding.statusText.text = item.tubeType
     }
 }

@@ -7,7 +7,8 @@ import service.ApiCallback
 import kotlin.coroutines.Continuation
 
 suspend fun CcDashboardViewModel.getVisitAssets(visitId: String) {
-    CommonAPIManager.instance.getVisitAssets(scanType = null, visitId = visitId, callback = object : ApiCallback<ArrayList<GetVisitAssetsResponse?>> {
+    // The scanned QR is the handshake's UUID: getVisitAssets sends its first argument as "uuids".
+    CommonAPIManager.instance.getVisitAssets(scanType = visitId, visitId = "", callback = object : ApiCallback<ArrayList<GetVisitAssetsResponse?>> {
         override fun onComplete() { finishLoading(); loadingIndicator.postValue(null) }
         override fun onSuccess(data: ArrayList<GetVisitAssetsResponse?>) {
             val assetsList = data as ArrayList<GetVisitAssetsResponse>

@@ -1,17 +1,15 @@
 package app.handover
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-
 /**
- * Runs once uploadImages has sent the bag photos: validates the lab's handshake code with the
- * bags marked ready (their photos included); the answer goes to validatedCode.
+ * Runs once uploadImages has sent the bag photos: hands the lab's handshake code on to
+ * validatedCode, which opens the lab-assistant name sheet; its submit sends the handover
+ * (validateHandshakeAndSubmitCoroutine) with the name, the bags marked ready and their photos.
  */
 class HandoverRequest(
     private val viewModel: HandoverBagsViewModel,
     private val handshakeCode: String
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch { viewModel.validateHandshakeCoroutine(handshakeCode) }
+        viewModel._validatedCode.value = handshakeCode
     }
 }

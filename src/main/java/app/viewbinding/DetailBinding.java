@@ -28,14 +28,13 @@ public final class DetailBinding {
     @NonNull
     public final ViewGroup root;
     /**
-     * App bar: container. Date range sheet: apply button. History: card. bind and
-     * inflateHistoryDetails pass the root here as well, so in those variants secondView is the
-     * root itself.
+     * App bar: action image. Date range sheet: apply button. History: card.
+     * inflateHistoryDetails passes the root here as well, so there secondView is the root itself.
      */
     @NonNull
     public final View secondView;
     /**
-     * App bar: action image. Date range sheet: cancel button. History: completed text.
+     * App bar: help button. Date range sheet: cancel button. History: completed text.
      */
     @NonNull
     public final View thirdView;
@@ -112,8 +111,8 @@ public final class DetailBinding {
             @NonNull Barrier notificationBarrier, @NonNull AppCompatTextView notificationText,
             @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatTextView tvTitle) {
         this.root = rootView;
-        this.secondView = container;
-        this.thirdView = btnAction;
+        this.secondView = btnAction;
+        this.thirdView = btnHelp;
         this.firstView = btnHelp;
         this.fourthView = btnNotification;
         this.fifthView = btnRefresh;

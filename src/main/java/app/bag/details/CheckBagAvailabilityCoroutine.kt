@@ -2,6 +2,8 @@ package app.bag.details
 
 import app.commonapi.CommonAPIManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Only starts the request; the result arrives through BagAvailabilityCallback.
@@ -9,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class CheckBagAvailabilityCoroutine(private val bagId: String, private val viewModel: VerifySamplesViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        CommonAPIManager.instance.getBag(bagId, BagAvailabilityCallback(viewModel, bagId))
+        // The callback sets LiveData values, so the request is made from the main thread (Retrofit suspends off it).
+        withContext(Dispatchers.Main) { CommonAPIManager.instance.getBag(bagId, BagAvailabilityCallback(viewModel, bagId)) }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class VerifySamplesViewModel : BaseViewModel() {
     @JvmField val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
-    @JvmField val mutableRefreshing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val mutableRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
     val refreshing: LiveData<Boolean> = mutableRefreshing
 
     @JvmField val mutableEvents: MutableLiveData<Any?> = MutableLiveData<Any?>()

@@ -54,10 +54,10 @@ final public class VerifySamplesObserver implements Observer {
                 int i3 = VerifySamplesActivity.REQUEST_CODE_DEFAULT;
 
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                // Only Boolean.TRUE counts as loading. false or null clears all three sample
-                // adapters.
+                // Only Boolean.TRUE (every sample image uploaded) goes on to the bag id scan. false
+                // or null clears all three sample adapters.
                 if (Intrinsics.areEqual(isLoading, Boolean.TRUE)) {
-                    activity3.showLoader("Please wait...");
+                    activity3.launchBagScanner();
                 } else {
                     activity3.tubeSamplesAdapter.setSamples(new ArrayList<>());
                     activity3.containerSamplesAdapter.setSamples(new ArrayList<>());

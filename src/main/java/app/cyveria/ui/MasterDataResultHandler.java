@@ -70,8 +70,8 @@ public final class MasterDataResultHandler implements CyveRiaAdapter.CyveRiaClic
 			intent.putExtra("SUMMERY", collectedandhandoverdetailsactivity1.getViewModel().summaries);
 			intent.putExtra("SHOW_BUTTON", false);
 			intent.putExtra("CAPTURE_QR", scanId);
-			// Extra "1" is true on this bag path and false on the shipment path.
-			intent.putExtra("1", true);
+			// Extra "1" is 1 (the master box screen) on this bag path and false on the shipment path.
+			intent.putExtra("1", 1);
 			collectedandhandoverdetailsactivity1.startActivity(intent);
 		} else {
 			CollectedAndHandoverViewModel collectedandhandoverviewmodel = activity.getViewModel();

@@ -227,9 +227,9 @@ public final class DispatchClickListener implements View.OnClickListener {
            case 11: {
                ScanBagSensorActivity activity = (ScanBagSensorActivity) target;
 
-               // codeScanner is never initialized at this point
-               Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
-               throw null;
+               // A tap on the scanner view starts the preview again
+               activity.codeScanner.startPreview();
+               return;
            }
 
            case 12: {

@@ -29,13 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ServerTest {
 
-    static void click(View root, String label) {
+    public static void click(View root, String label) {
         View button = find(root, label);
         assertNotNull("no button " + label, button);
         button.performClick();
     }
 
-    static View find(View view, String label) {
+    public static View find(View view, String label) {
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }

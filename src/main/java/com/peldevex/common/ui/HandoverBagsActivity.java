@@ -160,7 +160,7 @@ public final class HandoverBagsActivity extends BaseActivity {
 
         DetailBinding appBar = binding.appBar;
 
-        AppCompatImageView btnAction = (AppCompatImageView) appBar.thirdView;
+        AppCompatImageView btnAction = (AppCompatImageView) appBar.btnAction;
         Integer resId = R.drawable.icn_back;
         ImageLoader imageLoader = Coil.imageLoader(btnAction.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(btnAction.getContext())
@@ -169,13 +169,13 @@ public final class HandoverBagsActivity extends BaseActivity {
 
         imageLoader.enqueue(builder.build());
 
-        appBar.thirdView.setOnClickListener(new HandoverClickListener(this, 1));
+        appBar.btnAction.setOnClickListener(new HandoverClickListener(this, 1));
 
         appBar.textThree.setText("Handover to Lab");
-        appBar.textTwo.setVisibility(View.GONE);
-        appBar.fourthView.setVisibility(View.GONE);
+        appBar.tvSubtitle.setVisibility(View.GONE);
+        appBar.btnNotification.setVisibility(View.GONE);
 
-        appBar.firstView.setVisibility(View.GONE);
+        appBar.btnHelp.setVisibility(View.GONE);
 
         binding.pickupsSummaryText.setText(getString(R.string.bag_summary));
 

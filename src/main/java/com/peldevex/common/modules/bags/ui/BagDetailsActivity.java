@@ -408,14 +408,14 @@ public final class BagDetailsActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) registeredTintBinding.cardBagRegistered.ivIcon)
+        ((android.widget.ImageView) registeredTintBinding.cardBagRegistered.ivIcon)
                 .setImageTintList(ColorStateList.valueOf(this.getColor(R.color.green)));
         PickupDetailsBinding unregisteredTintBinding = this.binding;
         if (unregisteredTintBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) unregisteredTintBinding.cardBagUnregistered.ivIcon)
+        ((android.widget.ImageView) unregisteredTintBinding.cardBagUnregistered.ivIcon)
                 .setImageTintList(ColorStateList.valueOf(this.getColor(R.color.red)));
         Bag bag = bagVm.currentBag;
         if (bag != null) {
@@ -527,7 +527,7 @@ public final class BagDetailsActivity extends BaseActivity {
         }
         DialogUtils.createCustomDialog(this, "Success",
                 messageBuilder.append((String) (currentBag != null ? currentBag.getBagId() : null)).toString(), new View[0],
-                null, null, null, new ViewCreatedBagCallback(), null, null, null, null).show();
+                null, null, "Ok", new ViewCreatedBagCallback(), null, null, null, null).show();
     }
 
     /**
@@ -798,8 +798,8 @@ public final class BagDetailsActivity extends BaseActivity {
             }
             DetailBinding detailBinding = appBarBinding.appBar;
             detailBinding.textThree.setText(this.getString(R.string.label_bag_details));
-            ((AppCompatImageView) detailBinding.thirdView).setOnClickListener(new BagDetailsClickListener(this, 1));
-            View btnHelp = (AppCompatImageButton) detailBinding.firstView;
+            ((AppCompatImageView) detailBinding.btnBack).setOnClickListener(new BagDetailsClickListener(this, 1));
+            View btnHelp = (AppCompatImageButton) detailBinding.btnHelp;
             btnHelp.setVisibility(8);
             View btnNotification = (AppCompatImageButton) detailBinding.fourthView;
             btnNotification.setVisibility(8);

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import android.content.Intent;
 import com.peldevex.common.ui.BaseActivity;
 
 import scanbinding.ActivityCollectBagScanBinding;
@@ -27,6 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ScanBagSensorActivity extends BaseActivity implements Runnable {
 
     public ActivityCollectBagScanBinding binding;
+    public CodeScanner codeScanner;
     public final int cameraPermissionRequestCode;
 
     public static final int DEFAULT_VALUE = 0;
@@ -84,6 +87,12 @@ public final class ScanBagSensorActivity extends BaseActivity implements Runnabl
                                 throw null;
                             }
                             ((CodeScannerView) binding.scannerView).setOnClickListener(new DispatchClickListener(this, 11));
+                            // A decoded bag ID goes back to the caller as CAPTURE_QR, as the other scan screens return it.
+                            codeScanner = new CodeScanner(this, binding.scannerView);
+                            codeScanner.setDecodeCallback(result -> runOnUiThread(() -> {
+                                setResult(RESULT_OK, new Intent().putExtra("CAPTURE_QR", result.getText()));
+                                finish();
+                            }));
                             return;
                         }
                     }
@@ -94,9 +103,9 @@ public final class ScanBagSensorActivity extends BaseActivity implements Runnabl
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    // The code scanner is never set up, so each access below fails
-    @Override public final void onPause() { Intrinsics.throwUninitializedPropertyAccessException("codeScanner"); throw null; }
-    @Override public final void onResume() { super.onResume(); Intrinsics.throwUninitializedPropertyAccessException("codeScanner"); throw null; }
+    // The preview runs while the screen is in front
+    @Override public final void onPause() { codeScanner.releaseResources(); super.onPause(); }
+    @Override public final void onResume() { super.onResume(); codeScanner.startPreview(); }
 
 
     /**
@@ -115,6 +124,6 @@ public final class ScanBagSensorActivity extends BaseActivity implements Runnabl
         if (requestCode == this.cameraPermissionRequestCode) { boolean hasResults = !(grantResults.length == 0); if (hasResults) { int firstResult = grantResults[0]; } }
     }
 
-    @Override public final void run() { Intrinsics.throwUninitializedPropertyAccessException("codeScanner"); throw null; }
+    @Override public final void run() { codeScanner.startPreview(); }
 
 }

@@ -10,6 +10,8 @@ import com.peldevex.common.models.FE_DASHBOARD_StatusType
 import app.model2.ScanRecord
 import intercity.CollectedAndHandoverViewModel
 import app.summary.BagSummaryAdapter
+import adapters.CyveRiaAdapter
+import app.cyveria.ui.MasterDataResultHandler
 
 class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
     companion object {
@@ -22,6 +24,8 @@ class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
     private var selectedBags: ArrayList<ScanRecord>? = null
     private var bagsAdapter: BagsAdapter? = null
     private var summaryAdapter: BagSummaryAdapter? = null
+    /** The server's results for the type: master boxes or master shipments; a tap opens their bags or shipments. */
+    private val resultsAdapter = CyveRiaAdapter(MasterDataResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,10 +49,14 @@ class CollectedAndHandoverDetailsActivity : AppCompatActivity() {
         selectedBags = ArrayList()
         bagsAdapter = BagsAdapter { }
         // Bags go to rvForFeActivity; their summary goes to rvBagsDetails.
-        binding.rvForFeActivity.adapter = bagsAdapter
+        binding.rvForFeActivity.adapter = resultsAdapter
         summaryAdapter = BagSummaryAdapter()
         binding.rvBagsDetails.adapter = summaryAdapter
-        viewModel.masterData.observe(this) { }
+        viewModel.masterData.observe(this) {
+            resultsAdapter.results.clear()
+            resultsAdapter.results.addAll(it.result)
+            resultsAdapter.notifyDataSetChanged()
+        }
         // Master data is fetched on every creation of the activity, including recreation.
         viewModel.fetchMasterDataDetails()
     }

@@ -30,7 +30,7 @@ class ShipmentSampleDetailsActivity : BaseActivity() {
     lateinit var binding: SummaryBinding
     lateinit var shipmentSamplesAdapter: ShipmentSamplesAdapter
     lateinit var bagSummaryAdapter: BagSummaryAdapter
-    var shipmentSamples: ArrayList<MasterDataDetailsResponse.Result.Shipments>? = null
+    var shipmentSamples: ArrayList<MasterDataDetailsResponse.Result.Samples>? = null
     var shipmentId: String = ""
 
 
@@ -94,8 +94,8 @@ class ShipmentSampleDetailsActivity : BaseActivity() {
                                                         // non-null type, so an absent extra throws there.
                                                         setContentView(binding.root)
 
-                                                        // Retrieving ArrayList<Shipments> and the shipment id from Intent
-                                                        shipmentSamples = intent.getSerializableExtra("SHIPMENT_SAMPLES") as ArrayList<MasterDataDetailsResponse.Result.Shipments>
+                                                        // Retrieving the shipment's samples and the shipment id from Intent
+                                                        shipmentSamples = intent.getSerializableExtra("SHIPMENT_SAMPLES") as ArrayList<MasterDataDetailsResponse.Result.Samples>
                                                         // An absent SHIPMENT_ID leaves the title blank,
                                                         // because orEmpty() gives an empty string.
                                                         shipmentId = intent.getStringExtra("SHIPMENT_ID").orEmpty()

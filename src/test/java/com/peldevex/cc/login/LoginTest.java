@@ -1,0 +1,150 @@
+package com.peldevex.cc.login;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.core.EncryptedPrefs;
+import app.viewbinding.LoginBinding;
+import com.peldevex.cc.Screen;
+import com.peldevex.cc.ServerTest;
+import com.peldevex.cc.Waits;
+import com.peldevex.cc.dashboard.ui.CcHomeActivity;
+import com.peldevex.cc.dashboard.ui.CcLoginActivity;
+import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 4: login by mobile number + OTP, by username + password, and the privacy-policy link. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends ServerTest {
+
+    private CcLoginActivity login() {
+        return Robolectric.buildActivity(CcLoginActivity.class).setup().get();
+    }
+
+    /** Waits for home to open, then checks what the login left behind. */
+    private void assertLoggedInAs(CcLoginActivity login, String user) {
+        Waits.until("home", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(CcHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        CcLoginResponse saved = EncryptedPrefs.getInstance().getEncrypted("CC_USER", CcLoginResponse.class);
+        assertEquals("WH001", saved.getWarehouse_code());
+        assertTrue(server.state().session(saved.getToken()).saved);
+        assertEquals(user, server.state().session(saved.getToken()).username());
+    }
+
+    @Test
+    public void mobileNumberAndOtpLogIn() {
+        CcLoginActivity login = login();
+        login.binding.etMobileUsername.setText("9876543210");
+        login.binding.btnRequestOtp.performClick();
+        Waits.until("OTP", () -> server.otpFor("9876543210") != null && Boolean.TRUE.equals(login.getViewModel().otpSent.getValue()));
+        assertEquals("Resend OTP in 00:30", login.binding.tvLabelReceiveCode.getText().toString());
+        assertFalse(login.binding.btnResendOtp.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("Resend OTP in 00:20", login.binding.tvLabelReceiveCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(login.binding.btnResendOtp.isEnabled());
+        login.binding.btnResendOtp.performClick();
+        Waits.until("second OTP", () -> otpRequests() == 2 && !login.binding.btnResendOtp.isEnabled());
+
+        login.binding.etOtpPass.setText(server.otpFor("9876543210"));
+        assertTrue(login.binding.btnLogin.isEnabled());
+        login.binding.btnLogin.performClick();
+        assertLoggedInAs(login, "cc.north");
+    }
+
+    @Test
+    public void usernameAndPasswordLogIn() {
+        CcLoginActivity login = login();
+        login.binding.tvUsernameLogin.performClick();
+        login.binding.etMobileUsername.setText("cc.north");
+        login.binding.etOtpPass.setText("North@123");
+        login.binding.btnLogin.performClick();
+        assertLoggedInAs(login, "cc.north");
+    }
+
+    @Test
+    public void validateInputsRules() {
+        LoginBinding b = login().binding;
+        b.etMobileUsername.setText("98765 4321");
+        assertEquals("Spaces not allowed", b.inpLayoutMobileUsername.getError());
+        b.etMobileUsername.setText("987654321");
+        assertNull(b.inpLayoutMobileUsername.getError());
+        assertFalse(b.btnRequestOtp.isEnabled());
+        b.etMobileUsername.setText("9876543210");
+        assertTrue(b.btnRequestOtp.isEnabled());
+        b.etOtpPass.setText("12 4");
+        assertEquals("Spaces not allowed", b.inpLayoutOtpPass.getError());
+        assertFalse(b.btnLogin.isEnabled());
+        b.etOtpPass.setText("123");
+        assertNull(b.inpLayoutOtpPass.getError());
+        assertFalse(b.btnLogin.isEnabled());
+        b.etOtpPass.setText("1234");
+        assertTrue(b.btnLogin.isEnabled());
+
+        b.tvUsernameLogin.performClick();
+        assertEquals(View.GONE, b.btnRequestOtp.getVisibility());
+        b.etMobileUsername.setText("cc.north");
+        b.etOtpPass.setText("x");
+        assertTrue(b.btnLogin.isEnabled());
+        b.etOtpPass.setText("a b");
+        assertEquals("Spaces not allowed", b.inpLayoutOtpPass.getError());
+    }
+
+    @Test
+    public void wrongInputsShowTheCodesMessages() {
+        CcLoginActivity login = login();
+        LoginBinding b = login.binding;
+        b.etMobileUsername.setText("987654321");
+        b.btnRequestOtp.performClick();
+        assertEquals("Please enter valid mobile number", b.inpLayoutMobileUsername.getError());
+        assertEquals(0, otpRequests());
+
+        b.etMobileUsername.setText("9876543210");
+        b.btnRequestOtp.performClick();
+        Waits.until("OTP", () -> server.otpFor("9876543210") != null);
+        b.etOtpPass.setText(server.otpFor("9876543210").equals("1111") ? "2222" : "1111");
+        b.btnLogin.performClick();
+        Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid OTP"));
+        assertTrue(b.btnResendOtp.isEnabled());
+        Screen.dialogs().get(0).dismiss();
+
+        b.tvUsernameLogin.performClick();
+        b.etMobileUsername.setText("cc.north");
+        b.etOtpPass.setText("wrong");
+        b.btnLogin.performClick();
+        Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid username or password"));
+        b.etMobileUsername.setText("");
+        b.btnLogin.performClick();
+        assertEquals("Username can't be empty", b.inpLayoutMobileUsername.getError());
+        b.etMobileUsername.setText("cc.north");
+        b.etOtpPass.setText("");
+        b.btnLogin.performClick();
+        assertEquals("Password can't be empty", b.inpLayoutOtpPass.getError());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    private static long otpRequests() {
+        return server.requests().stream().filter(r -> r.contains("cc-auth/otp")).count();
+    }
+
+    @Test
+    public void privacyPolicyOpensTheBrowser() {
+        CcLoginActivity login = login();
+        login.binding.tvPrivacyPolicy.performClick();
+        Intent view = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.diagnostics.example/privacy-policy.aspx", view.getDataString());
+    }
+}

@@ -1,0 +1,133 @@
+package com.peldevex.cc.profile;
+
+import android.content.Intent;
+import android.view.View;
+import app.core.EncryptedPrefs;
+import com.peldevex.cc.Logins;
+import com.peldevex.cc.Screen;
+import com.peldevex.cc.ServerTest;
+import com.peldevex.cc.Waits;
+import com.peldevex.cc.dashboard.ui.CcHomeActivity;
+import com.peldevex.cc.dashboard.ui.CcLoginActivity;
+import com.peldevex.cc.dashboard.ui.CcProfileActivity;
+import com.peldevex.common.ui.VideoPlayerActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 26, 27 and 30 to 33: the profile from home's avatar, history, the video, logout and forced logout. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends ServerTest {
+
+    private CcHomeActivity home;
+
+    private CcProfileActivity profile() {
+        Logins.saveLogin("cc.north", "North@123");
+        home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
+        home.binding.header.btnAction.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CcProfileActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CcProfileActivity.class, intent).setup().get();
+    }
+
+    private static View dialogButton(String label) {
+        List<android.app.Dialog> shown = Screen.dialogs();
+        return find(shown.get(shown.size() - 1).getWindow().getDecorView(), label);
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void avatarOpensTheProfileWithTheUser() {
+        CcProfileActivity profile = profile();
+        List<String> shown = Screen.texts(profile.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("WH001"));
+    }
+
+    @Test
+    public void videoScreenPlaysTheSignedUrl() {
+        CcProfileActivity profile = profile();
+        profile.binding.btnVideo.performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        Waits.until("signed url", () -> shadowOf(video.getVideoView()).getVideoURIString() != null);
+        String uri = shadowOf(video.getVideoView()).getVideoURIString();
+        assertTrue(uri, uri.contains("signature="));
+        assertTrue(server.requests().contains("GET /bags/signed-url"));
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnTheServerAndOpensLogin() {
+        CcProfileActivity profile = profile();
+        String token = app.core.VisitSession.instance.loginResponse.getToken();
+        profile.binding.btnLogout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.dialogTexts().contains("Are you sure! You want to logout?"));
+        dialogButton("Ok").performClick();
+        Waits.until("login", () -> {
+            Intent next = shadowOf(profile).peekNextStartedActivity();
+            return next != null && CcLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(server.requests().contains("POST /cc-auth/logout"));
+        assertTrue(server.state().session(token) == null || server.state().session(token).loggedOut);
+        // The next start finds no saved login, so the splash opens login.
+        assertNull(EncryptedPrefs.getInstance().getEncrypted("CC_USER", Object.class));
+    }
+
+    @Test
+    public void http406EndsInTheExpiryDialogAndLoginWithTheLoginGone() {
+        CcProfileActivity profile = profile();
+        server.loginElsewhere("cc.north");
+        profile.binding.btnVideo.performClick();
+        VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent forced = new Intent("com.peldevex.FORCE_LOGOUT");
+        Waits.until("406 broadcast", () -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> forced.getAction().equals(i.getAction())));
+        // On a device an activity's receiver gets the activity as its context; Robolectric hands it its base
+        // context, where no dialog can show. Deliver it to the screen in front as a device does.
+        List<android.content.BroadcastReceiver> receivers = shadowOf(app).getReceiversForIntent(forced);
+        receivers.get(receivers.size() - 1).onReceive(video, forced);
+        assertTrue(Screen.dialogTexts().contains(
+                "Sorry! Your session has expired or another user with the same credentials has logged in."));
+        dialogButton("OK").performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        assertEquals("com.peldevex.cc.dashboard.ui.CcLoginActivity", next.getAction());
+        assertEquals(CcLoginActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        Waits.until("CC_USER gone", () -> EncryptedPrefs.getInstance().getEncrypted("CC_USER", Object.class) == null);
+    }
+
+    @Test
+    public void historyPopupBagsOpensTheBagHistoryOfTheLastWeek() {
+        CcProfileActivity profile = profile();
+        profile.binding.btnHistory.performClick();
+        ShadowLooper.idleMainLooper();
+        dialogButton("Bag(s)").performClick();
+        profile.applyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        android.app.Activity history = Robolectric.buildActivity(com.peldevex.cc.dashboard.ui.CcHistoryActivity.class, intent).setup().get();
+        Waits.until("history row", () -> Screen.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("#FE012")));
+        assertTrue(server.requests().contains("POST /handshake/history/bags"));
+        assertTrue(Screen.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("History from ")));
+    }
+}
