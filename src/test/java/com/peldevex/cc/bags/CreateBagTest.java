@@ -70,6 +70,8 @@ public class CreateBagTest extends ServerTest {
         homeScreen = Robolectric.buildActivity(CcHomeActivity.class).setup();
         home = homeScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Home loads the app config (which turns the ETRF scan on) before anything leaves it.
+        until("config", () -> VisitSession.instance.appConfig != null);
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
     }
 
