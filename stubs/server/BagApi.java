@@ -503,7 +503,9 @@ final class BagApi {
         if (lab == null) throw new ApiError(400, "Invalid lab QR code");
         JsonArray ids = Views.array(body, "master_box_ids");
         if (ids.size() == 0) throw new ApiError(400, "master_box_ids is required");
-        String owner = Objects.toString(StubState.str(body, "created_by_id"), session.warehouseCode());
+        // The summary screen sends its box code field, the text "null", as created_by_id: the token's centre stands.
+        String given = StubState.str(body, "created_by_id");
+        String owner = given == null || "null".equals(given) ? session.warehouseCode() : given;
         List<JsonObject> boxes = new ArrayList<>();
         for (JsonElement e : ids) {
             String id = StubState.str(e.getAsJsonObject(), "master_box_id");

@@ -260,6 +260,12 @@ final class HandshakeApi {
         }
         List<JsonObject> handshakes = state.filter(StubState.HANDSHAKES, h -> "FE".equals(StubState.str(h, "type"))
                 && (uuids.contains(StubState.str(h, "uuid")) || visitIds.contains(StubState.str(h, "visit_id"))));
+        // A history row asks by visit id for a hand-over that is done: its log stands in where no handshake is kept.
+        for (String visitId : visitIds) {
+            if (handshakes.stream().noneMatch(h -> visitId.equals(StubState.str(h, "visit_id")))) {
+                handshakes.addAll(historyHandovers(visitId));
+            }
+        }
         if (handshakes.isEmpty()) {
             throw new ApiError(404, "Invalid QR code. No handshake found");
         }
@@ -268,7 +274,8 @@ final class HandshakeApi {
             if (!Objects.equals(StubState.str(h, "warehouse_code"), session.warehouseCode())) {
                 throw new ApiError(403, "This handshake belongs to another centre");
             }
-            if ("completed".equals(StubState.str(h, "status"))) {
+            // Scanning a QR needs an open handshake; the history lists look up finished ones by visit id.
+            if ("completed".equals(StubState.str(h, "status")) && uuids.contains(StubState.str(h, "uuid"))) {
                 throw new ApiError(400, "This handshake is already completed");
             }
             JsonObject item = new JsonObject();
@@ -306,6 +313,30 @@ final class HandshakeApi {
             data.add(item);
         }
         return StubServer.Reply.ok(data);
+    }
+
+    /** The bag hand-overs logged in the history for a visit, as handshakes (uuid, warehouse, bags, cash) of status completed. */
+    private List<JsonObject> historyHandovers(String visitId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject log : state.filter(StubState.HISTORY, l -> "bag".equals(StubState.str(l, "kind")) && visitId.equals(StubState.str(l, "visit_id")))) {
+            JsonObject h = new JsonObject();
+            h.add("uuid", log.get("handshake_uuid"));
+            h.add("visit_id", log.get("visit_id"));
+            h.add("warehouse_code", log.get("warehouse_code"));
+            h.addProperty("status", "completed");
+            JsonArray bags = new JsonArray();
+            for (JsonElement b : Views.array(log, "bags_list")) {
+                bags.add(b.getAsJsonObject().get("barcode_id"));
+            }
+            h.add("bags", bags);
+            JsonArray cash = new JsonArray();
+            if (log.has("cash") && log.get("cash").isJsonObject()) {
+                cash.add(log.getAsJsonObject("cash").deepCopy());
+            }
+            h.add("cash", cash);
+            out.add(h);
+        }
+        return out;
     }
 
     /**
@@ -593,13 +624,11 @@ final class HandshakeApi {
         String warehouse = Objects.toString(StubState.str(body, "warehouse_code"), session.warehouseCode());
         JsonObject range = body.has("date_range") && body.get("date_range").isJsonObject()
                 ? body.getAsJsonObject("date_range") : new JsonObject();
-        String from = Objects.toString(StubState.str(range, "start_date"), "0000-00-00");
-        String to = Objects.toString(StubState.str(range, "end_date"), "9999-99-99");
-        if (from.length() >= 10 && to.length() >= 10 && from.substring(0, 10).compareTo(to.substring(0, 10)) > 0) {
+        String f = day(Objects.toString(StubState.str(range, "start_date"), "0000-00-00"));
+        String t = day(Objects.toString(StubState.str(range, "end_date"), "9999-99-99"));
+        if (f.compareTo(t) > 0) {
             throw new ApiError(400, "start_date must not be after end_date");
         }
-        String f = from.length() >= 10 ? from.substring(0, 10) : from;
-        String t = to.length() >= 10 ? to.substring(0, 10) : to;
         List<JsonObject> found = state.filter(StubState.HISTORY, h -> kind.equals(StubState.str(h, "kind"))
                 && Objects.equals(StubState.str(h, "warehouse_code"), warehouse)
                 && inRange(Objects.toString(StubState.str(h, "date"), ""), f, t));
@@ -619,6 +648,15 @@ final class HandshakeApi {
         data.addProperty("page", page);
         data.addProperty("size", size);
         return StubServer.Reply.ok(data);
+    }
+
+    /** A request's date as yyyy-MM-dd: the app sends its picked days unpadded ("2026-3-5"). */
+    private static String day(String date) {
+        String[] parts = date.split("[- T]");
+        if (parts.length < 3 || !date.matches("\\d{1,4}-\\d{1,2}-\\d{1,2}([ T].*)?")) {
+            throw new ApiError(400, "Invalid date: " + date);
+        }
+        return String.format("%04d-%02d-%02d", Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private static boolean inRange(String date, String from, String to) {

@@ -15,7 +15,9 @@ import java.util.Objects;
 import java.util.UUID;
 
 final class MasterBoxApi {
-    private static final String[] TRANSPORT_MODES = {"BUS", "TRAIN", "AIR", "OTHERS", "OBC_OTC", "COURIER_VENDOR"};
+    /** The app's TransportType, by label (what the transport form sends) or by name. */
+    private static final String[] TRANSPORT_MODES = {"Bus", "Train", "Air", "Others", "OBC/OTC", "Courier",
+            "BUS", "TRAIN", "AIR", "OTHERS", "OBC_OTC", "COURIER_VENDOR"};
 
     private final StubState state;
     private final HandshakeApi handshakes;

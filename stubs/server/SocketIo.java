@@ -341,6 +341,18 @@ public final class SocketIo {
                 send(client, "fe_" + StubState.str(location, "fe_id"), location);
                 break;
             }
+            case "update-fe-location": { // a CC's own position (fe_id = its warehouse code): kept on its centre
+                String code = StubState.str(body, "fe_id");
+                JsonElement at = body.get("coordinates");
+                if (code == null || at == null || !at.isJsonObject()) return;
+                synchronized (state) {
+                    JsonObject center = state.find(StubState.CENTERS, "warehouse_code", code);
+                    if (center == null) return;
+                    center.addProperty("latitude", StubState.str(at.getAsJsonObject(), "latitude"));
+                    center.addProperty("longitude", StubState.str(at.getAsJsonObject(), "longitude"));
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -19,14 +19,14 @@ internal fun restoreThreadContext(
         // restore in the reverse order of the updates
         for (i in elements.indices.reversed()) {
             // Each element gets back the value it returned from its own update.
-            elements[i]!!.restoreThreadContext(oldState.values[i])
+            elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // a single element was updated; it is the first one in the context
         @Suppress("UNCHECKED_CAST")
         (context.fold<ThreadContextElement<*>?>(null) { found, element ->
             found ?: element as? ThreadContextElement<*>
-        } as ThreadContextElement<Any?>).restoreThreadContext(oldState)
+        } as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
     }
 }
 

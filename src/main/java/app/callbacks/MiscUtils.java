@@ -20,6 +20,19 @@ public final class MiscUtils {
     }
 
     /**
+     * The same step under the names that the encoder copies in app/encoding call.
+     */
+    public static void registerComponents(Protobuf protobuf, java.util.Map map, Protobuf encoder, java.util.Map otherMap) {
+        map.put(ProtoEncoder.class, encoder);
+        Collections.unmodifiableMap(new HashMap<>(otherMap));
+    }
+
+    public static void putAnnotation(java.lang.annotation.Annotation field, java.util.Map map, java.lang.annotation.Annotation encoder, java.util.Map otherMap) {
+        map.put(ProtoEncoder.class, encoder);
+        Collections.unmodifiableMap(new HashMap<>(otherMap));
+    }
+
+    /**
      * Returns the whole builder contents, not just the appended part.
      */
     public static String appendAndBuild(StringBuilder sb, String str, char c) {

@@ -13,6 +13,13 @@ public final class Protobuf implements BottomSheetDialog {
       this.intEncoding = intEncoding;
    }
 
+   /**
+    * The same value built from the EncodingStyle that some encoder copies pass.
+    */
+   public Protobuf(int tag, EncodingStyle style) {
+      this(tag, IntEncoding.values()[style.ordinal()]);
+   }
+
    @Override
    public final Class annotationType() {
       return BottomSheetDialog.class;

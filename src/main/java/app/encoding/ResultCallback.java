@@ -4,5 +4,5 @@ package app.encoding;
  * Single-method callback that is handed a ScanMarker.
  */
 public interface ResultCallback {
-    void onResult(ScanMarker marker);
+    void send(ScanMarker marker);
 }

@@ -21,7 +21,7 @@ public final class Settings {
      * A cast passes null through unchanged, so any field here may be null. A value of another type
      * throws ClassCastException.
      */
-    public Settings(RatingDialogBinding builder) {
+    public Settings(SettingsBuilder builder) {
         this.firstNumber = (Integer) builder.firstNumber;
         this.scanMode = (ScanMode) builder.scanMode;
         this.firstFlag = (Boolean) builder.firstFlag;

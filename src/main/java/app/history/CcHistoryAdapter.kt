@@ -79,6 +79,7 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
                 }
 
                 holder.binding.firstView.setOnClickListener {
+                    ClickHandler(holder, data, 0).onClick(it)
 
                 }
             }

@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intent captureIntent = new Intent(bagDetailsActivity, CaptureBagsActivity.class);
                         captureIntent.putExtra("ACTIVITY_TITLE", "Take Bag Picture");
                         // It returns here, so a failed upload never opens the preview.
-                        bagDetailsActivity.etrfCaptureLauncher.launch(captureIntent);
+                        bagDetailsActivity.bagImageLauncher.launch(captureIntent);
                         return;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.service;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import app.activity.ReadyListener;
 
 // Sets up the activity's delegate and consumes its restored state.
@@ -8,12 +9,12 @@ public final class DelegateInitializer implements ReadyListener {
 
     @java.lang.Override
     public final void onReady() {
-        ActivityDelegate delegate = this.activity.getDelegate();
-        delegate.prepare();
+        AppCompatDelegate delegate = this.activity.getDelegate();
+        delegate.installViewFactory();
         // The registry allows consuming only after restore has run. Consuming removes the entry,
         // so a later call gets null. The returned value is not used here.
-        this.activity.savedStateController.registry.consumeRestoredState("androidx:appcompat");
-        delegate.onCreate();
+        this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(null);
     }
 
     public DelegateInitializer(app.service.BaseBindingActivity activity) {

@@ -133,7 +133,7 @@ public final class DetailBinding {
 
     /**
      * Date range sheet variant. The fields cross over: endTextField goes to sixthView but
-     * startTextField to barrier, and guidelineStart becomes firstView.
+     * startTextField to barrier; firstView is the apply button and secondView the cancel button.
      */
     public DetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton applyButton, @NonNull MaterialButton cancelButton,
@@ -142,9 +142,9 @@ public final class DetailBinding {
             @NonNull LinearLayout startTextField, @NonNull AppCompatTextView applyLeaveView,
             @NonNull AppCompatTextView endDateView, @NonNull AppCompatTextView startDateView) {
         this.root = rootView;
-        this.secondView = applyButton;
+        this.secondView = cancelButton;
         this.thirdView = cancelButton;
-        this.firstView = guidelineStart;
+        this.firstView = applyButton;
         this.fourthView = icnEnd;
         this.fifthView = icnStart;
         this.sixthView = endTextField;

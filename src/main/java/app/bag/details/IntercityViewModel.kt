@@ -56,7 +56,7 @@ class IntercityViewModel : BaseViewModel() {
      * Hands the master boxes over to the transport
      */
     fun handoverCyveRiaToTransport(transportModeRequestPost: TransportModeRequest) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             CommonAPIManager.instance.handoverToTransport(transportModeRequestPost,
                 object : ApiCallback<Any> {
                     override fun onComplete() {

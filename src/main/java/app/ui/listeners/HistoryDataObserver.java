@@ -34,8 +34,8 @@ public final class HistoryDataObserver implements Observer {
 
                 // When the view model already holds items, those are appended instead of the
                 // emitted list. datalist and the adapter receive the same list.
-                if (!a.getViewModel().items.isEmpty()) {
-                    items = a.getViewModel().items;
+                if (!a.getViewModel().historyList.isEmpty()) {
+                    items = a.getViewModel().historyList;
                 }
 
                 ArrayList historyData = a.datalist;

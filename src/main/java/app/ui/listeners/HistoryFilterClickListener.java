@@ -117,7 +117,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                             // Paging is reset before the load so the new range starts from an
                             // empty list on the first page. Without the reset, results would be
                             // appended to the previous range's results.
-                            historyActivity.getViewModel().items.clear();
+                            historyActivity.getViewModel().historyItems.clear();
                             historyActivity.getViewModel().offset = 0;
                             historyActivity.getViewModel().pageNumber = 1;
 

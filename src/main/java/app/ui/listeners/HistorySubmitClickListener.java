@@ -60,7 +60,7 @@ public final class HistorySubmitClickListener implements View.OnClickListener {
                         if (user != null) {
                            // Paging is reset before loading, so the new range starts from its
                            // first page instead of adding to the previous results.
-                           activity.getViewModel().items.clear();
+                           activity.getViewModel().historyList.clear();
                            activity.getViewModel().offset = 0;
                            activity.getViewModel().pageNumber = 1;
                            activity.getViewModel().loadData(user.getWarehouse_code(), activity.startDate, activity.endDate);

@@ -145,6 +145,25 @@ public class CreateBagTest extends ServerTest {
     /** Job 17: Next hands the samples to home, which opens the verify screen; proceeding uploads the sample photos. */
     @Test
     public void verifySamples() throws Exception {
+        BagDetailsActivity bag = toBagDetails(false);
+        click(bag.binding.btnBagDetailsDone);
+        until("bag created", () -> Screen.dialogTexts().toString().contains("Bag Created Successfully with : H22345678"));
+        JsonObject created = server.state().find(StubState.BAGS, "barcode_id", "H22345678");
+        assertEquals(1, created.getAsJsonArray("samples").size());
+        assertEquals(1, created.getAsJsonArray("etrf_doc_images").size());
+        // Job 28: the created bag opens read-only.
+        press("Ok");
+        Intent readOnly = shadowOf(bag).getNextStartedActivity();
+        assertTrue(!readOnly.getBooleanExtra("IS_EDIT_MODE", true));
+        BagDetailsActivity view = Robolectric.buildActivity(BagDetailsActivity.class, readOnly).setup().get();
+        until("bag loaded", () -> Screen.texts(view.getWindow().getDecorView()).toString().contains("H22345678"));
+    }
+
+    /**
+     * Jobs 16-18 up to the edit-mode bag screen: one sample scanned, verified and photographed, bag id, bag photo and an
+     * ETRF through the document scanner; with otherDoc, "Yes" to another document, which the scanner gives too.
+     */
+    BagDetailsActivity toBagDetails(boolean otherDoc) throws Exception {
         ShadowActivity.IntentForResult started = openScanner();
         ScanSampleActivity scan = started(started);
         capture(scan, "623456789");
@@ -196,22 +215,21 @@ public class CreateBagTest extends ServerTest {
         shadowOf(verify).receiveResult(scanner.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(GmsDocumentScanningResult.EXTRA_PAGES, pages));
         until("other document question", () -> Screen.dialogTexts().contains("Do you want to scan other document"));
+        if (otherDoc) {
+            press("Yes");
+            until("other document scanner", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult other = shadowOf(verify).getNextStartedActivityForResult();
+            ArrayList<android.net.Uri> page = new ArrayList<>();
+            page.add(android.net.Uri.fromFile(png(null)));
+            shadowOf(verify).receiveResult(other.intent, Activity.RESULT_OK,
+                    new Intent().putParcelableArrayListExtra(GmsDocumentScanningResult.EXTRA_PAGES, page));
+            until("scan more question", () -> Screen.dialogTexts().contains("Do you want scan more trf documents"));
+        }
         press("No");
         until("bag details", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult details = shadowOf(verify).getNextStartedActivityForResult();
         pause(verify);
-        BagDetailsActivity bag = Robolectric.buildActivity(BagDetailsActivity.class, details.intent).setup().get();
-        click(bag.binding.btnBagDetailsDone);
-        until("bag created", () -> Screen.dialogTexts().toString().contains("Bag Created Successfully with : H22345678"));
-        JsonObject created = server.state().find(StubState.BAGS, "barcode_id", "H22345678");
-        assertEquals(1, created.getAsJsonArray("samples").size());
-        assertEquals(1, created.getAsJsonArray("etrf_doc_images").size());
-        // Job 28: the created bag opens read-only.
-        press("Ok");
-        Intent readOnly = shadowOf(bag).getNextStartedActivity();
-        assertTrue(!readOnly.getBooleanExtra("IS_EDIT_MODE", true));
-        BagDetailsActivity view = Robolectric.buildActivity(BagDetailsActivity.class, readOnly).setup().get();
-        until("bag loaded", () -> Screen.texts(view.getWindow().getDecorView()).toString().contains("H22345678"));
+        return Robolectric.buildActivity(BagDetailsActivity.class, details.intent).setup().get();
     }
 
     /** Done on an unchanged (read-only) bag only hands the bag back; nothing goes to the server. */

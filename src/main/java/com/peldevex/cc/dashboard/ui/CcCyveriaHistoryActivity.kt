@@ -70,14 +70,14 @@ class CcCyveriaHistoryActivity : BaseActivity(),
         // Picker selections are epoch millis in UTC, so the calendar is built in UTC. A local zone
         // could shift the chosen day by one.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        calendarConstraintsBuilder.setValidator(DateValidatorPointForward.now())
+        calendarConstraintsBuilder.setValidator(DateValidatorPointBackward.now())
         calendarConstraintsBuilder.setOpenAt(MaterialDatePicker.todayInUtcMilliseconds())
 
         val currentTimeInMillis: Long = calendar.timeInMillis
         // Range validators (not applied to the picker)
         val rangeValidators = ArrayList<Any>()
-        rangeValidators.add(DateValidatorPointBackward.before(currentTimeInMillis))
-        rangeValidators.add(DateValidatorPointForward.now())
+        rangeValidators.add(DateValidatorPointForward.from(currentTimeInMillis))
+        rangeValidators.add(DateValidatorPointBackward.now())
 
         val builder =
             MaterialDatePicker.Builder

@@ -162,14 +162,14 @@ class CcHistoryActivity : BaseActivity(), CcHistoryAdapter.ActionListener {
         // Both calendars use UTC, so the millis given to the builder and to the selection fall on
         // the same day boundaries.
         val myOwnCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        calendarBuilder.setValidator(DateValidatorPointForward.now())
+        calendarBuilder.setValidator(DateValidatorPointBackward.now())
         calendarBuilder.setOpenAt(MaterialDatePicker.todayInUtcMilliseconds())
 
-        val dateValidator1 = DateValidatorPointBackward.before(myOwnCalendar.timeInMillis)
+        val dateValidator1 = DateValidatorPointForward.from(myOwnCalendar.timeInMillis)
 
         val validators = ArrayList<Any>()
         validators.add(dateValidator1)
-        validators.add(DateValidatorPointForward.now())
+        validators.add(DateValidatorPointBackward.now())
         val datePicker: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
 
         //Setting our dates

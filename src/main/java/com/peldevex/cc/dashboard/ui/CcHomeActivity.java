@@ -276,6 +276,8 @@ public final class CcHomeActivity extends BaseActivity {
                                                                                                     getViewModel().assetsResponseData.observe(this, new HomeObserver(this, 1));
                                                                                                     getViewModel().notificationCountData.observe(this, new HomeDataObserver(this, 2));
                                                                                                     getViewModel().refreshStatusData.observe(this, new CcHomeObserver(this, 2));
+                                                                                                    // Each published CC location goes to the server over the socket.
+                                                                                                    app.core.LocationCallbackImpl.locationLiveData.observe(this, new app.core.CcLocationObserver());
                                                                                                     getViewModel().cyveRiaBagsData.observe(this, new HomeObserver(this, 2));
                                                                                                     getViewModel().messageDataLive.observe(this, new HomeDataObserver(this, 3));
                                                                                                     getViewModel().visitsData.observe(this, new CcHomeObserver(this, 3));

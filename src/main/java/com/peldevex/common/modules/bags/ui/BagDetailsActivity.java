@@ -110,6 +110,9 @@ public final class BagDetailsActivity extends BaseActivity {
     public DocumentAdapter etrfDocumentsAdapter;
     public DocumentAdapter otherDocumentsAdapter;
 
+    /** Takes the bag photo again (CaptureBagsActivity); its result replaces the bag image. */
+    public final ActivityResultLauncher<Intent> bagImageLauncher;
+
     public final ActivityResultLauncher<Intent> etrfCaptureLauncher;
 
     public final ActivityResultLauncher<Intent> etrfScanLauncher;
@@ -190,9 +193,9 @@ public final class BagDetailsActivity extends BaseActivity {
         }
         this.onDocumentRemove = new DocumentRemoveCallback();
         // All result callbacks are registered in the constructor because the Activity Result API
-        // rejects registration once the activity is started. The launchers for these first two are
-        // not kept.
-        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDetailsResultHandler(this, 0));
+        // rejects registration once the activity is started. The first is the bag photo taken again;
+        // the second's launcher is not kept.
+        this.bagImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDetailsResultHandler(this, 0));
         this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EtrfResultHandler(this, 0));
         this.etrfCaptureLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDocumentResultHandler(this, 0));
         this.etrfScanLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BagDetailsResultHandler(this, 1));

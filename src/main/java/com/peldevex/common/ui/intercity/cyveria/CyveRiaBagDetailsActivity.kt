@@ -18,6 +18,7 @@ import app.model2.ScanRecord
 import app.ui.binding.FeActivityBinding
 import app.summary.BagSummaryAdapter
 import app.cyveria.coroutines.CyveRiaBagDetailsViewModel
+import app.ui.listeners.DashboardClickListener
 import java.util.ArrayList
 
 /**
@@ -88,11 +89,14 @@ class CyveRiaBagDetailsActivity : BaseBindingActivity() {
             text = "continue"
             setOnClickListener {
                 if (viewModel.screen == 1)
-                    startActivity(Intent(this@CyveRiaBagDetailsActivity, ScanQrOrBarcodeActivity::class.java))
+                    DashboardClickListener(this@CyveRiaBagDetailsActivity, 20).onClick(this)
                 else
-                    startActivity(Intent(this@CyveRiaBagDetailsActivity, ScanQrOrBarcodeActivity::class.java))
+                    DashboardClickListener(this@CyveRiaBagDetailsActivity, 20).onClick(this)
             }
         }
+        // The button sits in the layout's handshake row, which starts hidden; only continue shows there.
+        binding.scanBagLayout.isVisible = viewModel.showButton
+        binding.handshakeButton.isGone = true
 
         bagListAdapter = BagAdapter(CyveRiaBagClickListener(this))
         binding.feList.apply { adapter = bagListAdapter }

@@ -56,6 +56,7 @@ import app.cyveria.ui.IntercityClickListener
 import app.cyveria.ui.TransportModeObserverA
 import app.cyveria.ui.TransportModeObserverB
 import app.cyveria.ui.TransportModeObserverC
+import app.callbacks.CallbackDispatcher
 
 /**
  * Collects transport details for a set of master boxes and submits them. BUS, TRAIN,
@@ -138,6 +139,10 @@ class IntercityTransportModeActivity : BaseActivity() {
                 }
             }
         }
+
+    /** The capture screen hands back the picture's path (BAG_IMG_URL): CallbackDispatcher files it by isBoxCapture. */
+    private val imageCaptureLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(this, 25).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -259,7 +264,7 @@ class IntercityTransportModeActivity : BaseActivity() {
             viewModel.isLoading.value = true
             // Results come back only through the cyveRiaLocationData and error observers above.
             // Nothing in this coroutine touches views.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 viewModel.getAutoFillDataByCyveRiaId(cyveRiaId)
             }
         }
@@ -1520,7 +1525,7 @@ class IntercityTransportModeActivity : BaseActivity() {
             "ACTIVITY_TITLE",
             if (isBoxCapture) "Take Master Box Picture" else "Capture Transport Image"
         )
-        captureLauncher.launch(intent)
+        imageCaptureLauncher.launch(intent)
     }
 
     /**

@@ -1,0 +1,355 @@
+package com.peldevex.cc.masterbox;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.peldevex.cc.Logins;
+import com.peldevex.cc.Screen;
+import com.peldevex.cc.ServerTest;
+import com.peldevex.cc.dashboard.ui.CcHomeActivity;
+import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
+import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
+import com.peldevex.common.ui.intercity.cyveria.CyveRiaBagDetailsActivity;
+import com.peldevex.common.ui.intercity.cyveria.IntercityBagSummaryActivity;
+import com.peldevex.common.ui.intercity.cyveria.IntercityTransportModeActivity;
+import databinding.ActivityIntercityTransportModeDetailsBinding;
+import devices.camera.FileFrameImageProxy;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import server.StubState;
+
+import static com.peldevex.cc.masterbox.MasterBoxTest.answer;
+import static com.peldevex.cc.masterbox.MasterBoxTest.find;
+import static com.peldevex.cc.masterbox.MasterBoxTest.next;
+import static com.peldevex.cc.masterbox.MasterBoxTest.photo;
+import static com.peldevex.cc.masterbox.MasterBoxTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 23: master boxes handed over to intercity transport or to a lab, from home's "Handover master box" card. */
+@RunWith(RobolectricTestRunner.class)
+public class IntercityTest extends ServerTest {
+    private static final String BOX = "L1234567890";
+    private CcHomeActivity home;
+
+    @Before
+    public void openHome() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Logins.saveLogin("cc.north", "North@123");
+        app.core.EncryptedPrefs.getInstance().putEncrypted("SAVE", app.core.VisitSession.instance);
+        // A master box of the centre, made as the create-box endpoint makes one, holding the seed's bag.
+        JsonObject box = new JsonObject();
+        box.addProperty("_id", "mb1");
+        box.addProperty("barcode_id", BOX);
+        box.addProperty("warehouse_code", "WH001");
+        com.google.gson.JsonArray bags = new com.google.gson.JsonArray();
+        bags.add("BAG0000001");
+        box.add("bags", bags);
+        box.addProperty("status", 1);
+        server.state().add(StubState.MASTER_BOXES, box);
+        home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
+    }
+
+    @Test
+    public void intercityHandoverByBus() throws Exception {
+        IntercityBagSummaryActivity summary = openSummary("Intercity");
+        until("boxes", () -> summary.adapter.items.size() == 1);
+        scanBox(summary, BOX);
+        IntercityTransportModeActivity transport = handOver(summary, IntercityTransportModeActivity.class);
+        ActivityIntercityTransportModeDetailsBinding form = transport.binding;
+        // The auto-fill: the box's centre and that centre's lab, from the server.
+        until("auto-fill", () -> "Northtown".contentEquals(form.lytMode.edtxtLocationDespatch.getText()));
+        assertEquals("LAB01 Northtown Regional Lab Northtown", form.lytMode.edtxtTaggedLabCode.getText() + " "
+                + form.lytMode.edtxtTaggedLabName.getText() + " " + form.lytMode.edtxtTaggedLabCity.getText());
+        fillBus(form, later(1));
+        picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
+        picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
+        form.btnSubmit.performClick();
+        until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
+        JsonObject sent = server.state().all(StubState.TRANSPORTS).get(0);
+        assertEquals("Bus", sent.get("transport_mode").getAsString());
+        JsonObject details = sent.getAsJsonObject("transport_details");
+        assertTrue(details.toString(), details.toString().contains("\"Green Travels\"") && details.toString().contains("\"MH12AB1234\"")
+                && details.toString().contains("\"9876543210\"") && details.toString().contains("\"Northtown\""));
+        assertEquals(1, details.getAsJsonArray("transport_images").size());
+        assertEquals(3, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
+    }
+
+    /** Home's second entry: a box scanned and photographed from home is handed to the lab by the lab's QR. */
+    @Test
+    public void labHandover() throws Exception {
+        JsonObject lab = server.state().find(StubState.LABS, "lab_code", "LAB01").deepCopy();
+        lab.addProperty("id", 3);
+        lab.addProperty("lab_code", "LAB003");
+        server.state().add(StubState.LABS, lab);
+        openSheet("FE");
+        // The FE's handshake scan sees a box's code, not an FE's: "Invalid QR", and its OK scans a master box.
+        scan(home, BOX, BarcodeFormat.QR_CODE);
+        until("warning", () -> Screen.dialogTexts().contains("Invalid QR, Please try again"));
+        press("OK");
+        scan(home, BOX, BarcodeFormat.QR_CODE);
+        File file = photo();
+        answer(home, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", BOX)
+                .putExtra("CAPTURED_IMAGE_FILE", file).putExtra("BAG_IMG_URL", file.getAbsolutePath()));
+        IntercityBagSummaryActivity summary = MasterBoxTest.open(next(home).intent, IntercityBagSummaryActivity.class);
+        assertTrue(Screen.texts(summary.getWindow().getDecorView()).contains("Handover to Lab"));
+        until("boxes", () -> summary.adapter.items.size() == 1);
+        scanBox(summary, BOX);
+        summary.binding.handshakeButton.performClick();
+        scan(summary, "LAB003", BarcodeFormat.QR_CODE);
+        until("handed over", () -> server.requests().contains("POST /bags/master-box/handover-lab"));
+        until("box at lab", () -> server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt() == 4);
+        assertEquals("LAB003", server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").get("current_owner_id").getAsString());
+    }
+
+    /** Box matching: a barcode of the wrong length is refused by the scanner; an unknown and a photographed box by the summary. */
+    @Test
+    public void boxMatching() throws Exception {
+        IntercityBagSummaryActivity summary = openSummary("Intercity");
+        until("boxes", () -> summary.adapter.items.size() == 1);
+        // A tap on the box shows its bags (no continue), and a tap on a bag opens the bag.
+        until("rows", () -> summary.binding.feList.findViewHolderForAdapterPosition(0) != null);
+        summary.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CyveRiaBagDetailsActivity bags = MasterBoxTest.open(next(summary).intent, CyveRiaBagDetailsActivity.class);
+        assertTrue(Screen.texts(bags.binding.root).contains("BAG0000001") && !Screen.texts(bags.binding.root).contains("continue"));
+        until("bag rows", () -> bags.binding.feList.findViewHolderForAdapterPosition(0) != null);
+        bags.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BagDetailsActivity.class.getName(), next(bags).intent.getComponent().getClassName());
+        MasterBoxTest.click(summary, "Scan M-Box");
+        IntentForResult started = next(summary);
+        ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class, started.intent).setup().get();
+        scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(image("L123456789", BarcodeFormat.CODE_128)));
+        until("refused", () -> Screen.dialogTexts().toString().contains("Invalid barcode, barcode should be 11 characters."));
+        assertTrue(shadowOf(scanner).getResultIntent() == null);
+        for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
+        MasterBoxTest.click(summary, "Scan M-Box");
+        scan(summary, "L1234567891", BarcodeFormat.CODE_128);
+        until("not matched", () -> shown("Master Box Id not matched"));
+        scanBox(summary, BOX);
+        MasterBoxTest.click(summary, "Scan M-Box");
+        scan(summary, BOX, BarcodeFormat.CODE_128);
+        until("collected", () -> shown("Master box #" + BOX + " already collected"));
+    }
+
+    /** Each transport type's required fields, submitted empty, are refused with their messages; nothing is sent. */
+    @Test
+    public void transportFormRules() throws Exception {
+        IntercityTransportModeActivity transport = transportForm();
+        ActivityIntercityTransportModeDetailsBinding form = transport.binding;
+        String[][] rules = {
+            {"BUS", "Enter bus/vendor service name", "Enter bus number", "Enter conductor name", "Enter conductor mobile number"},
+            {"TRAIN", "Enter vendor name", "Enter train number", "Enter train name", null},
+            {"AIR", "Enter name of co-loader", "Enter name of airlines", "Enter flight number", "Enter waybill number"},
+            {"COURIER_VENDOR", "Enter courier/vendor name", "Enter waybill number", null, null},
+        };
+        for (String[] rule : rules) {
+            mode(transport, rule[0]);
+            form.btnSubmit.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(rule[0], java.util.Arrays.asList(rule).subList(1, 5).toString(), java.util.Arrays.asList(
+                    error(form.lytMode.tILVendorName), error(form.lytMode.tILBusNumber), error(form.lytMode.tILCunductorName),
+                    error(form.lytMode.tILCunductorMobileNumber)).toString());
+            assertEquals("Enter no of boxes", error(form.lytMode.tIFBoxNumber));
+            assertEquals("Enter volumetric weight", error(form.lytMode.outlinedForVolumetricWeight));
+            assertEquals("Please enter the Destination Contact Mobile Number", error(form.lytMode.tILDestinationContactNo));
+            assertTrue(Screen.dialogTexts().contains("Upload atleast 1 box image and 1 way bill image"));
+            for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
+        }
+        for (String mode : new String[] {"OBC_OTC", "OTHERS"}) {
+            mode(transport, mode);
+            form.btnSubmit.performClick();
+            assertEquals(mode, "[Enter location of arrival, Enter dispatch date & time, Enter arrival date & time, Enter no of boxes]",
+                    java.util.Arrays.asList(error(form.lytOther.outlinedForTaggedLabCode), error(form.lytOther.tILDispatchDate),
+                            error(form.lytOther.outlinedForArrivalDate), error(form.lytOther.tIFBoxNumber)).toString());
+            for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
+        }
+        // A BUS form complete but for its bus number is refused with the code's message.
+        mode(transport, "BUS");
+        fillBus(form, later(1));
+        form.lytMode.edtxtBusNumber.setText("");
+        picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
+        picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
+        form.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Enter bus number", error(form.lytMode.tILBusNumber));
+        assertTrue(server.state().all(StubState.TRANSPORTS).isEmpty());
+        assertTrue(!server.requests().toString().contains("handover-transport"));
+    }
+
+    /** Arrival must lie ahead of now, and after dispatch. */
+    @Test
+    public void dateChecks() throws Exception {
+        IntercityTransportModeActivity transport = transportForm();
+        ActivityIntercityTransportModeDetailsBinding form = transport.binding;
+        form.lytMode.edtxtDateTimeArrival.setText(later(-1));
+        assertEquals("Select time should be greater than current time", error(form.lytMode.outlinedForDateTimeArrival));
+        form.lytMode.edtxtDateTimeArrival.setText(later(1));
+        assertEquals(null, error(form.lytMode.outlinedForDateTimeArrival));
+        mode(transport, "OTHERS");
+        form.lytOther.edtxtDispatch.setText(later(3));
+        form.lytOther.edtxtArrival.setText(later(2));
+        assertEquals("Arrival date should be greater than dispatch date", error(form.lytOther.outlinedForArrivalDate));
+        form.lytOther.edtxtDispatch.setText(later(4));
+        assertEquals("Dispatch date should be less than arrival date", error(form.lytOther.tILDispatchDate));
+        form.lytOther.edtxtDispatch.setText(later(-2));
+        assertEquals("Select time should be greater than current time", error(form.lytOther.tILDispatchDate));
+        form.lytOther.edtxtDispatch.setText(later(1));
+        assertEquals(null, error(form.lytOther.tILDispatchDate));
+        assertEquals(null, error(form.lytOther.outlinedForArrivalDate));
+    }
+
+    /** The transport form for the box, as the summary opens it once the box photo is uploaded. */
+    private IntercityTransportModeActivity transportForm() throws Exception {
+        IntercityBagSummaryActivity summary = openSummary("Intercity");
+        until("boxes", () -> summary.adapter.items.size() == 1);
+        scanBox(summary, BOX);
+        IntercityTransportModeActivity transport = handOver(summary, IntercityTransportModeActivity.class);
+        until("auto-fill", () -> "Northtown".contentEquals(transport.binding.lytMode.edtxtLocationDespatch.getText()));
+        return transport;
+    }
+
+    /** Picks the transport type from the form's menu. */
+    private static void mode(IntercityTransportModeActivity transport, String type) {
+        transport.binding.tvSelectMode.performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (type.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+            }
+        }
+        assertEquals(type, transport.binding.tvSelectMode.getText().toString());
+    }
+
+    private static String error(com.google.android.material.textfield.TextInputLayout layout) {
+        return layout.isErrorEnabled() && layout.getError() != null ? layout.getError().toString() : null;
+    }
+
+    /** The form's date text, days from now. */
+    private static String later(int days) {
+        return new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:00").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
+    /** A message the screen shows, as a dialog or a toast. */
+    private static boolean shown(String text) {
+        return Screen.dialogTexts().contains(text) || text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    static void fillBus(ActivityIntercityTransportModeDetailsBinding form, String arrival) {
+        form.lytMode.edtxtVendorName.setText("Green Travels");
+        form.lytMode.edtxtBusNumber.setText("MH12AB1234");
+        form.lytMode.edtxtCunductorName.setText("Ramesh Kumar");
+        form.lytMode.edtxtCunductorNumber.setText("9876543210");
+        form.lytMode.edtxtBoxCount.setText("1");
+        form.lytMode.edtxtDateTimeArrival.setText(arrival);
+        form.lytMode.edtxtDestContactName.setText("Lab Desk");
+        form.lytMode.edtxtDestContactNo.setText("9123456780");
+        form.lytMode.edtxtVolumetricWeight.setText("1.2kg");
+    }
+
+    /** A picture for the form: the capture screen it opens returns a photo's file. */
+    private static void picture(Activity form, View button, String title) throws Exception {
+        button.performClick();
+        until("camera", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        File file = photo();
+        answer(form, title, new Intent().putExtra("CAPTURED_IMAGE_FILE", file).putExtra("BAG_IMG_URL", file.getAbsolutePath()));
+    }
+
+    /** The summary's handover button: the box photos are uploaded, then the next screen opens. */
+    private static <T extends Activity> T handOver(IntercityBagSummaryActivity summary, Class<T> type) {
+        summary.binding.handshakeButton.performClick();
+        until("next screen", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
+        IntentForResult started = next(summary);
+        return MasterBoxTest.open(started.intent, type);
+    }
+
+    /** Home's card, then the sheet's choice and Done: the summary screen that home starts. */
+    private IntercityBagSummaryActivity openSummary(String choice) {
+        openSheet(choice);
+        return MasterBoxTest.open(next(home).intent, IntercityBagSummaryActivity.class);
+    }
+
+    private void openSheet(String choice) {
+        View label = find(home.getWindow().getDecorView(), home.getString(com.peldevex.cc.R.string.label_handover_master_box));
+        assertNotNull(Screen.describe(home), label);
+        ViewGroup card = (ViewGroup) label.getParent();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof ImageButton) card.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        press(choice);
+        press("Done");
+    }
+
+    /** "Scan M-Box": the scanner sees the box's barcode; the box's bags show; continue; the box's photo is taken. */
+    private void scanBox(IntercityBagSummaryActivity summary, String code) throws Exception {
+        MasterBoxTest.click(summary, "Scan M-Box");
+        scan(summary, code, BarcodeFormat.CODE_128);
+        IntentForResult details = next(summary);
+        assertEquals(CyveRiaBagDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        CyveRiaBagDetailsActivity bags = Robolectric.buildActivity(CyveRiaBagDetailsActivity.class, details.intent).setup().get();
+        MasterBoxTest.click(bags, "continue");
+        shadowOf(summary).receiveResult(details.intent, shadowOf(bags).getResultCode(), shadowOf(bags).getResultIntent());
+        until("photo", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
+        File file = photo();
+        answer(summary, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", code)
+                .putExtra("CAPTURED_IMAGE_FILE", file).putExtra("BAG_IMG_URL", file.getAbsolutePath()));
+    }
+
+    /** The scanner the screen opened sees the code in a camera frame; Continue hands its result back. */
+    static void scan(Activity from, String code, BarcodeFormat format) throws Exception {
+        until("scanner", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        IntentForResult started = next(from);
+        ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class, started.intent).setup().get();
+        scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(image(code, format)));
+        // A QR comes back at once; a barcode is first shown for confirming.
+        until("scanner result", () -> scanner.isFinishing() || Screen.dialogTexts().contains("Continue"));
+        if (!scanner.isFinishing()) press("Continue");
+        shadowOf(from).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        until("result", () -> true);
+    }
+
+    static String image(String code, BarcodeFormat format) throws Exception {
+        int w = format == BarcodeFormat.QR_CODE ? 300 : 480, h = format == BarcodeFormat.QR_CODE ? 300 : 160;
+        BitMatrix bars = new MultiFormatWriter().encode(code, format, w, h);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) {
+            for (int y = 0; y < h; y++) image.setRGB(x, y, bars.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file.getPath();
+    }
+
+    /** Clicks the view of that text in the newest dialog that shows it. */
+    static void press(String label) {
+        List<Dialog> dialogs = Screen.dialogs();
+        View found = null;
+        for (int i = dialogs.size() - 1; found == null && i >= 0; i--) found = find(dialogs.get(i).getWindow().getDecorView(), label);
+        if (found == null) throw new AssertionError("no " + label + " in " + Screen.dialogTexts());
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) found = (View) found.getParent();
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}

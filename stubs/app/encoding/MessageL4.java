@@ -1,0 +1,6 @@
+// Stand-in for a library internal under the name that the library copies in app/encoding use; not run.
+// app.encoding.MessageL4 stands for an ML Kit telemetry message (the value that MessageEncoderL4.java encodes; only cast to, no member used).
+package app.encoding;
+
+public final class MessageL4 {
+}

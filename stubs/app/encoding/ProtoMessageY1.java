@@ -1,0 +1,6 @@
+// Stand-in for a library internal under the name that the library copies in app/encoding use; not run.
+// app.encoding.ProtoMessageY1 stands for an ML Kit telemetry message (the value that ProtoEncoderY1.java encodes; only cast to, no member used).
+package app.encoding;
+
+public final class ProtoMessageY1 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal under the name that app/callbacks/CaptureSessionOpener.java names; not run.
+// app.quirks.CaptureSessionCloseQuirk stands for camera-camera2's CaptureSessionOnClosedNotCalledQuirk (a CameraX Quirk; only its class literal is used).
+package app.quirks;
+
+import androidx.camera.core.impl.Quirk;
+
+public interface CaptureSessionCloseQuirk extends Quirk {
+}
