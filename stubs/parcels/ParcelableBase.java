@@ -1,12 +1,6 @@
 // Stand-in for a library internal under the name that app/encoding/ItemListParcel.java extend; not run.
-// parcels.ParcelableBase stands for Play services' AbstractSafeParcelable (a Parcelable whose describeContents is 0).
+// parcels.ParcelableBase stands for Play services' AbstractSafeParcelable, as parcel.ParcelableBase does.
 package parcels;
 
-import android.os.Parcelable;
-
-public abstract class ParcelableBase implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+public abstract class ParcelableBase extends parcel.ParcelableBase {
 }

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
 
-public final class ParcelReader {
+public class ParcelReader {
     public static int readHeader(Parcel parcel) {
         throw null;
     }

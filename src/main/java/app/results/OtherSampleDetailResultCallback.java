@@ -1,34 +1,13 @@
 package app.results;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
-import com.peldevex.common.modules.bags.ui.OtherSample;
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 
 /**
- * The other sample picked in OtherSampleActivity from the others sheet's sample row: with RESULT_OK its OTHER_SAMPLE extra becomes the view model's
- * otherSample, and the others sheet opens again showing it. A cancelled pick reopens the sheet as
- * it was.
+ * The other sample picked in OtherSampleActivity from the others sheet's sample row: handled as
+ * OtherSampleResultCallback handles the change action's pick.
  */
-public final class OtherSampleDetailResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final ScanSampleActivity activity;
-    public final int kind;
-
+public final class OtherSampleDetailResultCallback extends OtherSampleResultCallback {
     public OtherSampleDetailResultCallback(ScanSampleActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
-    }
-
-    @Override
-    public final void onActivityResult(ActivityResult result) {
-        Intent data = result.getData();
-        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
-            this.activity.getViewModel().otherSample = (OtherSample) data.getSerializableExtra("OTHER_SAMPLE");
-        }
-        this.activity.showOtherSampleSheet();
+        super(activity, kind);
     }
 }

@@ -14,7 +14,7 @@ import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
  * otherSample, and the others sheet opens again showing it. A cancelled pick reopens the sheet as
  * it was.
  */
-public final class OtherSampleResultCallback implements ActivityResultCallback<ActivityResult> {
+public class OtherSampleResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ScanSampleActivity activity;
     public final int kind;
 

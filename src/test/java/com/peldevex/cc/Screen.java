@@ -74,4 +74,18 @@ public final class Screen {
         }
         return out.toString();
     }
+
+    /** The view under root that shows the label, shown on screen or not. */
+    public static View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.peldevex.cc.bags;
 
+import static com.peldevex.cc.AppStartTest.find;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -337,17 +339,6 @@ public class CreateBagTest extends ServerTest {
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View clickable(View view) {

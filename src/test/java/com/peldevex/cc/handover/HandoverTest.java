@@ -43,7 +43,7 @@ public class HandoverTest extends ServerTest {
 
     /** Clicks the view showing the label, or else the nearest view of its card (parents, siblings) that listens. */
     static void click(View root, String label) {
-        View view = find(root, label);
+        View view = com.peldevex.cc.AppStartTest.find(root, label);
         assertNotNull("no " + label + " in " + Screen.texts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.ViewGroup) {
             android.view.ViewGroup parent = (android.view.ViewGroup) view.getParent();
@@ -56,22 +56,6 @@ public class HandoverTest extends ServerTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View dialog() {

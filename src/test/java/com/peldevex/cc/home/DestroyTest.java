@@ -104,23 +104,10 @@ public class DestroyTest extends ServerTest {
     /** Clicks the button of that label in the newest dialog. */
     private static void press(String label) {
         List<Dialog> dialogs = Screen.dialogs();
-        View button = find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), label);
+        View button = Screen.find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), label);
         assertNotNull(label, button);
         button.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.peldevex.cc.home;
 
+import static com.peldevex.cc.AppStartTest.find;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -78,21 +80,6 @@ public class HomeTest extends ServerTest {
         assertNotNull("no card " + label, title);
         ((View) title.getParent()).findViewById(R.id.btn_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static int spanColour(TextView text) {

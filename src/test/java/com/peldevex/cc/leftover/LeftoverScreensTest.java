@@ -1,5 +1,7 @@
 package com.peldevex.cc.leftover;
 
+import static com.peldevex.cc.Screen.find;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -129,19 +131,6 @@ public class LeftoverScreensTest extends ServerTest {
         T activity = Robolectric.buildActivity(next, intent).setup().get();
         settle();
         return activity;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void settle() {

@@ -1,5 +1,7 @@
 package com.peldevex.cc.masterbox;
 
+import static com.peldevex.cc.AppStartTest.find;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -79,15 +81,6 @@ public class MasterBoxTest extends ServerTest {
         for (int i = 0; i < card.getChildCount(); i++) {
             if (card.getChildAt(i) instanceof ImageButton) card.getChildAt(i).performClick();
         }
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static void click(Activity activity, String label) {

@@ -52,25 +52,12 @@ public class HistoryTest extends ServerTest {
         profile.binding.btnHistory.performClick();
         ShadowLooper.idleMainLooper();
         List<android.app.Dialog> shown = Screen.dialogs();
-        find(shown.get(shown.size() - 1).getWindow().getDecorView(), choice).performClick();
+        Screen.find(shown.get(shown.size() - 1).getWindow().getDecorView(), choice).performClick();
         profile.applyButton.performClick();
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A completed FE hand-over of bag BAG0000002 logged for the warehouse on the given day. */

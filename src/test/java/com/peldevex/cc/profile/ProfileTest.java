@@ -1,5 +1,7 @@
 package com.peldevex.cc.profile;
 
+import static com.peldevex.cc.Screen.find;
+
 import android.content.Intent;
 import android.view.View;
 import app.core.EncryptedPrefs;
@@ -41,19 +43,6 @@ public class ProfileTest extends ServerTest {
     private static View dialogButton(String label) {
         List<android.app.Dialog> shown = Screen.dialogs();
         return find(shown.get(shown.size() - 1).getWindow().getDecorView(), label);
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -114,20 +103,5 @@ public class ProfileTest extends ServerTest {
         assertEquals("com.peldevex.cc.dashboard.ui.CcLoginActivity", next.getAction());
         assertEquals(CcLoginActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         Waits.until("CC_USER gone", () -> EncryptedPrefs.getInstance().getEncrypted("CC_USER", Object.class) == null);
-    }
-
-    @Test
-    public void historyPopupBagsOpensTheBagHistoryOfTheLastWeek() {
-        CcProfileActivity profile = profile();
-        profile.binding.btnHistory.performClick();
-        ShadowLooper.idleMainLooper();
-        dialogButton("Bag(s)").performClick();
-        profile.applyButton.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        android.app.Activity history = Robolectric.buildActivity(com.peldevex.cc.dashboard.ui.CcHistoryActivity.class, intent).setup().get();
-        Waits.until("history row", () -> Screen.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("#FE012")));
-        assertTrue(server.requests().contains("POST /handshake/history/bags"));
-        assertTrue(Screen.texts(history.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("History from ")));
     }
 }
