@@ -3,7 +3,7 @@ package app.core
 import com.peldevex.common.models.AppConfig
 
 /**
- * Hands screens the app configuration that Home loaded (job 9) and keeps in the session.
+ * Hands screens the app configuration that Home loaded and keeps in the session.
  */
 class AppConfigManager private constructor() {
     val appConfig: AppConfig?

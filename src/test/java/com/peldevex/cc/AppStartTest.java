@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the app's start and the launch gate of the splash. */
+/** The app's start and the launch gate of the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ServerTest {
 

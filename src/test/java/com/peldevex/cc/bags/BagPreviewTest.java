@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: job 17's other documents, and job 28: a bag opens read-only and its images open in the preview. */
+/** A bag's other documents, and a bag opened read-only whose images open in the preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FileCamera.ShadowProvider.class, FileCamera.ShadowCapture.class})
 public class BagPreviewTest extends ServerTest {

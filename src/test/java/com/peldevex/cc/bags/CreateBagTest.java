@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: create a bag (jobs 16, 17, 18) and view it read-only (job 28), from home's "Create bag" card. */
+/** Create a bag (samples, verification, bag details) and view it read-only, from home's "Create bag" card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FileCamera.ShadowProvider.class, FileCamera.ShadowCapture.class})
 public class CreateBagTest extends ServerTest {
@@ -77,7 +77,7 @@ public class CreateBagTest extends ServerTest {
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
     }
 
-    /** Job 16: two tubes and a container scanned from camera frames, one sample typed in, then Next. */
+    /** Samples: two tubes and a container scanned from camera frames, one sample typed in, then Next. */
     @Test
     public void scanSamples() throws Exception {
         ShadowActivity.IntentForResult started = openScanner();
@@ -144,7 +144,7 @@ public class CreateBagTest extends ServerTest {
         assertEquals(2, VisitSession.instance.collectedSamples.size());
     }
 
-    /** Job 17: Next hands the samples to home, which opens the verify screen; proceeding uploads the sample photos. */
+    /** Verification: Next hands the samples to home, which opens the verify screen; proceeding uploads the sample photos. */
     @Test
     public void verifySamples() throws Exception {
         BagDetailsActivity bag = toBagDetails(false);
@@ -153,7 +153,7 @@ public class CreateBagTest extends ServerTest {
         JsonObject created = server.state().find(StubState.BAGS, "barcode_id", "H22345678");
         assertEquals(1, created.getAsJsonArray("samples").size());
         assertEquals(1, created.getAsJsonArray("etrf_doc_images").size());
-        // Job 28: the created bag opens read-only.
+        // The created bag opens read-only.
         press("Ok");
         Intent readOnly = shadowOf(bag).getNextStartedActivity();
         assertTrue(!readOnly.getBooleanExtra("IS_EDIT_MODE", true));
@@ -162,7 +162,7 @@ public class CreateBagTest extends ServerTest {
     }
 
     /**
-     * Jobs 16-18 up to the edit-mode bag screen: one sample scanned, verified and photographed, bag id, bag photo and an
+     * From the samples up to the edit-mode bag screen: one sample scanned, verified and photographed, bag id, bag photo and an
      * ETRF through the document scanner; with otherDoc, "Yes" to another document, which the scanner gives too.
      */
     BagDetailsActivity toBagDetails(boolean otherDoc) throws Exception {
@@ -206,7 +206,7 @@ public class CreateBagTest extends ServerTest {
         shadowOf(verify).receiveResult(photo.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         resume(verify);
         assertTrue(VisitSession.instance.currentBag.getBagImage() != null);
-        // Job 18 goes on: the ETRF (its lab number is a sample's barcode) through the document scanner, then Done.
+        // The bag goes on: the ETRF (its lab number is a sample's barcode) through the document scanner, then Done.
         until("documents question", () -> Screen.dialogTexts().contains("Do you want to scan trf or other documents"));
         press("Yes");
         scanCode(verify, "623456789");

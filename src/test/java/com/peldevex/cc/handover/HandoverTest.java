@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19, 20 and 29: bags handed over to an FE (summary) or to a lab, and the rating. */
+/** Bags handed over to an FE (summary) or to a lab, and the rating. */
 @RunWith(RobolectricTestRunner.class)
 public class HandoverTest extends ServerTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: destroy a bag and discard a master box, from home's cards through the scanner. */
+/** Destroy a bag and discard a master box, from home's cards through the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class DestroyTest extends ServerTest {
     private CcHomeActivity home;

@@ -43,7 +43,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: home (jobs 6-11, 14, 15), begun with a saved login against the server stand-in. */
+/**
+ * Home (dashboard, FE tracking, config, version check, notification badge, push token), begun with a saved login
+ * against the server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
 

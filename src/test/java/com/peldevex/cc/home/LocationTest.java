@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, job 15: the CC's own location, from the fused-location stand-in to the server. */
+/** The CC's own location, from the fused-location stand-in to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest extends ServerTest {
 

@@ -42,11 +42,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 34 and 35: the screens nothing starts, started with the extras their code reads. */
+/** The screens nothing starts, started with the extras their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftoverScreensTest extends ServerTest {
 
-    /** Job 34: the centre's collected master shipments, one shipment, its samples. */
+    /** The centre's collected master shipments, one shipment, its samples. */
     @Test
     public void collectedShipmentsOpenTheirSamples() {
         CollectedAndHandoverDetailsActivity details = details(FE_DASHBOARD_StatusType.MASTER_SHIPMENT_COLLECTED);
@@ -90,7 +90,7 @@ public class LeftoverScreensTest extends ServerTest {
         assertTrue(texts.toString(), texts.contains("Master Box Summary") && texts.contains("MB00000001"));
     }
 
-    /** Job 35: an unreadable frame leaves the scanner scanning; a bag barcode comes back as CAPTURE_QR. */
+    /** The bag sensor scanner: an unreadable frame leaves the scanner scanning; a bag barcode comes back as CAPTURE_QR. */
     @Test
     public void bagSensorScanReturnsTheBagBarcode() throws Exception {
         ScanBagSensorActivity scan = Robolectric.buildActivity(ScanBagSensorActivity.class).setup().get();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: login by mobile number + OTP, by username + password, and the privacy-policy link. */
+/** Login by mobile number + OTP, by username + password, and the privacy-policy link. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTest {
 

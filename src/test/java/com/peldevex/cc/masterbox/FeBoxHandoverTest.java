@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: master boxes handed over to an FE (FE's QR, boxes, bags, handshake, rating). */
+/** Master boxes handed over to an FE (FE's QR, boxes, bags, handshake, rating). */
 @RunWith(RobolectricTestRunner.class)
 public class FeBoxHandoverTest extends ServerTest {
     private CcHomeActivity home;

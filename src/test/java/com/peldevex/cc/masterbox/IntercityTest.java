@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: master boxes handed over to intercity transport or to a lab, from home's "Handover master box" card. */
+/** Master boxes handed over to intercity transport or to a lab, from home's "Handover master box" card. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityTest extends ServerTest {
     private static final String BOX = "L1234567890";

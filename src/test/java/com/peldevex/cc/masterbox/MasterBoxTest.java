@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21-23: master boxes created, handed to an FE, to intercity transport and to a lab. */
+/** Master boxes created, handed to an FE, to intercity transport and to a lab. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterBoxTest extends ServerTest {
     private CcHomeActivity home;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 13: the notification list from home's bell, its paging, and a notification's detail. */
+/** The notification list from home's bell, its paging, and a notification's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends ServerTest {
 

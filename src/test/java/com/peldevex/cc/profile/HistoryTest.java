@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26 and 27: bag and master-box history from the profile's History popup. */
+/** Bag and master-box history from the profile's History popup. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends ServerTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26, 27 and 30 to 33: the profile from home's avatar, history, the video, logout and forced logout. */
+/** The profile from home's avatar, history, the video, logout and forced logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ServerTest {
 

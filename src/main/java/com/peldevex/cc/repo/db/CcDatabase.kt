@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /**
- * The app's local database, built once by CcApplication.databaseLazy. No job keeps rows in it yet, so it
+ * The app's local database, built once by CcApplication.databaseLazy. Nothing in the app keeps rows in it yet, so it
  * holds no table: sampleDao() hands out the access object that samples would go through.
  */
 class CcDatabase private constructor(context: Context) : SQLiteOpenHelper(context, "cc.db", null, 1) {
