@@ -100,7 +100,10 @@ public class AppStartTest extends ServerTest {
 
     @Test
     public void rootedHostIsRefusedWithTheRootDialog() {
-        // On this JVM host `which su` answers, which the splash's su check counts as root.
+        // A root manager app is installed: the splash's first root check (RootBeer's list of such apps) reports root.
+        android.content.pm.PackageInfo rootManager = new android.content.pm.PackageInfo();
+        rootManager.packageName = "eu.chainfire.supersu";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(rootManager);
         CcSplashActivity splash = Robolectric.buildActivity(CcSplashActivity.class).setup().get();
         Screen.dialogs().get(0).dismiss();
         splash.performRootCheck();

@@ -20,6 +20,8 @@ import static com.peldevex.cc.home.HomeTest.openHome;
 import static com.peldevex.cc.home.HomeTest.str;
 import static com.peldevex.cc.home.HomeTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,14 +58,17 @@ public class LocationTest extends ServerTest {
     }
 
     @Test
-    public void withoutLocationPermissionNothingIsSent() throws Exception {
+    public void withoutLocationPermissionNothingIsSent() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CcHomeActivity home = openHome();
-        waitUntil("config", () -> VisitSession.instance.appConfig != null);
-        Thread.sleep(300);
-        waitUntil("idle", () -> true);
+        // Home asks for location updates when the loaded config reaches refreshStatusData; an observer added after
+        // home's own hears it after home has acted, and the idle that follows delivers any fix the stand-in posts.
+        boolean[] configTaken = {false};
+        home.getViewModel().refreshStatusData.observeForever(ignored -> configTaken[0] = true);
+        waitUntil("home to take the config", () -> configTaken[0]);
+        assertNull(LocationCallbackImpl.lastLocation);
         assertTrue(server.socket().received("update-fe-location").isEmpty());
-        assertTrue(LocationCallbackImpl.lastLocation == null && !home.isFinishing());
+        assertFalse(home.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import com.peldevex.cc.Waits;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 import com.peldevex.cc.dashboard.ui.CcLoginActivity;
 import com.peldevex.cc.dashboard.ui.CcProfileActivity;
+import com.peldevex.common.repo.api.response.cc.CcLoginResponse;
 import com.peldevex.common.ui.VideoPlayerActivity;
 import java.util.List;
 import org.junit.Test;
@@ -31,25 +32,22 @@ public class ProfileTest extends ServerTest {
 
     private CcHomeActivity home;
 
+    /** Home's avatar opens the profile, which shows the logged-in user's name and warehouse. */
     private CcProfileActivity profile() {
-        Logins.saveLogin("cc.north", "North@123");
+        CcLoginResponse user = Logins.saveLogin("cc.north", "North@123");
         home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
         home.binding.header.btnAction.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CcProfileActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CcProfileActivity.class, intent).setup().get();
+        CcProfileActivity profile = Robolectric.buildActivity(CcProfileActivity.class, intent).setup().get();
+        List<String> shown = Screen.texts(profile.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(user.getEmployee_name()) && shown.contains(user.getWarehouse_code()));
+        return profile;
     }
 
     private static View dialogButton(String label) {
         List<android.app.Dialog> shown = Screen.dialogs();
         return find(shown.get(shown.size() - 1).getWindow().getDecorView(), label);
-    }
-
-    @Test
-    public void avatarOpensTheProfileWithTheUser() {
-        CcProfileActivity profile = profile();
-        List<String> shown = Screen.texts(profile.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("WH001"));
     }
 
     @Test
