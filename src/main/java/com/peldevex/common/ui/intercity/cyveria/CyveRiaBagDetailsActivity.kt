@@ -94,9 +94,6 @@ class CyveRiaBagDetailsActivity : BaseBindingActivity() {
                     DashboardClickListener(this@CyveRiaBagDetailsActivity, 20).onClick(this)
             }
         }
-        // The button sits in the layout's handshake row, which starts hidden; only continue shows there.
-        binding.scanBagLayout.isVisible = viewModel.showButton
-        binding.handshakeButton.isGone = true
 
         bagListAdapter = BagAdapter(CyveRiaBagClickListener(this))
         binding.feList.apply { adapter = bagListAdapter }
