@@ -2,7 +2,6 @@ package app.cyveria.coroutines
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData as t_2
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import service.ApiCallback
 import app.commonapi.CommonAPIManager
@@ -89,14 +88,17 @@ class CreateCyveRiaViewModel : BaseViewModel() {
     var visitId = 0
     var scanInProgress = false
     var resetOnEmpty = false
-    val showReadyState = MutableLiveData<Boolean>()
-    val showCompletedState = MutableLiveData<Boolean>()
     val bagCount: Int get() = cyveRiaBags.size
 
     // The names the Java listeners of the create screen use; each is the same object as the
-    // member it stands for.
+    // member it stands for. Once some bags are photographed the row with the partial box's Done
+    // shows (scanEnabled) and the screen's own Done hides (loading), as after a further page; once
+    // all are, the reverse. A null messageSource opens the bag scanner; messageVal carries warnings.
+    val showReadyState = _scanEnabled
+    val showCompletedState = _loading
+
     @JvmField
-    val messageSource = _messageVal
+    val messageSource = actionEvent
 
     @JvmField
     val uploadingSource = _uploading

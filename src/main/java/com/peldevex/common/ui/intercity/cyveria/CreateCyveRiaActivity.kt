@@ -112,9 +112,10 @@ class CreateCyveRiaActivity : BaseActivity(), BagListAdapter.RetryListener {
         viewModel.snackbarText.observe(this, LiveDataObserverC(this, 1))
         viewModel.uploadStatusVal.observe(this, LiveDataObserverC(this, 2))
         viewModel.cyveRiaRequest.observe(this, LiveDataObserverC(this, 3))
-        viewModel.showReadyState.observe(this, LiveDataObserverC(this, 4))
-        viewModel.messageVal.observe(this, LiveDataObserverC(this, 5))
+        viewModel.showCompletedState.observe(this, LiveDataObserverC(this, 4))
+        viewModel.messageSource.observe(this, LiveDataObserverC(this, 5))
         viewModel.selectedBag.observe(this, CreateCyveRiaObserver(this, 0))
+        viewModel.messageVal.observe(this, CreateCyveRiaObserver(this, 1))
         viewModel.bagList.observe(this, CreateCyveRiaObserver(this, 2))
         viewModel.progress.observe(this, CreateCyveRiaObserver(this, 3))
         viewModel.statusTextVal.observe(this, CreateCyveRiaObserver(this, 4))
@@ -179,9 +180,9 @@ class CreateCyveRiaActivity : BaseActivity(), BagListAdapter.RetryListener {
 
 
     override fun onRetry() {
-        // Pages only while fewer summaries than totalCount have loaded. Once all are in,
+        // Pages only while fewer bags than totalCount have loaded. Once all are in,
         // scanInProgress is cleared.
-        if (viewModel.summaries.size < viewModel.totalCount) {
+        if (viewModel.allBags.size < viewModel.totalCount) {
             viewModel.scanInProgress = true
 
             // A Bag with isLoading set stands in as the loading row until the next page arrives.
