@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import server.StubState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,30 +122,86 @@ public class MasterBoxTest extends ServerTest {
         return started;
     }
 
-    @Test
-    public void createAMasterBoxWithTwoBags() throws Exception {
-        addBag("BAG0000003");
+    /** From home's card to the create screen with the centre's bags listed. */
+    private CreateCyveRiaActivity openCreate() {
         card(home.getString(com.peldevex.cc.R.string.create_master_box_txt));
         CreateCyveRiaActivity create = open(next(home).intent, CreateCyveRiaActivity.class);
         until("bags", () -> create.getViewModel().getScanBuffer().size() >= 2);
-        for (String bag : new String[] {"BAG0000001", "BAG0000003"}) {
-            click(create, "Scan Bag");
-            answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", bag));
-            IntentForResult details = next(create);
-            assertEquals(BagDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
-            shadowOf(create).receiveResult(details.intent, Activity.RESULT_OK, new Intent().putExtra("BAG", details.intent.getSerializableExtra("BAG")));
-            answer(create, "Take Bag Picture", new Intent().putExtra("CAPTURE_QR", bag).putExtra("CAPTURED_IMAGE_FILE", photo()));
-        }
-        until("done", () -> "Done".contentEquals(create.binding.doneButton.getText()));
-        create.binding.doneButton.performClick();
+        return create;
+    }
+
+    /** Scans a listed bag, accepts its details and photographs it. */
+    private static void photograph(CreateCyveRiaActivity create, String bag) throws Exception {
+        click(create, "Scan Bag");
+        answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", bag));
+        IntentForResult details = next(create);
+        assertEquals(BagDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
+        shadowOf(create).receiveResult(details.intent, Activity.RESULT_OK, new Intent().putExtra("BAG", details.intent.getSerializableExtra("BAG")));
+        answer(create, "Take Bag Picture", new Intent().putExtra("CAPTURE_QR", bag).putExtra("CAPTURED_IMAGE_FILE", photo()));
+    }
+
+    /** Clicks a button that must be on screen. */
+    private static void tap(View button) {
+        assertTrue("not on screen: " + button, button != null && button.isShown());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The box's id scanned and verified, its picture taken: the box is created. */
+    private static JsonObject boxCreated(CreateCyveRiaActivity create, String code) throws Exception {
         until("box scan", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        answer(create, "Scan Master Box ID", new Intent().putExtra("CAPTURE_QR", "L1234567890"));
+        answer(create, "Scan Master Box ID", new Intent().putExtra("CAPTURE_QR", code));
         until("box verified", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        answer(create, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", "L1234567890").putExtra("CAPTURED_IMAGE_FILE", photo()));
+        answer(create, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", code).putExtra("CAPTURED_IMAGE_FILE", photo()));
         until("created", () -> Screen.dialogTexts().contains("Master Box created Successfully"));
-        JsonObject box = server.state().find(StubState.MASTER_BOXES, "barcode_id", "L1234567890");
-        assertEquals(2, box.getAsJsonArray("bags").size());
+        return server.state().find(StubState.MASTER_BOXES, "barcode_id", code);
+    }
+
+    private static View dialog() {
+        java.util.List<Dialog> dialogs = Screen.dialogs();
+        return dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+    }
+
+    @Test
+    public void createAMasterBoxWithTwoBags() throws Exception {
+        addBag("BAG0000003");
+        CreateCyveRiaActivity create = openCreate();
+        for (String bag : new String[] {"BAG0000001", "BAG0000003"}) photograph(create, bag);
+        // All bags photographed: the row with the partial box's Done hides, and the screen's own button reads Done.
+        until("done", () -> "Done".contentEquals(create.binding.doneButton.getText()));
+        assertFalse(create.binding.scanBagLayout.isShown());
+        tap(create.binding.doneButton);
+        JsonObject box = boxCreated(create, "L1234567890");
+        assertEquals(new java.util.HashSet<>(java.util.List.of("BAG0000001", "BAG0000003")), bags(box));
         assertTrue(box.toString(), box.getAsJsonObject("image").size() == 2);
         assertTrue(server.requests().contains("GET /bags/master-box/verify"));
+        tap(find(dialog(), "Done"));
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void anUnknownBagWarnsAndSomeBagsMakeABoxOnceConfirmed() throws Exception {
+        addBag("BAG0000003");
+        CreateCyveRiaActivity create = openCreate();
+        click(create, "Scan Bag");
+        answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", "BAG0000099"));
+        until("warning", () -> Screen.dialogTexts().contains("Bag Id not found"));
+        assertEquals(null, shadowOf(create).peekNextStartedActivityForResult());
+        tap(find(dialog(), "Ok"));
+        photograph(create, "BAG0000001");
+        // Some bags photographed: the screen's button hides and the row offers Done for a box of those bags.
+        until("row", () -> create.binding.scanBagLayout.isShown());
+        assertFalse(create.binding.doneButton.isShown());
+        assertEquals("Done", create.binding.handshakeButton.getText().toString());
+        tap(create.binding.handshakeButton);
+        until("confirmation", () -> Screen.dialogTexts().contains("1 bag(s) were scanned out of 2 bag(s). Do you want to continue?"));
+        tap(find(dialog(), "Continue"));
+        assertEquals(java.util.Set.of("BAG0000001"), bags(boxCreated(create, "L1234567891")));
+    }
+
+    private static java.util.Set<String> bags(JsonObject box) {
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        box.getAsJsonArray("bags").forEach(code -> codes.add(code.getAsString()));
+        return codes;
     }
 }
