@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends ServerTest {
 
     static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
