@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SearchHeaderBinding;
+import app.viewbinding.DetailBinding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.peldevex.cc.Logins;
@@ -28,6 +29,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,17 +125,22 @@ public class HistoryTest extends ServerTest {
 
     /** Opens the filter sheet, picks the given days (null: leave empty) and applies. */
     private static void applyRange(CcHistoryActivity history, LocalDate start, LocalDate end) {
-        ((SearchHeaderBinding) history.binding.appBar).btnFilter.performClick();
+        applyRange(history, ((SearchHeaderBinding) history.binding.appBar).btnFilter, () -> history.bottomSheet, start, end);
+    }
+
+    /** The same on any history screen: its filter button, then From, then To (each only if given), then Apply. */
+    private static void applyRange(AppCompatActivity screen, View filter, Supplier<DetailBinding> sheet, LocalDate start, LocalDate end) {
+        filter.performClick();
         ShadowLooper.idleMainLooper();
         if (start != null) {
-            history.bottomSheet.barrier.performClick();
-            pick(history, start);
+            sheet.get().barrier.performClick();
+            pick(screen, start);
         }
         if (end != null) {
-            history.bottomSheet.sixthView.performClick();
-            pick(history, end);
+            sheet.get().sixthView.performClick();
+            pick(screen, end);
         }
-        history.bottomSheet.firstView.performClick();
+        sheet.get().firstView.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -210,6 +217,44 @@ public class HistoryTest extends ServerTest {
         applyRange(history, today, today);
         Waits.until("today's rows", () -> Collections.frequency(server.requests(), "POST /handshake/history/bags") == 2 && rows(history) == 3);
         assertTrue(history.binding.tvDate.getText().toString().startsWith("History from "));
+    }
+
+    /** A master-box hand-over logged for WH001 on the given day. */
+    private void logBox(LocalDate day, String boxId) {
+        JsonObject box = new JsonObject();
+        box.addProperty("barcode_id", boxId);
+        box.addProperty("date", day + "T06:30:00.000Z");
+        box.add("bags", new JsonArray());
+        JsonArray boxes = new JsonArray();
+        boxes.add(box);
+        JsonObject log = new JsonObject();
+        log.addProperty("kind", "master_box");
+        log.addProperty("warehouse_code", "WH001");
+        log.addProperty("date", day + "T06:30:00.000Z");
+        log.add("master_box_data", boxes);
+        server.state().add(StubState.HISTORY, log);
+    }
+
+    @Test
+    public void masterBoxRangeIsPickedFromThenToAndLoadsThoseDays() {
+        LocalDate today = LocalDate.now();
+        for (int i = 1; i <= 4; i++) {
+            logBox(today.minusDays(i), "MB0000007" + i);
+        }
+        CcCyveriaHistoryActivity history = (CcCyveriaHistoryActivity) openHistory("Master Box(s)", CcCyveriaHistoryActivity.class);
+        Waits.until("the week's boxes", () -> history.adapter.getItemCount() == 4);
+        View filter = history.getBinding().appBar.btnFilter;
+        // To before From is refused, and nothing is asked of the server.
+        applyRange(history, filter, () -> history.bottomSheet, today.minusDays(2), today.minusDays(3));
+        assertTrue(Screen.dialogTexts().contains("End date should not be greater than Start date."));
+        assertEquals(1, Collections.frequency(server.requests(), "POST /handshake/history/master-boxes"));
+        history.bottomSheet.secondView.performClick();
+        // From three days ago to two days ago: the list holds those days' boxes, and the title names the range.
+        applyRange(history, filter, () -> history.bottomSheet, today.minusDays(3), today.minusDays(2));
+        Waits.until("the range's boxes", () -> Collections.frequency(server.requests(), "POST /handshake/history/master-boxes") == 2
+                && history.adapter.getItemCount() == 2);
+        assertEquals("History from " + history.reformatDate(today.minusDays(3).toString()) + " to "
+                + history.reformatDate(today.minusDays(2).toString()), history.getBinding().tvDate.getText().toString());
     }
 
     /** The first row of a screen's list, laid out so that its views exist. */

@@ -179,8 +179,8 @@ class CcCyveriaHistoryActivity : BaseActivity(),
 
         val bundle = intent?.extras
         bundle?.getInt("BOX")
-        viewModel.startDate.observe(this, CyveriaHistoryDataCallback(this, 0))
-        viewModel.endDate.observe(this, CyveriaHistoryCallback(this, 0))
+        viewModel.endDate.observe(this, CyveriaHistoryDataCallback(this, 0))
+        viewModel.startDate.observe(this, CyveriaHistoryCallback(this, 0))
     }
 
     override fun onAction() {
