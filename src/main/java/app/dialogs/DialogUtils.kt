@@ -174,11 +174,11 @@ class DialogUtils: ValueProvider {
                                         // click handlers need this dialog to dismiss it.
                                         val alertDialog = alertDialogBuilder.create()
 
-                                        // When dismissOnPositive is false, the click does nothing
-                                        // (null, the default of Java callers, counts as true). Otherwise the dialog is dismissed before the
+                                        // When dismissOnPositive is false or null, the click does
+                                        // nothing. Otherwise the dialog is dismissed before the
                                         // callback runs.
                                         dialogPositiveBtn.setOnClickListener { v ->
-                                            if (dismissOnPositive != false) {
+                                            if (dismissOnPositive == true) {
                                                 alertDialog.dismiss()
                                                 if (onPositiveClicked != null) {
                                                     onPositiveClicked()
@@ -186,10 +186,10 @@ class DialogUtils: ValueProvider {
                                             }
                                         }
                                         // The negative button uses the same dismissOnPositive
-                                        // flag, so it also does nothing when that flag is false
-                                        // (not null).
+                                        // flag, so it also does nothing when that flag is false or
+                                        // null.
                                         dialogNegativeBtn.setOnClickListener { v ->
-                                            if (dismissOnPositive != false) {
+                                            if (dismissOnPositive == true) {
                                                 alertDialog.dismiss()
                                                 if (onNegativeClicked != null) {
                                                     onNegativeClicked()

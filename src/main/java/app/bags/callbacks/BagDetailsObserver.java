@@ -61,7 +61,7 @@ final public class BagDetailsObserver implements Observer {
                     // Every true inflates a fresh layout and replaces dialogHolder with it.
                     ConstraintLayout constraintLayout = (ConstraintLayout) (activity.dialogHolder = BagUploadBinding.inflate(activity.getLayoutInflater()))
                             .rootView;
-                    activity.alertDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
+                    activity.alertDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, false, true, null, null, null, null, null, null);
                     activity.alertDialog.show();
                 } else {
                     Dialog dialog = activity.alertDialog;

@@ -61,7 +61,7 @@ final public class BagListProgressObserver implements Observer {
                     // Each true inflates a new upload view and replaces toolbarBinding, so later
                     // progress updates go to the view inside this dialog.
                     ConstraintLayout constraintLayout = (ConstraintLayout) (activity.toolbarBinding = BagUploadBinding.inflate(activity.getLayoutInflater())).rootView;
-                    activity.progressDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
+                    activity.progressDialog = DialogUtils.createCustomDialog(activity, "Please wait", null, new View[]{constraintLayout}, false, true, null, null, null, null, null, null);
                     activity.progressDialog.show();
                 } else {
                     Dialog dialog = activity.progressDialog;

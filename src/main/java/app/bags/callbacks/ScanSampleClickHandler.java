@@ -97,7 +97,7 @@ public final class ScanSampleClickHandler implements View.OnClickListener {
                     }
                     // 3888 marks the arguments left at their defaults
                     DialogUtils.createCustomDialog(scanSampleActivity, "Warning", "Max capacity of the bag is reached , please create a new bag",
-                            new View[0], null, null, "Ok", new ScanSampleCancelLambda(scanSampleActivity), null, null, null, null).show();
+                            new View[0], false, true, "Ok", new ScanSampleCancelLambda(scanSampleActivity), null, null, null, null).show();
                     return;
                 }
                 return;

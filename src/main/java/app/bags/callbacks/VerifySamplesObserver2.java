@@ -107,7 +107,7 @@ public final class VerifySamplesObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(verifySamplesActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    DialogUtils.createCustomDialog(verifySamplesActivity, "Warning", verifySamplesActivity.getString(R.string.bag_already_added_msg), new View[0], null, null, "Scan", new VerifyRefreshAction(verifySamplesActivity), null, null, null, null).show();
+                    DialogUtils.createCustomDialog(verifySamplesActivity, "Warning", verifySamplesActivity.getString(R.string.bag_already_added_msg), new View[0], false, true, "Scan", new VerifyRefreshAction(verifySamplesActivity), null, null, null, null).show();
                     return;
                 }
                 return;
@@ -122,7 +122,7 @@ public final class VerifySamplesObserver2 implements Observer {
                 if (bool2.booleanValue()) {
                     BagUploadBinding bagUploadBinding = BagUploadBinding.inflate(verifySamplesActivity.getLayoutInflater());
                     verifySamplesActivity.bagUploadBinding = bagUploadBinding;
-                    verifySamplesActivity.alertDialog = DialogUtils.createCustomDialog(verifySamplesActivity, "Please wait", null, new View[]{(ConstraintLayout) bagUploadBinding.rootView}, null, null, null, null, null, null, null, null);
+                    verifySamplesActivity.alertDialog = DialogUtils.createCustomDialog(verifySamplesActivity, "Please wait", null, new View[]{(ConstraintLayout) bagUploadBinding.rootView}, false, true, null, null, null, null, null, null);
                     verifySamplesActivity.alertDialog.show();
                     return;
                 }

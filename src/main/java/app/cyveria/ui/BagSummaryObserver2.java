@@ -71,7 +71,7 @@ public final class BagSummaryObserver2 implements Observer<Object>
                 // Manual barcode entry is plain text capped at 12 characters.
                 EditTextExtensionsKt.setMaxLength(barcodeInput, 12);
                 DialogUtils.createCustomDialog(activity, activity.getString(R.string.unable_to_read_barcode), null,
-                        new View[]{barcodeBinding.getRoot()}, null, null,
+                        new View[]{barcodeBinding.getRoot()}, false, true,
                         "Continue", new SearchSubmitAction(activity, barcodeBinding), "Cancel",
                         NoOpCancelListener.INSTANCE, null, null).show();
                 return;
@@ -96,7 +96,7 @@ public final class BagSummaryObserver2 implements Observer<Object>
                 DialogUtils.createCustomDialog(activity, "Warning",
                         counts.getSecond().intValue() + " Master box(s) were scanned out of "
                         + counts.getFirst().intValue() + " Master box(s). Do you want to continue?", new View[0],
-                        null, Boolean.TRUE, "Continue", new UploadImagesAction(activity, counts), "Cancel",
+                        false, Boolean.TRUE, "Continue", new UploadImagesAction(activity, counts), "Cancel",
                         ReturnUnitFunction.INSTANCE, null, null).show();
                 return;
             }
@@ -107,7 +107,7 @@ public final class BagSummaryObserver2 implements Observer<Object>
             }
             default: {
                 DialogUtils.createCustomDialog(activity, "Warning", "Master Box already Collected", new View[0],
-                        Boolean.FALSE, null, "OK", UnitLambda.INSTANCE, null, null, null, null).show();
+                        Boolean.FALSE, true, "OK", UnitLambda.INSTANCE, null, null, null, null).show();
                 return;
             }
         }

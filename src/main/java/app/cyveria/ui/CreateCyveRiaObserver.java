@@ -202,7 +202,7 @@ public final class CreateCyveRiaObserver implements Observer {
 			// scanned out of 12 bag(s)."
 			DialogUtils.createCustomDialog(createmasterboxactivity, "Warning",
 					((Number) counts.getSecond()).intValue() + " bag(s) were scanned out of " + ((Number) counts.getFirst()).intValue()
-					+ " bag(s). Do you want to continue?", new View[0], null, Boolean.TRUE, "Continue",
+					+ " bag(s). Do you want to continue?", new View[0], false, Boolean.TRUE, "Continue",
 					new ProceedAction(createmasterboxactivity), "Cancel", NoOpAction.INSTANCE, null, null).show();
 			return;
 		}

@@ -69,7 +69,7 @@ public final class LiveDataObserverB implements Observer {
                     BagUploadBinding uploadBinding = BagUploadBinding.inflate(createCyveRiaActivity2.getLayoutInflater());
                     createCyveRiaActivity2.bagUploadViewBinding = uploadBinding;
                     ConstraintLayout constraintLayout = (ConstraintLayout) uploadBinding.rootView;
-                    createCyveRiaActivity2.progressDialog = DialogUtils.createCustomDialog(createCyveRiaActivity2, "Please wait", null, new View[]{constraintLayout}, null, null, null, null, null, null, null, null);
+                    createCyveRiaActivity2.progressDialog = DialogUtils.createCustomDialog(createCyveRiaActivity2, "Please wait", null, new View[]{constraintLayout}, false, true, null, null, null, null, null, null);
                     Dialog dialog = createCyveRiaActivity2.progressDialog;
                     dialog.show();
                     return;

@@ -126,7 +126,7 @@ public final class LiveDataObserverC implements Observer {
                                 ((AppCompatTextView) cardBinding.labelView).setText("Bags");
                                 // Done runs FinishWithResultAction, which sets RESULT_OK and
                                 // closes the activity.
-                                DialogUtils.createCustomDialog(createCyveRiaActivity2, "Master Box created Successfully", null, new View[]{constraintLayout}, null, null, "Done", new FinishWithResultAction(createCyveRiaActivity2), null, null, null, null).show();
+                                DialogUtils.createCustomDialog(createCyveRiaActivity2, "Master Box created Successfully", null, new View[]{constraintLayout}, false, true, "Done", new FinishWithResultAction(createCyveRiaActivity2), null, null, null, null).show();
                                 return;
                             }
                             missingId = R.id.to_be_handovered_card;

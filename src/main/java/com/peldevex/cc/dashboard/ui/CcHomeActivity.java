@@ -607,7 +607,7 @@ public final class CcHomeActivity extends BaseActivity {
             String msg = "No Internet Connection";
             String title = "Warning";
             String okBtn = "OK";
-            AlertDialog dialog = DialogUtils.createCustomDialog(this, title, msg, new View[0], null, null, okBtn, new CcHomeActivity.NoInternetDismiss(), null, null, null, null);
+            AlertDialog dialog = DialogUtils.createCustomDialog(this, title, msg, new View[0], false, true, okBtn, new CcHomeActivity.NoInternetDismiss(), null, null, null, null);
             // The dialog is kept in loadingDialog so that NoInternetDismiss and the next onResume
             // can close it.
             this.loadingDialog = dialog;

@@ -228,7 +228,7 @@ public final class BagDetailsActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK",
+        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], false, true, "OK",
                 new AbortConfirmCallback(), "Cancel", CancelAction.INSTANCE, null, null).show();
     }
 
@@ -530,7 +530,7 @@ public final class BagDetailsActivity extends BaseActivity {
         }
         DialogUtils.createCustomDialog(this, "Success",
                 messageBuilder.append((String) (currentBag != null ? currentBag.getBagId() : null)).toString(), new View[0],
-                null, null, "Ok", new ViewCreatedBagCallback(), null, null, null, null).show();
+                false, true, "Ok", new ViewCreatedBagCallback(), null, null, null, null).show();
     }
 
     /**

@@ -732,8 +732,8 @@ public final class ScanSampleActivity extends BaseActivity {
                 title,
                 null,
                 new View[]{barcodeInput.getRoot()},
-                null,
-                null,
+                false,
+                true,
                 activity.getString(R.string.confirm),
                 new BarcodeSubmitAction(barcodeInput, activity),
                 activity.getString(R.string.cancel),
@@ -755,9 +755,9 @@ public final class ScanSampleActivity extends BaseActivity {
                 "Warning",
                 "Collected samples will be deleted",
                 new View[0],
-                null,
-                null,
-                null,
+                false,
+                true,
+                "Ok",
                 () -> {
                     setResult(0);
                     finish();
@@ -1173,8 +1173,8 @@ public final class ScanSampleActivity extends BaseActivity {
                         "Warning",
                         "Camera permission required to scan, Please allow it from app settings",
                         new View[0],
-                        null,
-                        null,
+                        false,
+                        true,
                         "Open Settings",
                         () -> {
                             // Opens this app's details page in system settings, where the camera

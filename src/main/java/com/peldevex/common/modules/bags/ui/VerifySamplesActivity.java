@@ -242,14 +242,14 @@ public final class VerifySamplesActivity extends BaseActivity {
      * Yes starts another eTRF scan; No moves on to bag details with the documents gathered so far.
      */
     public final void showScanMoreDialog() {
-        DialogUtils.createCustomDialog(this, getString(R.string.alert), getString(R.string.do_you_want_scan_more_trf_documents), new View[0], null, null, getString(R.string.yes), new ScanMoreEtrfAction(this), getString(R.string.no), new OpenBagDetailsAction(this), null, null).show();
+        DialogUtils.createCustomDialog(this, getString(R.string.alert), getString(R.string.do_you_want_scan_more_trf_documents), new View[0], false, true, getString(R.string.yes), new ScanMoreEtrfAction(this), getString(R.string.no), new OpenBagDetailsAction(this), null, null).show();
     }
 
     /**
      * OK finishes the activity; Cancel runs a no-op, leaving the screen as it was.
      */
     public final void showAbortDialog() {
-        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], null, null, "OK", new FinishAction(this), "Cancel", DoNothingAction.INSTANCE, null, null).show();
+        DialogUtils.createCustomDialog(this, "Warning", "Do you want to abort the process?", new View[0], false, true, "OK", new FinishAction(this), "Cancel", DoNothingAction.INSTANCE, null, null).show();
     }
 
     /**

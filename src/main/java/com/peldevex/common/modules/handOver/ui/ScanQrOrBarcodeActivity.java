@@ -165,7 +165,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         }
         // The only action is RetakeScanAction, which carries the rejected input and whether manual
         // entry should follow.
-        DialogUtils.createCustomDialog(this, "Warning", message, new View[0], null, null, null,
+        DialogUtils.createCustomDialog(this, "Warning", message, new View[0], false, true, "Ok",
                 new RetakeScanAction(showManualEntry, this, input), null, null, null, null).show();
     }
 
@@ -424,7 +424,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         // RescanAction.
         DialogUtils.createCustomDialog(activity,
                 activity.getString(activity.isBarcodeScanner ? R.string.unable_to_read_barcode
-                : R.string.unable_to_read_qrcode), null, new View[]{dialogBinding.getRoot()}, null, null, "Continue",
+                : R.string.unable_to_read_qrcode), null, new View[]{dialogBinding.getRoot()}, false, true, "Continue",
                 new ScanEntryConfirmAction(dialogBinding, activity), "Retake", new RescanAction(activity), null, null).show();
     }
 
@@ -553,7 +553,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
                 }
             }
 
-            permissionsDialog = DialogUtils.createCustomDialog(this, "Warning", "Camera permission required to scan the QR or Barcode, Please allow it from app settings", new View[0], null, null, "Open Settings", new OpenSettingsAction(), "Close", new CloseAction(), null, null);
+            permissionsDialog = DialogUtils.createCustomDialog(this, "Warning", "Camera permission required to scan the QR or Barcode, Please allow it from app settings", new View[0], false, true, "Open Settings", new OpenSettingsAction(), "Close", new CloseAction(), null, null);
 
             permissionsDialog.show();
         }
