@@ -427,7 +427,7 @@ public final class CallbackDispatcher
             Intent data = result.getData();
             if (data != null) {
               SampleCollectionViewModel viewModel = activity.getViewModel();
-              Bundle bundleExtra = data.getBundleExtra("OTHER_SAMPLE_BUNDLE");
+              Bundle bundleExtra = data.getExtras();
               // This is overwritten on every such result. A missing bundle leaves otherSample null
               // and the screen unchanged.
               viewModel.otherSample =

@@ -88,7 +88,7 @@ class CallbackDispatcher2(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data ?: return
                     activity.viewModel.otherSample = data
-                        .getBundleExtra("OTHER_SAMPLE_BUNDLE")
+                        .extras
                         ?.getSerializable("OTHER_SAMPLE") as OtherSample?
 
                     if (activity.viewModel.otherSample == null) {

@@ -16,6 +16,8 @@ class SampleCollectionViewModel(application: Application) : AndroidViewModel(app
     @JvmField var isSampleInProgress = false
     @JvmField var otherSample: OtherSample? = null
     @JvmField var photoFile: File? = null
+    /** The photo of the sample last confirmed on the scan screen. */
+    @JvmField var tempImageFile: File? = null
     @JvmField var isSampleLabelled = false
     var sampleType: SampleType = SampleType.TUBE
     @JvmField var sampleColor: SampleColor? = SampleColor.INVALID

@@ -10,7 +10,7 @@ suspend fun ScanSampleActivity.confirmSampleFile(imageFile: File, isPrecious: Bo
     // Compression runs before the file is stored on the view model and logged.
     FileUtils.compressImageFile(this, imageFile, false)
 
-    tempImageFile = imageFile
+    getViewModel().tempImageFile = imageFile
     FileUtils.logPhotoEvent(imageFile, applicationContext)
 
     getViewModel().saveSample(isPrecious)

@@ -34,8 +34,8 @@ import app.inputs.BarcodeDialogBinding;
 
 import app.main.ViewBottomSheetFragment;
 
-import app.results.OtherSampleDetailResultCallback;
-import app.results.OtherSampleResultCallback;
+import app.callbacks.CallbackDispatcher2;
+import app.callbacks.CallbackDispatcher;
 
 import app.sample.dialog.SampleDialogUtils;
 
@@ -150,10 +150,10 @@ public final class ScanSampleActivity extends BaseActivity {
     private void handleOtherSampleResult() {
         this.onOtherSampleActivity = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new OtherSampleResultCallback(this, 23));
+                new CallbackDispatcher(this, 23));
         this.onOtherSampleDetailActivity = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new OtherSampleDetailResultCallback(this, 18));
+                new CallbackDispatcher2(this, 18));
     }
 
     /**
