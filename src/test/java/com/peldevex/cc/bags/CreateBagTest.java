@@ -21,6 +21,7 @@ import com.peldevex.cc.Screen;
 import com.peldevex.cc.ServerTest;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 import com.peldevex.common.modules.bags.models.CollectedSample;
+import com.peldevex.common.modules.bags.ui.OtherSampleActivity;
 import com.peldevex.common.modules.bags.ui.ScanSampleActivity;
 import com.peldevex.common.modules.bags.ui.VerifySamplesActivity;
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
@@ -77,29 +78,6 @@ public class CreateBagTest extends ServerTest {
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
     }
 
-    /** Job 16: two tubes and a container scanned from camera frames, one sample typed in, then Next. */
-    @Test
-    public void scanSamples() throws Exception {
-        ShadowActivity.IntentForResult started = openScanner();
-        ScanSampleActivity scan = started(started);
-        capture(scan, "123456789");
-        capture(scan, "223456789F");
-        click(scan.binding.bottomSheetScanSample.btnScanContainers.btnIcon);
-        capture(scan, "323456789");
-        click(scan.binding.bottomSheetScanSample.btnScanTubes.btnIcon);
-        capture(scan, null);
-        press("No barcode found");
-        type("423456789P");
-        press("Confirm");
-        confirmSample(3);
-        List<String> codes = new ArrayList<>();
-        for (CollectedSample s : VisitSession.instance.collectedSamples) codes.add(s.getBarcode());
-        assertEquals("[123456789, 223456789F, 423456789P]", codes.toString());
-        assertEquals("323456789", VisitSession.instance.pickedSamples.get(0).getBarcode());
-        click(scan.binding.bottomSheetScanSample.btnNextTop);
-        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-    }
-
     /** SampleBarcodeAnalyzer keeps 9 digits with an optional F/P, drops a ]C0/]C1 prefix and refuses the rest. */
     @Test
     public void analyzerRules() throws Exception {
@@ -110,9 +88,9 @@ public class CreateBagTest extends ServerTest {
         assertEquals("[123456789, 987654321p]", scan.getViewModel().samples.toString());
     }
 
-    /** Typed entry: a malformed and an empty barcode are refused with the code's message. */
+    /** Typed entry: a malformed and an empty barcode are refused with the code's message; a well-formed one is saved. */
     @Test
-    public void typedEntryRefused() throws Exception {
+    public void typedEntry() throws Exception {
         ScanSampleActivity scan = started(openScanner());
         capture(scan, null);
         press("No barcode found");
@@ -123,6 +101,10 @@ public class CreateBagTest extends ServerTest {
             press("Ok");
         }
         assertEquals(0, VisitSession.instance.collectedSamples.size());
+        type("423456789P");
+        press("Confirm");
+        confirmSample(0);
+        assertEquals("423456789P", VisitSession.instance.collectedSamples.get(0).getBarcode());
     }
 
     /** The bag holds 9.5 (a container counts 2.5): at 8 containers are shut, at 9.5 others too and a capture is refused. */
@@ -151,7 +133,19 @@ public class CreateBagTest extends ServerTest {
         click(bag.binding.btnBagDetailsDone);
         until("bag created", () -> Screen.dialogTexts().toString().contains("Bag Created Successfully with : H22345678"));
         JsonObject created = server.state().find(StubState.BAGS, "barcode_id", "H22345678");
-        assertEquals(1, created.getAsJsonArray("samples").size());
+        // Each sample with its type, lab number and (for an other sample) its name, and its own uploaded photo.
+        List<String> samples = new ArrayList<>();
+        java.util.Set<String> images = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement each : created.getAsJsonArray("samples")) {
+            JsonObject sample = each.getAsJsonObject();
+            samples.add(sample.get("type").getAsString() + " " + sample.get("lab_number").getAsString()
+                    + (sample.has("other_sample_name") ? " " + sample.get("other_sample_name").getAsString() : ""));
+            String image = sample.getAsJsonObject("image").get("name").getAsString();
+            assertTrue(image, image.startsWith("Sample/WH001/") && image.endsWith("_pixel.jpg"));
+            images.add(image);
+        }
+        assertEquals("[TUBE 623456789, TUBE 223456789F, CONTAINER 323456789, OTHERS 523456789 CULTURE_BOTTLE]", samples.toString());
+        assertEquals(4, images.size());
         assertEquals(1, created.getAsJsonArray("etrf_doc_images").size());
         // Job 28: the created bag opens read-only.
         press("Ok");
@@ -161,23 +155,71 @@ public class CreateBagTest extends ServerTest {
         until("bag loaded", () -> Screen.texts(view.getWindow().getDecorView()).toString().contains("H22345678"));
     }
 
+    /** The verify screen's upload loader can't be cancelled by back; the bag-id scanner's invalid-barcode warning's Ok scans again. */
+    @Test
+    public void loaderAndInvalidBagId() throws Exception {
+        VerifySamplesActivity verify = toVerify();
+        click(verify.viewBinding.view);
+        until("loader", () -> Screen.dialogTexts().contains("Please wait"));
+        Dialog loader = Screen.dialogs().get(Screen.dialogs().size() - 1);
+        loader.onBackPressed();
+        assertTrue(loader.isShowing());
+        until("scanner", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+        pause(verify);
+        ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class,
+                shadowOf(verify).getNextStartedActivityForResult().intent).setup().get();
+        scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(png("H1234567").getPath()));
+        until("warning", () -> Screen.dialogTexts().contains("Ok"));
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().toString().contains("Invalid barcode, barcode should be either 9 or 14 characters."));
+        press("Ok");
+        // Scanning runs again: with no code seen for 5 s, the scanner offers typed entry.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(Screen.dialogTexts().toString(), "[Unable to read barcode, Retake, Continue]", Screen.dialogTexts().toString());
+    }
+
     /**
-     * Jobs 16-18 up to the edit-mode bag screen: one sample scanned, verified and photographed, bag id, bag photo and an
-     * ETRF through the document scanner; with otherDoc, "Yes" to another document, which the scanner gives too.
+     * One scan screen: two tubes and a container, then an other sample, named on the others screen and scanned
+     * with its own code; Next hands them to home, which opens the verify screen.
      */
-    BagDetailsActivity toBagDetails(boolean otherDoc) throws Exception {
+    VerifySamplesActivity toVerify() throws Exception {
         ShadowActivity.IntentForResult started = openScanner();
         ScanSampleActivity scan = started(started);
         capture(scan, "623456789");
+        capture(scan, "223456789F");
+        click(scan.binding.bottomSheetScanSample.btnScanContainers.btnIcon);
+        capture(scan, "323456789");
+        click(scan.binding.bottomSheetScanSample.btnScanOthers.btnIcon);
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        pause(scan);
+        OtherSampleActivity others = Robolectric.buildActivity(OtherSampleActivity.class, pick.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(find(others.getWindow().getDecorView(), "CULTURE BOTTLE"));
+        click(others.binding.btnConfirm);
+        pause(others);
+        shadowOf(scan).receiveResult(pick.intent, shadowOf(others).getResultCode(), shadowOf(others).getResultIntent());
+        resume(scan);
+        capture(scan, "523456789");
+        assertEquals("1 Others", scan.binding.bottomSheetScanSample.btnScanOthers.tvTitle.getText().toString());
         click(scan.binding.bottomSheetScanSample.btnNextTop);
         pause(scan);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(home).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         ShadowActivity.IntentForResult next = shadowOf(home).getNextStartedActivityForResult();
         VerifySamplesActivity verify = Robolectric.buildActivity(VerifySamplesActivity.class, next.intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return verify;
+    }
+
+    /**
+     * Jobs 16-18 up to the edit-mode bag screen: the samples verified and their photos uploaded, bag id, bag photo and an
+     * ETRF through the document scanner; with otherDoc, "Yes" to another document, which the scanner gives too.
+     */
+    BagDetailsActivity toBagDetails(boolean otherDoc) throws Exception {
+        VerifySamplesActivity verify = toVerify();
+        int before = server.requests().size();
         click(verify.viewBinding.view);
         until("sample photos uploaded", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
-        assertTrue(server.requests().toString(), server.requests().toString().contains("bags/upload"));
+        assertEquals(4, java.util.Collections.frequency(server.requests().subList(before, server.requests().size()), "POST /bags/upload"));
         JsonObject held = server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").deepCopy();
         held.addProperty("_id", "H12345678");
         held.addProperty("barcode_id", "H12345678");
@@ -286,7 +328,12 @@ public class CreateBagTest extends ServerTest {
         for (int i = 0; i < 2; i++) scan.cameraAnalyzer.analyze(FileFrameImageProxy.fromFile(png(code).getPath()));
         click(scan.binding.viewFinder);
         until("sample dialog", () -> Screen.dialogTexts().contains(code == null ? "No barcode found" : code));
-        if (code != null) confirmSample(VisitSession.instance.collectedSamples.size() + VisitSession.instance.pickedSamples.size());
+        if (code != null) confirmSample(saved());
+    }
+
+    private static int saved() {
+        VisitSession visit = VisitSession.instance;
+        return visit.collectedSamples.size() + visit.pickedSamples.size() + visit.deliveredSamples.size();
     }
 
     /** Picks a colour where the camera found none, then confirms the sample. */
@@ -298,7 +345,7 @@ public class CreateBagTest extends ServerTest {
             until("sample dialog", () -> Screen.dialogTexts().contains("Confirm"));
         }
         press("Confirm");
-        until("sample saved", () -> VisitSession.instance.collectedSamples.size() + VisitSession.instance.pickedSamples.size() > before);
+        until("sample saved", () -> saved() > before);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -355,6 +402,7 @@ public class CreateBagTest extends ServerTest {
     /** Clicks the view, or the nearest view with a click listener around it (a card's button beside its label). */
     static void click(View view) {
         if (view == null) throw new AssertionError("no such view");
+        if (!view.isShown()) throw new AssertionError("not shown: " + view);
         View target = null;
         for (View v = view; target == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             target = clickable(v);
