@@ -211,7 +211,7 @@ public class CreateBagTest extends ServerTest {
     }
 
     /**
-     * Jobs 16-18 up to the edit-mode bag screen: the samples verified and their photos uploaded, bag id, bag photo and an
+     * Up to the edit-mode bag screen: the samples verified and their photos uploaded, bag id, bag photo and an
      * ETRF through the document scanner; with otherDoc, "Yes" to another document, which the scanner gives too.
      */
     BagDetailsActivity toBagDetails(boolean otherDoc) throws Exception {
