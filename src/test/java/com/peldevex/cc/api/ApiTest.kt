@@ -74,8 +74,8 @@ class ApiTest : ServerTest() {
     fun bagGroupGetsASeededBag() = runBlocking {
         login()
         val bags = Result<ArrayList<com.peldevex.common.modules.bags.models.Bag>>()
-        CommonAPIManager.getBag("BAG0000001", bags)
-        assertEquals("BAG0000001", bags.data!![0].bagId)
+        CommonAPIManager.getBag("LP000000000001", bags)
+        assertEquals("LP000000000001", bags.data!![0].bagId)
     }
 
     @Test

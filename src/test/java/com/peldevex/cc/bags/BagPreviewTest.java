@@ -66,11 +66,11 @@ public class BagPreviewTest extends ServerTest {
         doc.addProperty("url", etrf);
         doc.addProperty("name", "123456789_etrf");
         doc.addProperty("lab_number", "123456789");
-        server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").getAsJsonArray("etrf_doc_images").add(doc);
+        server.state().find(StubState.BAGS, "barcode_id", "LP000000000001").getAsJsonArray("etrf_doc_images").add(doc);
         VisitSession.instance = new VisitSession();
         Logins.saveLogin("cc.north", "North@123");
         Bag seed = new Bag();
-        seed.setBagId("BAG0000001");
+        seed.setBagId("LP000000000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BagDetailsActivity.class).putExtra("BAG", seed).putExtra("IS_EDIT_MODE", false);
         BagDetailsActivity bag = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();
         until("bag loaded", () -> bag.binding.rvBagDetailsEtrf.getChildCount() > 0);

@@ -178,7 +178,7 @@ public class CreateBagTest extends ServerTest {
         click(verify.viewBinding.view);
         until("sample photos uploaded", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
         assertTrue(server.requests().toString(), server.requests().toString().contains("bags/upload"));
-        JsonObject held = server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").deepCopy();
+        JsonObject held = server.state().find(StubState.BAGS, "barcode_id", "LP000000000001").deepCopy();
         held.addProperty("_id", "H12345678");
         held.addProperty("barcode_id", "H12345678");
         server.state().add(StubState.BAGS, held);
@@ -238,7 +238,7 @@ public class CreateBagTest extends ServerTest {
     @Test
     public void doneOnUnchangedBag() {
         Bag seed = new Bag();
-        seed.setBagId("BAG0000001");
+        seed.setBagId("LP000000000001");
         Intent intent = new Intent(home, BagDetailsActivity.class).putExtra("BAG", seed).putExtra("IS_EDIT_MODE", false);
         BagDetailsActivity bag = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();
         until("bag loaded", () -> server.requests().toString().contains("bags/bag"));

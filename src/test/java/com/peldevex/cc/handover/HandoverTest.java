@@ -100,9 +100,9 @@ public class HandoverTest extends ServerTest {
     }
 
     static void addBag(String code) {
-        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").deepCopy();
+        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "LP000000000001").deepCopy();
         bag.addProperty("barcode_id", code);
-        bag.addProperty("_id", "00000000000000000000" + code.substring(6));
+        bag.addProperty("_id", "00000000000000000000" + code.substring(5));
         server.state().add(StubState.BAGS, bag);
     }
 
@@ -135,7 +135,7 @@ public class HandoverTest extends ServerTest {
 
     /** FE handover of the centre's two bags up to the rating dialog; returns the handshake's UUID. */
     static String feHandoverToRating(SummaryActivity[] summary) {
-        addBag("BAG0000005");
+        addBag("H10000005");
         String uuid = server.startFeHandshake(101);
         summary[0] = feSummary(uuid);
         click(summary[0].getWindow().getDecorView(), "Done");
@@ -202,18 +202,18 @@ public class HandoverTest extends ServerTest {
     @Test
     public void feHandoverShowsTheTwoBagsAndHandsThemOver() {
         SummaryActivity[] summary = new SummaryActivity[1];
-        addBag("BAG0000005");
+        addBag("H10000005");
         String uuid = server.startFeHandshake(101);
         summary[0] = feSummary(uuid);
         String shown = screen(summary[0]);
         assertTrue(shown, shown.contains("2 Bag(s) & ₹0 Cash"));
-        assertTrue(shown, shown.contains("BAG0000001") && shown.contains("BAG0000005"));
+        assertTrue(shown, shown.contains("LP000000000001") && shown.contains("H10000005"));
 
         click(summary[0].getWindow().getDecorView(), "Done");
         waitFor("rating dialog", () -> Screen.dialogTexts().contains("Pickup Successful!"));
         JsonObject handshake = server.state().find(StubState.HANDSHAKES, "uuid", uuid);
         assertEquals("completed", handshake.get("status").getAsString());
-        for (String code : new String[] {"BAG0000001", "BAG0000005"}) {
+        for (String code : new String[] {"LP000000000001", "H10000005"}) {
             assertEquals("FE", bag(code).get("current_owner_type").getAsString());
             assertEquals("FE012", bag(code).get("current_owner_id").getAsString());
         }
@@ -288,32 +288,32 @@ public class HandoverTest extends ServerTest {
 
     @Test
     public void labHandoverOfThreeBagsWithPhotosAndTheAssistantsName() throws Exception {
-        addBag("BAG0000003");
-        addBag("BAG0000004");
+        addBag("H10000003");
+        addBag("H10000004");
         HandoverBagsActivity lab = labScreen(3);
         String shown = screen(lab);
-        assertTrue(shown, shown.contains("BAG0000003") && shown.contains("Pending"));
-        passDetailsAndPhoto(lab, scanBag(lab, "BAG0000003"));
-        passDetailsAndPhoto(lab, scanBag(lab, "BAG0000004"));
+        assertTrue(shown, shown.contains("H10000003") && shown.contains("Pending"));
+        passDetailsAndPhoto(lab, scanBag(lab, "H10000003"));
+        passDetailsAndPhoto(lab, scanBag(lab, "H10000004"));
         click(lab.getWindow().getDecorView(), "Handshake");
         assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains(
                 "2 bag(s) were scanned out of 3 bag(s). Do you want to continue?"));
         click(dialog(), "Continue");
         Intent scanner = next(lab);
         assertEquals("Scan Bag Id", scanner.getStringExtra("ACTIVITY_TITLE"));
-        give(lab, scanner, scanned("BAG0000001"));
+        give(lab, scanner, scanned("LP000000000001"));
         passDetailsAndPhoto(lab, next(lab));
         assertEquals(3, lab.getViewModel().countCompletedBags());
 
-        labHandshake(lab, "LAB01");
+        labHandshake(lab, "LAB001");
         assertEquals(3, count("POST /bags/upload"));
         submitName(lab, "Ravi Kumar");
         waitFor("success", () -> Screen.dialogTexts().contains("Handover Successful!"));
         assertTrue(Screen.dialogTexts().contains("You have handed over 3 Bags"));
         JsonObject handshake = server.state().first(StubState.HANDSHAKES, h -> "LAB".equals(h.get("type").getAsString()));
         assertEquals("Ravi Kumar", handshake.get("lab_assistant_name").getAsString());
-        for (String code : new String[] {"BAG0000001", "BAG0000003", "BAG0000004"}) {
-            assertEquals("LAB01", bag(code).get("current_owner_id").getAsString());
+        for (String code : new String[] {"LP000000000001", "H10000003", "H10000004"}) {
+            assertEquals("LAB001", bag(code).get("current_owner_id").getAsString());
             assertTrue(bag(code).getAsJsonObject("handover_image").get("url").getAsString().contains("/files/Bag/WH001/"));
         }
         click(dialog(), "DONE");
@@ -322,14 +322,14 @@ public class HandoverTest extends ServerTest {
 
     @Test
     public void labScanMatchesOnlyPendingBagsOnce() throws Exception {
-        addBag("BAG0000003");
+        addBag("H10000003");
         HandoverBagsActivity lab = labScreen(2);
-        assertEquals(null, scanBag(lab, "BAG0000002"));
+        assertEquals(null, scanBag(lab, "LP000000000002"));
         assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("Bag Id not matched"));
         click(dialog(), "Ok");
-        passDetailsAndPhoto(lab, scanBag(lab, "BAG0000003"));
-        assertEquals(null, scanBag(lab, "BAG0000003"));
-        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("Bag #BAG0000003 already collected"));
+        passDetailsAndPhoto(lab, scanBag(lab, "H10000003"));
+        assertEquals(null, scanBag(lab, "H10000003"));
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("Bag #H10000003 already collected"));
         click(dialog(), "Ok");
         click(lab.getWindow().getDecorView(), "Handshake");
         assertTrue(Screen.dialogTexts().contains("1 bag(s) were scanned out of 2 bag(s). Do you want to continue?"));
@@ -340,13 +340,13 @@ public class HandoverTest extends ServerTest {
     @Test
     public void labAssistantNameIsRequiredAndTheLabsQrIsChecked() throws Exception {
         HandoverBagsActivity lab = labScreen(1);
-        passDetailsAndPhoto(lab, scanBag(lab, "BAG0000001"));
+        passDetailsAndPhoto(lab, scanBag(lab, "LP000000000001"));
         labHandshake(lab, "NOT-A-LAB");
         submitName(lab, "");
         assertTrue(Screen.texts(lab.launcherHelper.root).contains("Please enter Lab Assistant name to proceed"));
         assertEquals(0, count("POST /handshake/validate-lab"));
         submitName(lab, "Ravi Kumar");
         waitFor("server's answer", () -> Screen.dialogTexts().contains("Invalid lab QR code"));
-        assertEquals("WH001", bag("BAG0000001").get("current_owner_id").getAsString());
+        assertEquals("WH001", bag("LP000000000001").get("current_owner_id").getAsString());
     }
 }

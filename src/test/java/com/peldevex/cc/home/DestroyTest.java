@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
@@ -112,19 +111,18 @@ public class DestroyTest extends ServerTest {
 
     @Test
     public void destroyABagFromHome() throws Exception {
-        addBag("BAG0000001", "H12345678", 1);
-        scanAndConfirm(home.binding.optionWeek.icon, "H12345678");
-        awaitDialog("H12345678 bag contains 2 sample(s). Are you sure you want to discard the bag?");
+        scanAndConfirm(home.binding.optionWeek.icon, "LP000000000001");
+        awaitDialog("LP000000000001 bag contains 2 sample(s). Are you sure you want to discard the bag?");
         press("Discard");
-        awaitDialog("H12345678 Bag Discarded Successfully");
-        assertEquals(7, status(StubState.BAGS, "H12345678"));
+        awaitDialog("LP000000000001 Bag Discarded Successfully");
+        assertEquals(7, status(StubState.BAGS, "LP000000000001"));
     }
 
     @Test
     public void bagsHandedOverOrDeletedAreRefused() throws Exception {
-        addBag("BAG0000002", "H12345679", 6);
-        addBag("BAG0000001", "H12345680", 7);
-        addBag("BAG0000002", "LP000123456789", 8);
+        addBag("LP000000000002", "H12345679", 6);
+        addBag("LP000000000001", "H12345680", 7);
+        addBag("LP000000000002", "LP000123456789", 8);
         String[][] cases = {{"H12345679", "Bag already handed over to lab."}, {"H12345680", "Bag already discarded"},
                 {"LP000123456789", "Bag already handed over to hub."}, {"H99999999", "Bag not found"}};
         for (String[] c : cases) {
@@ -139,13 +137,11 @@ public class DestroyTest extends ServerTest {
 
     @Test
     public void discardAMasterBoxFromHome() throws Exception {
-        server.state().add(StubState.MASTER_BOXES, JsonParser.parseString("{\"_id\":\"000000000000000000000d01\","
-                + "\"barcode_id\":\"L1234567890\",\"warehouse_code\":\"WH001\",\"status\":1,\"bags\":[\"BAG0000001\"]}").getAsJsonObject());
-        scanAndConfirm(home.binding.optionMonth.icon, "L1234567890");
-        awaitDialog("L1234567890 box contains 1 bag(s). Are you sure you want to discard the box?");
+        scanAndConfirm(home.binding.optionMonth.icon, "L1000000001");
+        awaitDialog("L1000000001 box contains 1 bag(s). Are you sure you want to discard the box?");
         press("Discard");
         Waits.until("discarded", () -> String.join("|", Screen.dialogTexts()).contains("Box Discarded Successfully"));
-        assertEquals(5, status(StubState.MASTER_BOXES, "L1234567890"));
+        assertEquals(5, status(StubState.MASTER_BOXES, "L1000000001"));
     }
 
     @Test

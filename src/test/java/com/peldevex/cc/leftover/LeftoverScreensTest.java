@@ -74,7 +74,7 @@ public class LeftoverScreensTest extends ServerTest {
         assertFalse(texts.toString(), texts.contains("MS00000001"));
 
         server.state().add(StubState.MASTER_BOXES, JsonParser.parseString("{\"_id\": \"0000000000000000000a0001\","
-                + " \"barcode_id\": \"MB00000001\", \"warehouse_code\": \"WH001\", \"bags\": [\"BAG0000002\"], \"status\": 2,"
+                + " \"barcode_id\": \"MB00000001\", \"warehouse_code\": \"WH001\", \"bags\": [\"LP000000000002\"], \"status\": 2,"
                 + " \"created_date_time\": \"2026-12-16T10:00:00.000Z\"}").getAsJsonObject());
         server.state().add(StubState.MASTER_BOXES, JsonParser.parseString("{\"_id\": \"0000000000000000000a0002\","
                 + " \"barcode_id\": \"MB00000002\", \"warehouse_code\": \"WH001\", \"bags\": [], \"status\": 4,"
@@ -100,11 +100,11 @@ public class LeftoverScreensTest extends ServerTest {
         assertFalse(scan.isFinishing());
 
         scanner.performClick();
-        scanner.onPreviewFrame(FileFrameImageProxy.fromFile(png("BAG0000001")));
+        scanner.onPreviewFrame(FileFrameImageProxy.fromFile(png("LP000000000001")));
         settle();
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
-        assertEquals("BAG0000001", shadowOf(scan).getResultIntent().getStringExtra("CAPTURE_QR"));
+        assertEquals("LP000000000001", shadowOf(scan).getResultIntent().getStringExtra("CAPTURE_QR"));
     }
 
     private CollectedAndHandoverDetailsActivity details(FE_DASHBOARD_StatusType type) {

@@ -1,6 +1,5 @@
 package com.peldevex.cc.masterbox;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import com.peldevex.cc.dashboard.ui.HandoverFeBagListActivity;
 import com.peldevex.cc.dashboard.ui.HandoverFeBoxListActivity;
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
-import com.peldevex.common.ui.intercity.cyveria.CreateCyveRiaActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 import devices.camera.FileFrameImageProxy;
 import java.awt.image.BufferedImage;
@@ -62,29 +60,6 @@ public class FeBoxHandoverTest extends ServerTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
     }
 
-    /** Creates the box over the seed's bag through the create screen; the popup's Done closes that screen. */
-    private void createBox(String code) throws Exception {
-        home.binding.optionToday.icon.performClick();
-        leaveHome();
-        CreateCyveRiaActivity create = open(next(home).intent, CreateCyveRiaActivity.class);
-        until("bags", () -> create.getViewModel().getScanBuffer().size() >= 1);
-        click(create, "Scan Bag");
-        answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", "BAG0000001"));
-        IntentForResult details = next(create);
-        shadowOf(create).receiveResult(details.intent, Activity.RESULT_OK, new Intent().putExtra("BAG", details.intent.getSerializableExtra("BAG")));
-        answer(create, "Take Bag Picture", new Intent().putExtra("CAPTURE_QR", "BAG0000001").putExtra("CAPTURED_IMAGE_FILE", photo()));
-        until("done", () -> "Done".contentEquals(create.binding.doneButton.getText()));
-        create.binding.doneButton.performClick();
-        until("box scan", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        answer(create, "Scan Master Box ID", new Intent().putExtra("CAPTURE_QR", code));
-        until("box verified", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
-        answer(create, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", code).putExtra("CAPTURED_IMAGE_FILE", photo()));
-        until("created", () -> Screen.dialogTexts().contains("Master Box created Successfully"));
-        press("Done");
-        assertTrue(create.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
-    }
-
     /** Home's "Handover Master Box" card, FE in the sheet, Done; the FE's QR shown to the scanner's camera. */
     private void scanFeQr(String qr) throws Exception {
         home.binding.optionYear.icon.performClick();
@@ -104,8 +79,7 @@ public class FeBoxHandoverTest extends ServerTest {
     }
 
     @Test
-    public void createdBoxIsHandedToAnFeAndRated() throws Exception {
-        createBox("L1234567890");
+    public void seedBoxIsHandedToAnFeAndRated() throws Exception {
         String uuid = server.startFeHandshake(101);
         scanFeQr(uuid);
         until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
@@ -121,7 +95,7 @@ public class FeBoxHandoverTest extends ServerTest {
 
         click(boxes, "DONE");
         until("rating", () -> Screen.dialogTexts().contains("Rate your pickup experience"));
-        JsonObject box = server.state().find(StubState.MASTER_BOXES, "barcode_id", "L1234567890");
+        JsonObject box = server.state().find(StubState.MASTER_BOXES, "barcode_id", "L1000000001");
         assertEquals(2, box.get("status").getAsInt());
         assertEquals("completed", server.state().find(StubState.HANDSHAKES, "uuid", uuid).get("status").getAsString());
         View rating = dialog();

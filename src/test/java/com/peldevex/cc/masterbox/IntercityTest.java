@@ -48,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 23: master boxes handed over to intercity transport or to a lab, from home's "Handover master box" card. */
 @RunWith(RobolectricTestRunner.class)
 public class IntercityTest extends ServerTest {
-    private static final String BOX = "L1234567890";
+    /** The seed's master box of the centre, holding the seed's bag LP000000000003. */
+    private static final String BOX = "L1000000001";
     private CcHomeActivity home;
 
     @Before
@@ -56,16 +57,6 @@ public class IntercityTest extends ServerTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Logins.saveLogin("cc.north", "North@123");
         app.core.EncryptedPrefs.getInstance().putEncrypted("SAVE", app.core.VisitSession.instance);
-        // A master box of the centre, made as the create-box endpoint makes one, holding the seed's bag.
-        JsonObject box = new JsonObject();
-        box.addProperty("_id", "mb1");
-        box.addProperty("barcode_id", BOX);
-        box.addProperty("warehouse_code", "WH001");
-        com.google.gson.JsonArray bags = new com.google.gson.JsonArray();
-        bags.add("BAG0000001");
-        box.add("bags", bags);
-        box.addProperty("status", 1);
-        server.state().add(StubState.MASTER_BOXES, box);
         home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
@@ -80,7 +71,7 @@ public class IntercityTest extends ServerTest {
         ActivityIntercityTransportModeDetailsBinding form = transport.binding;
         // The auto-fill: the box's centre and that centre's lab, from the server.
         until("auto-fill", () -> "Northtown".contentEquals(form.lytMode.edtxtLocationDespatch.getText()));
-        assertEquals("LAB01 Northtown Regional Lab Northtown", form.lytMode.edtxtTaggedLabCode.getText() + " "
+        assertEquals("LAB001 Northtown Regional Lab Northtown", form.lytMode.edtxtTaggedLabCode.getText() + " "
                 + form.lytMode.edtxtTaggedLabName.getText() + " " + form.lytMode.edtxtTaggedLabCity.getText());
         fillBus(form, later(1));
         picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
@@ -99,7 +90,7 @@ public class IntercityTest extends ServerTest {
     /** Home's second entry: a box scanned and photographed from home is handed to the lab by the lab's QR. */
     @Test
     public void labHandover() throws Exception {
-        JsonObject lab = server.state().find(StubState.LABS, "lab_code", "LAB01").deepCopy();
+        JsonObject lab = server.state().find(StubState.LABS, "lab_code", "LAB001").deepCopy();
         lab.addProperty("id", 3);
         lab.addProperty("lab_code", "LAB003");
         server.state().add(StubState.LABS, lab);
@@ -120,7 +111,7 @@ public class IntercityTest extends ServerTest {
         scan(summary, "LAB003", BarcodeFormat.QR_CODE);
         until("handed over", () -> server.requests().contains("POST /bags/master-box/handover-lab"));
         until("box at lab", () -> server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt() == 4);
-        assertEquals("LAB003", server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").get("current_owner_id").getAsString());
+        assertEquals("LAB003", server.state().find(StubState.BAGS, "barcode_id", "LP000000000003").get("current_owner_id").getAsString());
     }
 
     /** Box matching: a barcode of the wrong length is refused by the scanner; an unknown and a photographed box by the summary. */
@@ -132,7 +123,7 @@ public class IntercityTest extends ServerTest {
         until("rows", () -> summary.binding.feList.findViewHolderForAdapterPosition(0) != null);
         summary.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
         CyveRiaBagDetailsActivity bags = MasterBoxTest.open(next(summary).intent, CyveRiaBagDetailsActivity.class);
-        assertTrue(Screen.texts(bags.binding.root).contains("BAG0000001") && !Screen.texts(bags.binding.root).contains("continue"));
+        assertTrue(Screen.texts(bags.binding.root).contains("LP000000000003") && !Screen.texts(bags.binding.root).contains("continue"));
         until("bag rows", () -> bags.binding.feList.findViewHolderForAdapterPosition(0) != null);
         bags.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(BagDetailsActivity.class.getName(), next(bags).intent.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class MasterBoxTest extends ServerTest {
 
     /** A second bag of the centre in status Created, like the seed's. */
     private static void addBag(String barcode) {
-        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").deepCopy();
+        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "LP000000000001").deepCopy();
         bag.addProperty("_id", "b" + barcode);
         bag.addProperty("barcode_id", barcode);
         server.state().add(StubState.BAGS, bag);
@@ -127,7 +127,7 @@ public class MasterBoxTest extends ServerTest {
         card(home.getString(com.peldevex.cc.R.string.create_master_box_txt));
         CreateCyveRiaActivity create = open(next(home).intent, CreateCyveRiaActivity.class);
         until("bags", () -> create.getViewModel().getScanBuffer().size() >= 2);
-        for (String bag : new String[] {"BAG0000001", "BAG0000003"}) {
+        for (String bag : new String[] {"LP000000000001", "BAG0000003"}) {
             click(create, "Scan Bag");
             answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", bag));
             IntentForResult details = next(create);

@@ -60,7 +60,7 @@ public class HistoryTest extends ServerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** A completed FE hand-over of bag BAG0000002 logged for the warehouse on the given day. */
+    /** A completed FE hand-over of bag LP000000000002 logged for the warehouse on the given day. */
     private void logHandover(String warehouse, LocalDate day, int visitId, String feId) {
         JsonObject log = new JsonObject();
         log.addProperty("kind", "bag");
@@ -73,7 +73,7 @@ public class HistoryTest extends ServerTest {
         log.addProperty("handshake_type", "FE");
         JsonArray bags = new JsonArray();
         JsonObject bag = new JsonObject();
-        bag.addProperty("barcode_id", "BAG0000002");
+        bag.addProperty("barcode_id", "LP000000000002");
         bags.add(bag);
         log.add("bags_list", bags);
         server.state().add(StubState.HISTORY, log);
@@ -162,7 +162,7 @@ public class HistoryTest extends ServerTest {
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(BagListActivity.class.getName(), intent.getComponent().getClassName());
         BagListActivity bags = Robolectric.buildActivity(BagListActivity.class, intent).setup().get();
-        Waits.until("the row's bags", () -> Screen.texts(bags.getWindow().getDecorView()).contains("BAG0000002"));
+        Waits.until("the row's bags", () -> Screen.texts(bags.getWindow().getDecorView()).contains("LP000000000002"));
         assertTrue(server.requests().contains("POST /handshake/visit-assets"));
     }
 
@@ -222,11 +222,11 @@ public class HistoryTest extends ServerTest {
 
     @Test
     public void masterBoxHistoryDrillsDownToABag() {
-        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "BAG0000002");
+        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "LP000000000002");
         JsonObject historyBag = new JsonObject();
-        historyBag.addProperty("barcode_id", "BAG0000002");
+        historyBag.addProperty("barcode_id", "LP000000000002");
         historyBag.add("_id", bag.get("_id"));
-        historyBag.addProperty("image", "https://files.example/bags/BAG0000002.jpg");
+        historyBag.addProperty("image", "https://files.example/bags/LP000000000002.jpg");
         historyBag.addProperty("no_of_samples", 1);
         historyBag.add("etrf_images", new JsonArray());
         historyBag.add("other_doc_images", new JsonArray());
@@ -270,6 +270,6 @@ public class HistoryTest extends ServerTest {
         assertEquals(BagDetailsActivity.class.getName(), intent.getComponent().getClassName());
         BagDetailsActivity details = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(Screen.texts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("BAG0000002")));
+        assertTrue(Screen.texts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("LP000000000002")));
     }
 }
