@@ -492,7 +492,8 @@ final class BagApi {
 
     /**
      * CyveriaHandshakeWithLab{created_by_id, lab_id, created_by_type, master_box_ids[{image, master_box_id}],
-     * lab_assistant_name}: the boxes and their bags are handed over at the lab.
+     * lab_assistant_name}. Without the assistant's name the lab code and the boxes are only checked (the app then asks
+     * for the name); with it the boxes and their bags are handed over at the lab.
      */
     private StubServer.Reply boxHandoverToLab(Call call) {
         StubState.Session session = state.authorize(call);
@@ -517,6 +518,13 @@ final class BagApi {
             }
             boxes.add(box);
         }
+        if (StubState.str(body, "lab_assistant_name") == null) {
+            JsonObject checked = new JsonObject();
+            checked.add("lab_code", lab.get("lab_code"));
+            checked.add("lab_name", Views.orNull(lab.get("lab_name")));
+            checked.addProperty("master_boxes", boxes.size());
+            return StubServer.Reply.ok(checked, "Lab QR code is valid");
+        }
         String now = StubState.nowIso();
         String uuid = UUID.randomUUID().toString();
         JsonArray boxData = new JsonArray();
@@ -533,7 +541,7 @@ final class BagApi {
                 bag.addProperty("updated_date_time", now);
             }
             boxData.add(MasterBoxApi.historyBox(state, box, uuid, "LAB",
-                    Objects.toString(StubState.str(body, "lab_assistant_name"), StubState.str(lab, "lab_name")), null, null));
+                    StubState.str(body, "lab_assistant_name"), null, null));
         }
         MasterBoxApi.logHistory(state, owner, uuid, boxData);
         JsonObject data = new JsonObject();

@@ -499,8 +499,9 @@ final class HandshakeApi {
 
     /**
      * ValidateHandshakeWithLabRequest{handshake_created_by(_user_type), handshake_completed_by(_user_type) = the lab
-     * code from the lab's QR, bags[{barcode_id, image}], lab_assistant_name, visit_id}: the bags are handed over at
-     * the lab.
+     * code from the lab's QR, bags[{barcode_id, image}], lab_assistant_name, visit_id}. Without the assistant's name
+     * the lab code and the bags are only checked (the app then asks for the name); with it the bags are handed over
+     * at the lab.
      */
     private StubServer.Reply validateLab(Call call) {
         StubState.Session session = state.authorize(call);
@@ -530,6 +531,13 @@ final class HandshakeApi {
                 throw new ApiError(400, "Bag " + code + " is " + Views.bagStatusName(Views.status(bag)).toLowerCase());
             }
             found.add(bag);
+        }
+        if (StubState.str(body, "lab_assistant_name") == null) {
+            JsonObject checked = new JsonObject();
+            checked.add("lab_code", lab.get("lab_code"));
+            checked.add("lab_name", Views.orNull(lab.get("lab_name")));
+            checked.addProperty("bags", found.size());
+            return StubServer.Reply.ok(checked, "Lab QR code is valid");
         }
         String now = StubState.nowIso();
         String uuid = UUID.randomUUID().toString();

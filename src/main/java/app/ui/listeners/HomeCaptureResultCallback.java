@@ -58,8 +58,8 @@ public final class HomeCaptureResultCallback implements ActivityResultCallback {
                 CyveRiaImageList imageList = new CyveRiaImageList(string == null ? "" : string, document, SyncState.SYNC_PENDING);
                 arrayList.add(imageList);
                 intent.putExtra("INTERCITY_MASTER_BOX_IMAGES", arrayList);
-                // A box scanned and photographed from home goes to the lab: the sheet's Intercity choice is the other route.
-                intent.putExtra("INTERCITY_FLAG", false);
+                // Both flags are always sent as true when the summary is opened from here.
+                intent.putExtra("INTERCITY_FLAG", true);
                 intent.putExtra("FROM_CC", true);
                 context.startActivity(intent);
                 return;

@@ -307,6 +307,9 @@ public class HandoverTest extends ServerTest {
 
         labHandshake(lab, "LAB001");
         assertEquals(3, count("POST /bags/upload"));
+        // The lab's QR was checked without the name: nothing is handed over yet.
+        assertEquals(1, count("POST /handshake/validate-lab"));
+        assertEquals("WH001", bag("LP000000000001").get("current_owner_id").getAsString());
         submitName(lab, "Ravi Kumar");
         waitFor("success", () -> Screen.dialogTexts().contains("Handover Successful!"));
         assertTrue(Screen.dialogTexts().contains("You have handed over 3 Bags"));
@@ -338,15 +341,20 @@ public class HandoverTest extends ServerTest {
     }
 
     @Test
-    public void labAssistantNameIsRequiredAndTheLabsQrIsChecked() throws Exception {
+    public void labsQrIsCheckedBeforeTheNameIsAskedAndTheNameIsRequired() throws Exception {
         HandoverBagsActivity lab = labScreen(1);
         passDetailsAndPhoto(lab, scanBag(lab, "LP000000000001"));
-        labHandshake(lab, "NOT-A-LAB");
+        click(lab.getWindow().getDecorView(), "Handshake");
+        give(lab, next(lab), scanned("NOT-A-LAB"));
+        waitFor("server's answer", () -> Screen.dialogTexts().contains("Invalid lab QR code"));
+        assertEquals(null, lab.launcherHelper);
+        assertEquals("WH001", bag("LP000000000001").get("current_owner_id").getAsString());
+        for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
+
+        labHandshake(lab, "LAB001");
         submitName(lab, "");
         assertTrue(Screen.texts(lab.launcherHelper.root).contains("Please enter Lab Assistant name to proceed"));
-        assertEquals(0, count("POST /handshake/validate-lab"));
-        submitName(lab, "Ravi Kumar");
-        waitFor("server's answer", () -> Screen.dialogTexts().contains("Invalid lab QR code"));
+        assertEquals(2, count("POST /handshake/validate-lab"));
         assertEquals("WH001", bag("LP000000000001").get("current_owner_id").getAsString());
     }
 }

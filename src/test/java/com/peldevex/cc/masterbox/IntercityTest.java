@@ -87,13 +87,9 @@ public class IntercityTest extends ServerTest {
         assertEquals(3, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
     }
 
-    /** Home's second entry: a box scanned and photographed from home is handed to the lab by the lab's QR. */
+    /** Home's second entry: a box scanned and photographed from home opens the intercity summary. */
     @Test
-    public void labHandover() throws Exception {
-        JsonObject lab = server.state().find(StubState.LABS, "lab_code", "LAB001").deepCopy();
-        lab.addProperty("id", 3);
-        lab.addProperty("lab_code", "LAB003");
-        server.state().add(StubState.LABS, lab);
+    public void boxScannedFromHomeGoesToIntercity() throws Exception {
         openSheet("FE");
         // The FE's handshake scan sees a box's code, not an FE's: "Invalid QR", and its OK scans a master box.
         scan(home, BOX, BarcodeFormat.QR_CODE);
@@ -104,14 +100,33 @@ public class IntercityTest extends ServerTest {
         answer(home, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", BOX)
                 .putExtra("CAPTURED_IMAGE_FILE", file).putExtra("BAG_IMG_URL", file.getAbsolutePath()));
         IntercityBagSummaryActivity summary = MasterBoxTest.open(next(home).intent, IntercityBagSummaryActivity.class);
+        assertTrue(Screen.texts(summary.getWindow().getDecorView()).contains("Handover to Intercity"));
+    }
+
+    /**
+     * The summary's lab branch, which nothing in the app starts, opened as its extras imply: the lab's QR is checked,
+     * then the assistant's name is asked and the boxes are handed over with it.
+     */
+    @Test
+    public void labHandoverByIntent() throws Exception {
+        Intent intent = new Intent(home, IntercityBagSummaryActivity.class).putExtra("INTERCITY_FLAG", false).putExtra("FROM_CC", true);
+        IntercityBagSummaryActivity summary = MasterBoxTest.open(intent, IntercityBagSummaryActivity.class);
         assertTrue(Screen.texts(summary.getWindow().getDecorView()).contains("Handover to Lab"));
         until("boxes", () -> summary.adapter.items.size() == 1);
         scanBox(summary, BOX);
         summary.binding.handshakeButton.performClick();
-        scan(summary, "LAB003", BarcodeFormat.QR_CODE);
-        until("handed over", () -> server.requests().contains("POST /bags/master-box/handover-lab"));
-        until("box at lab", () -> server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt() == 4);
-        assertEquals("LAB003", server.state().find(StubState.BAGS, "barcode_id", "LP000000000003").get("current_owner_id").getAsString());
+        scan(summary, "LAB001", BarcodeFormat.QR_CODE);
+        until("name sheet", () -> summary.bottomSheet != null && summary.bottomSheet.root.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
+        summary.bottomSheet.inputEditText.setText("Ravi Kumar");
+        summary.bottomSheet.button.performClick();
+        until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
+        assertEquals(4, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
+        assertEquals("LAB001", server.state().find(StubState.BAGS, "barcode_id", "LP000000000003").get("current_owner_id").getAsString());
+        JsonObject logged = server.state().first(StubState.HISTORY, h -> h.has("master_box_data")
+                && h.toString().contains(BOX));
+        assertEquals("Ravi Kumar", logged.getAsJsonArray("master_box_data").get(0).getAsJsonObject().get("handshake_completed_by").getAsString());
     }
 
     /** Box matching: a barcode of the wrong length is refused by the scanner; an unknown and a photographed box by the summary. */
