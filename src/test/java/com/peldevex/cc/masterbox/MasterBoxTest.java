@@ -53,7 +53,7 @@ public class MasterBoxTest extends ServerTest {
 
     /** A second bag of the centre in status Created, like the seed's. */
     private static void addBag(String barcode) {
-        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "BAG0000001").deepCopy();
+        JsonObject bag = server.state().find(StubState.BAGS, "barcode_id", "LP000000000001").deepCopy();
         bag.addProperty("_id", "b" + barcode);
         bag.addProperty("barcode_id", barcode);
         server.state().add(StubState.BAGS, bag);
@@ -164,15 +164,15 @@ public class MasterBoxTest extends ServerTest {
 
     @Test
     public void createAMasterBoxWithTwoBags() throws Exception {
-        addBag("BAG0000003");
+        addBag("H10000003");
         CreateCyveRiaActivity create = openCreate();
-        for (String bag : new String[] {"BAG0000001", "BAG0000003"}) photograph(create, bag);
+        for (String bag : new String[] {"LP000000000001", "H10000003"}) photograph(create, bag);
         // All bags photographed: the row with the partial box's Done hides, and the screen's own button reads Done.
         until("done", () -> "Done".contentEquals(create.binding.doneButton.getText()));
         assertFalse(create.binding.scanBagLayout.isShown());
         tap(create.binding.doneButton);
         JsonObject box = boxCreated(create, "L1234567890");
-        assertEquals(new java.util.HashSet<>(java.util.List.of("BAG0000001", "BAG0000003")), bags(box));
+        assertEquals(new java.util.HashSet<>(java.util.List.of("LP000000000001", "H10000003")), bags(box));
         assertTrue(box.toString(), box.getAsJsonObject("image").size() == 2);
         assertTrue(server.requests().contains("GET /bags/master-box/verify"));
         tap(find(dialog(), "Done"));
@@ -181,14 +181,14 @@ public class MasterBoxTest extends ServerTest {
 
     @Test
     public void anUnknownBagWarnsAndSomeBagsMakeABoxOnceConfirmed() throws Exception {
-        addBag("BAG0000003");
+        addBag("H10000003");
         CreateCyveRiaActivity create = openCreate();
         click(create, "Scan Bag");
-        answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", "BAG0000099"));
+        answer(create, "Scan Bag Id", new Intent().putExtra("CAPTURE_QR", "H10000099"));
         until("warning", () -> Screen.dialogTexts().contains("Bag Id not found"));
         assertEquals(null, shadowOf(create).peekNextStartedActivityForResult());
         tap(find(dialog(), "Ok"));
-        photograph(create, "BAG0000001");
+        photograph(create, "LP000000000001");
         // Some bags photographed: the screen's button hides and the row offers Done for a box of those bags.
         until("row", () -> create.binding.scanBagLayout.isShown());
         assertFalse(create.binding.doneButton.isShown());
@@ -196,7 +196,7 @@ public class MasterBoxTest extends ServerTest {
         tap(create.binding.handshakeButton);
         until("confirmation", () -> Screen.dialogTexts().contains("1 bag(s) were scanned out of 2 bag(s). Do you want to continue?"));
         tap(find(dialog(), "Continue"));
-        assertEquals(java.util.Set.of("BAG0000001"), bags(boxCreated(create, "L1234567891")));
+        assertEquals(java.util.Set.of("LP000000000001"), bags(boxCreated(create, "L1234567891")));
     }
 
     private static java.util.Set<String> bags(JsonObject box) {
