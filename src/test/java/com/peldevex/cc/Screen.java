@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** What a person sees: the visible texts of an activity's window and of the dialogs that are showing. */
 public final class Screen {
@@ -73,6 +74,18 @@ public final class Screen {
             }
         }
         return out.toString();
+    }
+
+    /** Presses the view as a finger does: it must be on screen with a size. Then runs the main looper. */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not on screen (" + view.getWidth() + "x" + view.getHeight() + "): " + view);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The view under root that shows the label, shown on screen or not. */
