@@ -32,7 +32,7 @@ public class AppStartTest extends ServerTest {
     public static void click(View root, String label) {
         View button = find(root, label);
         assertNotNull("no button " + label, button);
-        button.performClick();
+        Screen.tap(button);
     }
 
     public static View find(View view, String label) {

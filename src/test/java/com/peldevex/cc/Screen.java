@@ -81,10 +81,22 @@ public final class Screen {
         if (view == null) {
             throw new AssertionError("no view to tap");
         }
+        ShadowLooper.idleMainLooper();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not on screen (" + view.getWidth() + "x" + view.getHeight() + "): " + view);
         }
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Touches the view at (x, y) of its own area, down then up, as a finger does. Then runs the main looper. */
+    public static void tapAt(View view, float x, float y) {
+        if (view == null || !view.isShown() || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            throw new AssertionError("not on screen at " + x + "," + y + ": " + view);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 

@@ -285,7 +285,7 @@ public class CreateBagTest extends ServerTest {
         BagDetailsActivity bag = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();
         until("bag loaded", () -> server.requests().toString().contains("bags/bag"));
         int before = server.requests().size();
-        bag.binding.btnBagDetailsDone.performClick();
+        Screen.tap(bag.binding.btnBagDetailsDone);
         assertEquals(Activity.RESULT_OK, shadowOf(bag).getResultCode());
         assertTrue(bag.isFinishing());
         assertTrue(!server.requests().subList(before, server.requests().size()).toString().contains("bags/create"));
@@ -407,7 +407,7 @@ public class CreateBagTest extends ServerTest {
         for (View v = view; target == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             target = clickable(v);
         }
-        target.performClick();
+        Screen.tap(target);
         ShadowLooper.idleMainLooper();
     }
 

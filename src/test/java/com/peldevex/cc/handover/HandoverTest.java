@@ -15,7 +15,6 @@ import com.peldevex.cc.ServerTest;
 import com.peldevex.cc.dashboard.ui.CcHomeActivity;
 import com.peldevex.common.modules.summary.SummaryActivity;
 import com.peldevex.common.ui.HandoverBagsActivity;
-import com.willy.ratingbar.ScaleRatingBar;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -41,6 +40,12 @@ public class HandoverTest extends ServerTest {
 
     // region helpers
 
+    /** Taps the rating sheet's bar on its k-th star. */
+    public static void rate(View rating, int stars) {
+        View bar = rating.findViewById(com.peldevex.cc.R.id.rating_bar);
+        Screen.tapAt(bar, bar.getWidth() * (stars - 0.5f) / 5, bar.getHeight() / 2f);
+    }
+
     /** Clicks the view showing the label, or else the nearest view of its card (parents, siblings) that listens. */
     static void click(View root, String label) {
         View view = com.peldevex.cc.AppStartTest.find(root, label);
@@ -54,7 +59,7 @@ public class HandoverTest extends ServerTest {
             }
             view = view.hasOnClickListeners() ? view : parent;
         }
-        view.performClick();
+        Screen.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
@@ -225,9 +230,7 @@ public class HandoverTest extends ServerTest {
         SummaryActivity[] summary = new SummaryActivity[1];
         String uuid = feHandoverToRating(summary);
         View rating = dialog();
-        ScaleRatingBar stars = rating.findViewById(com.peldevex.cc.R.id.rating_bar);
-        stars.setRating(4f, true);
-        ShadowLooper.idleMainLooper();
+        rate(rating, 4);
         click(rating, "Polite");
         click(rating, "Submit");
         waitFor("review", () -> server.state().collection(StubState.REVIEWS).size() == 1);
@@ -252,17 +255,13 @@ public class HandoverTest extends ServerTest {
         SummaryActivity[] summary = new SummaryActivity[1];
         feHandoverToRating(summary);
         View rating = dialog();
-        ScaleRatingBar stars = rating.findViewById(com.peldevex.cc.R.id.rating_bar);
-        stars.setRating(1f, true);
-        ShadowLooper.idleMainLooper();
+        rate(rating, 1);
         assertTrue(Screen.texts(rating).contains("FE was very late"));
         assertFalse(Screen.texts(rating).contains("FE was late"));
-        stars.setRating(2f, true);
-        ShadowLooper.idleMainLooper();
+        rate(rating, 2);
         assertTrue(Screen.texts(rating).contains("Bags handled carelessly"));
         assertFalse(Screen.texts(rating).contains("FE was very late"));
-        stars.setRating(5f, true);
-        ShadowLooper.idleMainLooper();
+        rate(rating, 5);
         assertFalse(Screen.texts(rating).contains("Bags handled carelessly"));
 
         click(rating, "Submit");

@@ -79,7 +79,7 @@ public class DestroyTest extends ServerTest {
 
     /** Opens the card's scanner, shows it the barcode and returns the scanner (its result not yet handed back). */
     private ScanQrOrBarcodeActivity scan(View card, String code, ShadowActivity.IntentForResult[] started) throws Exception {
-        card.performClick();
+        Screen.tap(card);
         started[0] = shadowOf(home).getNextStartedActivityForResult();
         ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class, started[0].intent).setup().get();
         scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(png(code)));
@@ -105,7 +105,7 @@ public class DestroyTest extends ServerTest {
         List<Dialog> dialogs = Screen.dialogs();
         View button = Screen.find(dialogs.get(dialogs.size() - 1).getWindow().getDecorView(), label);
         assertNotNull(label, button);
-        button.performClick();
+        Screen.tap(button);
         ShadowLooper.idleMainLooper();
     }
 

@@ -81,7 +81,7 @@ public class HomeTest extends ServerTest {
     static void clickCard(CcHomeActivity home, String label) {
         View title = find(home.getWindow().getDecorView(), label);
         assertNotNull("no card " + label, title);
-        ((View) title.getParent()).findViewById(R.id.btn_icon).performClick();
+        Screen.tap(((View) title.getParent()).findViewById(R.id.btn_icon));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -166,7 +166,7 @@ public class HomeTest extends ServerTest {
     @Test
     public void trackOpensTheMapWithTheFeMarker() throws Exception {
         CcHomeActivity home = openHome();
-        home.binding.applyButton.performClick();
+        Screen.tap(home.binding.applyButton);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FeTrackingActivity.class.getName(), next.getComponent().getClassName());
         FeTrackingActivity map = Robolectric.buildActivity(FeTrackingActivity.class, next).setup().get();
@@ -217,7 +217,7 @@ public class HomeTest extends ServerTest {
 
         CcHomeActivity home = openHome();
         waitUntil("update dialog", () -> Screen.dialogTexts().contains("Update Example Courier FE"));
-        find(Screen.dialogs().get(0).getWindow().getDecorView(), "Update").performClick();
+        Screen.tap(find(Screen.dialogs().get(0).getWindow().getDecorView(), "Update"));
         Intent update = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals(str(server.state().appVersion(), "build_url"), update.getDataString());
@@ -281,7 +281,7 @@ public class HomeTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().containsAll(List.of("Warning", "No Internet Connection")));
         assertFalse(server.requests().contains("POST /handshake/visits"));
-        find(Screen.dialogs().get(0).getWindow().getDecorView(), "OK").performClick();
+        Screen.tap(find(Screen.dialogs().get(0).getWindow().getDecorView(), "OK"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Screen.dialogTexts().toString(), Screen.dialogTexts().contains("No Internet Connection"));
         assertNull(home.visitModel);

@@ -99,7 +99,7 @@ public class LeftoverScreensTest extends ServerTest {
         settle();
         assertFalse(scan.isFinishing());
 
-        scanner.performClick();
+        Screen.tap(scanner);
         scanner.onPreviewFrame(FileFrameImageProxy.fromFile(png("LP000000000001")));
         settle();
         assertTrue(scan.isFinishing());
@@ -125,7 +125,7 @@ public class LeftoverScreensTest extends ServerTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screen.tap(view);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(next, intent).setup().get();

@@ -47,7 +47,7 @@ public class LoginTest extends ServerTest {
     public void mobileNumberAndOtpLogIn() {
         CcLoginActivity login = login();
         login.binding.etMobileUsername.setText("9876543210");
-        login.binding.btnRequestOtp.performClick();
+        Screen.tap(login.binding.btnRequestOtp);
         Waits.until("OTP", () -> server.otpFor("9876543210") != null && Boolean.TRUE.equals(login.getViewModel().otpSent.getValue()));
         assertEquals("Resend OTP in 00:30", login.binding.tvLabelReceiveCode.getText().toString());
         assertFalse(login.binding.btnResendOtp.isEnabled());
@@ -55,22 +55,22 @@ public class LoginTest extends ServerTest {
         assertEquals("Resend OTP in 00:20", login.binding.tvLabelReceiveCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertTrue(login.binding.btnResendOtp.isEnabled());
-        login.binding.btnResendOtp.performClick();
+        Screen.tap(login.binding.btnResendOtp);
         Waits.until("second OTP", () -> otpRequests() == 2 && !login.binding.btnResendOtp.isEnabled());
 
         login.binding.etOtpPass.setText(server.otpFor("9876543210"));
         assertTrue(login.binding.btnLogin.isEnabled());
-        login.binding.btnLogin.performClick();
+        Screen.tap(login.binding.btnLogin);
         assertLoggedInAs(login, "cc.north");
     }
 
     @Test
     public void usernameAndPasswordLogIn() {
         CcLoginActivity login = login();
-        login.binding.tvUsernameLogin.performClick();
+        Screen.tap(login.binding.tvUsernameLogin);
         login.binding.etMobileUsername.setText("cc.north");
         login.binding.etOtpPass.setText("North@123");
-        login.binding.btnLogin.performClick();
+        Screen.tap(login.binding.btnLogin);
         assertLoggedInAs(login, "cc.north");
     }
 
@@ -93,7 +93,7 @@ public class LoginTest extends ServerTest {
         b.etOtpPass.setText("1234");
         assertTrue(b.btnLogin.isEnabled());
 
-        b.tvUsernameLogin.performClick();
+        Screen.tap(b.tvUsernameLogin);
         assertEquals(View.GONE, b.btnRequestOtp.getVisibility());
         b.etMobileUsername.setText("cc.north");
         b.etOtpPass.setText("x");
@@ -107,30 +107,30 @@ public class LoginTest extends ServerTest {
         CcLoginActivity login = login();
         LoginBinding b = login.binding;
         b.etMobileUsername.setText("987654321");
-        b.btnRequestOtp.performClick();
+        Screen.tap(b.btnRequestOtp);
         assertEquals("Please enter valid mobile number", b.inpLayoutMobileUsername.getError());
         assertEquals(0, otpRequests());
 
         b.etMobileUsername.setText("9876543210");
-        b.btnRequestOtp.performClick();
+        Screen.tap(b.btnRequestOtp);
         Waits.until("OTP", () -> server.otpFor("9876543210") != null);
         b.etOtpPass.setText(server.otpFor("9876543210").equals("1111") ? "2222" : "1111");
-        b.btnLogin.performClick();
+        Screen.tap(b.btnLogin);
         Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid OTP"));
         assertTrue(b.btnResendOtp.isEnabled());
         Screen.dialogs().get(0).dismiss();
 
-        b.tvUsernameLogin.performClick();
+        Screen.tap(b.tvUsernameLogin);
         b.etMobileUsername.setText("cc.north");
         b.etOtpPass.setText("wrong");
-        b.btnLogin.performClick();
+        Screen.tap(b.btnLogin);
         Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid username or password"));
         b.etMobileUsername.setText("");
-        b.btnLogin.performClick();
+        Screen.tap(b.btnLogin);
         assertEquals("Username can't be empty", b.inpLayoutMobileUsername.getError());
         b.etMobileUsername.setText("cc.north");
         b.etOtpPass.setText("");
-        b.btnLogin.performClick();
+        Screen.tap(b.btnLogin);
         assertEquals("Password can't be empty", b.inpLayoutOtpPass.getError());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -142,7 +142,7 @@ public class LoginTest extends ServerTest {
     @Test
     public void privacyPolicyOpensTheBrowser() {
         CcLoginActivity login = login();
-        login.binding.tvPrivacyPolicy.performClick();
+        Screen.tap(login.binding.tvPrivacyPolicy);
         Intent view = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.diagnostics.example/privacy-policy.aspx", view.getDataString());

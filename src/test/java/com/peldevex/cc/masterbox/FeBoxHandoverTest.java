@@ -16,7 +16,6 @@ import com.peldevex.cc.dashboard.ui.HandoverFeBagListActivity;
 import com.peldevex.cc.dashboard.ui.HandoverFeBoxListActivity;
 import com.peldevex.common.modules.bags.ui.BagDetailsActivity;
 import com.peldevex.common.modules.handOver.ui.ScanQrOrBarcodeActivity;
-import com.willy.ratingbar.ScaleRatingBar;
 import devices.camera.FileFrameImageProxy;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,11 +61,11 @@ public class FeBoxHandoverTest extends ServerTest {
 
     /** Home's "Handover Master Box" card, FE in the sheet, Done; the FE's QR shown to the scanner's camera. */
     private void scanFeQr(String qr) throws Exception {
-        home.binding.optionYear.icon.performClick();
+        Screen.tap(home.binding.optionYear.icon);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View sheet = Screen.dialogs().get(Screen.dialogs().size() - 1).getWindow().getDecorView();
-        find(sheet, "FE").performClick();
-        find(sheet, "Done").performClick();
+        Screen.tap(find(sheet, "FE"));
+        Screen.tap(find(sheet, "Done"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         IntentForResult started = next(home);
         assertEquals("Handshake with FE", started.intent.getStringExtra("ACTIVITY_TITLE"));
@@ -85,10 +84,10 @@ public class FeBoxHandoverTest extends ServerTest {
         until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
         HandoverFeBoxListActivity boxes = open(shadowOf(home).getNextStartedActivity(), HandoverFeBoxListActivity.class);
         until("boxes", () -> boxes.binding.feList.getChildCount() == 1);
-        boxes.binding.feList.getChildAt(0).performClick();
+        Screen.tap(boxes.binding.feList.getChildAt(0));
         HandoverFeBagListActivity bags = open(shadowOf(boxes).getNextStartedActivity(), HandoverFeBagListActivity.class);
         until("bags", () -> bags.binding.feList.getChildCount() == 1);
-        bags.binding.feList.getChildAt(0).performClick();
+        Screen.tap(bags.binding.feList.getChildAt(0));
         Intent bag = shadowOf(bags).getNextStartedActivity();
         assertEquals(BagDetailsActivity.class.getName(), bag.getComponent().getClassName());
         open(bag, BagDetailsActivity.class);
@@ -99,9 +98,8 @@ public class FeBoxHandoverTest extends ServerTest {
         assertEquals(2, box.get("status").getAsInt());
         assertEquals("completed", server.state().find(StubState.HANDSHAKES, "uuid", uuid).get("status").getAsString());
         View rating = dialog();
-        ((ScaleRatingBar) rating.findViewById(com.peldevex.cc.R.id.rating_bar)).setRating(4f, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        find(rating, "Submit").performClick();
+        com.peldevex.cc.handover.HandoverTest.rate(rating, 4);
+        Screen.tap(find(rating, "Submit"));
         until("review", () -> server.state().collection(StubState.REVIEWS).size() == 1);
         JsonObject review = server.state().collection(StubState.REVIEWS).get(0);
         assertEquals(uuid, review.get("UUID").getAsString());
@@ -131,7 +129,7 @@ public class FeBoxHandoverTest extends ServerTest {
 
     /** Clicks the button of that label in the newest dialog. */
     private static void press(String label) {
-        find(dialog(), label).performClick();
+        Screen.tap(find(dialog(), label));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

@@ -80,14 +80,14 @@ public class MasterBoxTest extends ServerTest {
         assertNotNull(label, text);
         ViewGroup card = (ViewGroup) text.getParent();
         for (int i = 0; i < card.getChildCount(); i++) {
-            if (card.getChildAt(i) instanceof ImageButton) card.getChildAt(i).performClick();
+            if (card.getChildAt(i) instanceof ImageButton) Screen.tap(card.getChildAt(i));
         }
     }
 
     static void click(Activity activity, String label) {
         View view = find(activity.getWindow().getDecorView(), label);
         assertNotNull(label + " in " + Screen.describe(activity), view);
-        view.performClick();
+        Screen.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
@@ -143,7 +143,7 @@ public class MasterBoxTest extends ServerTest {
     /** Clicks a button that must be on screen. */
     private static void tap(View button) {
         assertTrue("not on screen: " + button, button != null && button.isShown());
-        button.performClick();
+        Screen.tap(button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 

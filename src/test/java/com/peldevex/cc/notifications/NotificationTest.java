@@ -48,7 +48,7 @@ public class NotificationTest extends ServerTest {
     }
 
     private static NotificationActivity openFromBell(CcHomeActivity home) {
-        home.binding.header.btnNotification.performClick();
+        Screen.tap(home.binding.header.btnNotification);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(NotificationActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
@@ -102,7 +102,7 @@ public class NotificationTest extends ServerTest {
         NotificationActivity list = openFromBell(home);
         Waits.until("list", () -> list.adapter.getItemCount() == 3);
         RecyclerView rows = list.getBinding().rvBagsDetails;
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        Screen.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(NotificationDetailsActivity.class.getName(), intent.getComponent().getClassName());
         NotificationDetailsActivity detail = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();

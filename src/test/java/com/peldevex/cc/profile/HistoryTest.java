@@ -49,13 +49,13 @@ public class HistoryTest extends ServerTest {
     private Activity openHistory(String choice, Class<? extends Activity> screen) {
         Logins.saveLogin("cc.north", "North@123");
         CcHomeActivity home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
-        home.binding.header.btnAction.performClick();
+        Screen.tap(home.binding.header.btnAction);
         CcProfileActivity profile = Robolectric.buildActivity(CcProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        profile.binding.btnHistory.performClick();
+        Screen.tap(profile.binding.btnHistory);
         ShadowLooper.idleMainLooper();
         List<android.app.Dialog> shown = Screen.dialogs();
-        Screen.find(shown.get(shown.size() - 1).getWindow().getDecorView(), choice).performClick();
-        profile.applyButton.performClick();
+        Screen.tap(Screen.find(shown.get(shown.size() - 1).getWindow().getDecorView(), choice));
+        Screen.tap(profile.applyButton);
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -98,11 +98,11 @@ public class HistoryTest extends ServerTest {
         long millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         if (!tapDay(root, millis)) {
             // A day of the month before: the picker opens at this month.
-            root.findViewById(com.google.android.material.R.id.month_navigation_previous).performClick();
+            Screen.tap(root.findViewById(com.google.android.material.R.id.month_navigation_previous));
             ShadowLooper.idleMainLooper();
         }
         assertTrue("no cell for " + day, tapDay(root, millis));
-        root.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Screen.tap(root.findViewById(com.google.android.material.R.id.confirm_button));
         ShadowLooper.idleMainLooper();
     }
 
@@ -130,17 +130,17 @@ public class HistoryTest extends ServerTest {
 
     /** The same on any history screen: its filter button, then From, then To (each only if given), then Apply. */
     private static void applyRange(AppCompatActivity screen, View filter, Supplier<DetailBinding> sheet, LocalDate start, LocalDate end) {
-        filter.performClick();
+        Screen.tap(filter);
         ShadowLooper.idleMainLooper();
         if (start != null) {
-            sheet.get().barrier.performClick();
+            Screen.tap(sheet.get().barrier);
             pick(screen, start);
         }
         if (end != null) {
-            sheet.get().sixthView.performClick();
+            Screen.tap(sheet.get().sixthView);
             pick(screen, end);
         }
-        sheet.get().firstView.performClick();
+        Screen.tap(sheet.get().firstView);
         ShadowLooper.idleMainLooper();
     }
 
@@ -165,7 +165,7 @@ public class HistoryTest extends ServerTest {
         search(history, "karan");
         assertEquals(1, rows(history));
         firstRow(list);
-        ((app.history.CcHistoryAdapter.CcItemHolder) list.findViewHolderForAdapterPosition(0)).binding.firstView.performClick();
+        Screen.tap(((app.history.CcHistoryAdapter.CcItemHolder) list.findViewHolderForAdapterPosition(0)).binding.firstView);
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(BagListActivity.class.getName(), intent.getComponent().getClassName());
         BagListActivity bags = Robolectric.buildActivity(BagListActivity.class, intent).setup().get();
@@ -204,15 +204,15 @@ public class HistoryTest extends ServerTest {
         Waits.until("rows", () -> rows(history) == 4);
         applyRange(history, null, null);
         assertTrue(Screen.dialogTexts().contains("Start date can't be empty"));
-        history.bottomSheet.secondView.performClick();
+        Screen.tap(history.bottomSheet.secondView);
         applyRange(history, today, null);
         assertTrue(Screen.dialogTexts().contains("End date can't be empty"));
-        history.bottomSheet.secondView.performClick();
+        Screen.tap(history.bottomSheet.secondView);
         // The end before the start is refused; nothing is asked of the server.
         applyRange(history, today, today.minusDays(1));
         assertTrue(Screen.dialogTexts().contains("End date should not be greater than Start date."));
         assertEquals(1, Collections.frequency(server.requests(), "POST /handshake/history/bags"));
-        history.bottomSheet.secondView.performClick();
+        Screen.tap(history.bottomSheet.secondView);
         // A one-day range is taken: the list holds only that day's hand-overs, not the seed's of two days ago.
         applyRange(history, today, today);
         Waits.until("today's rows", () -> Collections.frequency(server.requests(), "POST /handshake/history/bags") == 2 && rows(history) == 3);
@@ -248,7 +248,7 @@ public class HistoryTest extends ServerTest {
         applyRange(history, filter, () -> history.bottomSheet, today.minusDays(2), today.minusDays(3));
         assertTrue(Screen.dialogTexts().contains("End date should not be greater than Start date."));
         assertEquals(1, Collections.frequency(server.requests(), "POST /handshake/history/master-boxes"));
-        history.bottomSheet.secondView.performClick();
+        Screen.tap(history.bottomSheet.secondView);
         // From three days ago to two days ago: the list holds those days' boxes, and the title names the range.
         applyRange(history, filter, () -> history.bottomSheet, today.minusDays(3), today.minusDays(2));
         Waits.until("the range's boxes", () -> Collections.frequency(server.requests(), "POST /handshake/history/master-boxes") == 2
@@ -301,16 +301,16 @@ public class HistoryTest extends ServerTest {
         assertTrue(server.requests().contains("POST /handshake/history/master-boxes"));
         RecyclerView list = (RecyclerView) history.getBinding().history;
         firstRow(list);
-        ((app.history.CyveriaHistoryAdapter.CyveriaItemHolder) list.findViewHolderForAdapterPosition(0)).getBinding().firstView.performClick();
+        Screen.tap(((app.history.CyveriaHistoryAdapter.CyveriaItemHolder) list.findViewHolderForAdapterPosition(0)).getBinding().firstView);
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(HistoryCyveRiaActivity.class.getName(), intent.getComponent().getClassName());
         HistoryCyveRiaActivity summary = Robolectric.buildActivity(HistoryCyveRiaActivity.class, intent).setup().get();
-        firstRow(summary.binding.feList).performClick();
+        Screen.tap(firstRow(summary.binding.feList));
         intent = shadowOf(summary).getNextStartedActivity();
         assertEquals(CyveRiaBagDetailsActivity.class.getName(), intent.getComponent().getClassName());
         CyveRiaBagDetailsActivity boxBags = Robolectric.buildActivity(CyveRiaBagDetailsActivity.class, intent).setup().get();
         assertTrue(Screen.texts(boxBags.getWindow().getDecorView()).contains("MB00000077"));
-        firstRow(boxBags.binding.feList).performClick();
+        Screen.tap(firstRow(boxBags.binding.feList));
         intent = shadowOf(boxBags).getNextStartedActivity();
         assertEquals(BagDetailsActivity.class.getName(), intent.getComponent().getClassName());
         BagDetailsActivity details = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();

@@ -36,7 +36,7 @@ public class ProfileTest extends ServerTest {
     private CcProfileActivity profile() {
         CcLoginResponse user = Logins.saveLogin("cc.north", "North@123");
         home = Robolectric.buildActivity(CcHomeActivity.class).setup().get();
-        home.binding.header.btnAction.performClick();
+        Screen.tap(home.binding.header.btnAction);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CcProfileActivity.class.getName(), intent.getComponent().getClassName());
         CcProfileActivity profile = Robolectric.buildActivity(CcProfileActivity.class, intent).setup().get();
@@ -53,7 +53,7 @@ public class ProfileTest extends ServerTest {
     @Test
     public void videoScreenPlaysTheSignedUrl() {
         CcProfileActivity profile = profile();
-        profile.binding.btnVideo.performClick();
+        Screen.tap(profile.binding.btnVideo);
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
         VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
@@ -67,10 +67,10 @@ public class ProfileTest extends ServerTest {
     public void logoutEndsTheSessionOnTheServerAndOpensLogin() {
         CcProfileActivity profile = profile();
         String token = app.core.VisitSession.instance.loginResponse.getToken();
-        profile.binding.btnLogout.performClick();
+        Screen.tap(profile.binding.btnLogout);
         ShadowLooper.idleMainLooper();
         assertTrue(Screen.dialogTexts().contains("Are you sure! You want to logout?"));
-        dialogButton("Ok").performClick();
+        Screen.tap(dialogButton("Ok"));
         Waits.until("login", () -> {
             Intent next = shadowOf(profile).peekNextStartedActivity();
             return next != null && CcLoginActivity.class.getName().equals(next.getComponent().getClassName());
@@ -85,7 +85,7 @@ public class ProfileTest extends ServerTest {
     public void http406EndsInTheExpiryDialogAndLoginWithTheLoginGone() {
         CcProfileActivity profile = profile();
         server.loginElsewhere("cc.north");
-        profile.binding.btnVideo.performClick();
+        Screen.tap(profile.binding.btnVideo);
         VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent forced = new Intent("com.peldevex.FORCE_LOGOUT");
@@ -96,7 +96,7 @@ public class ProfileTest extends ServerTest {
         receivers.get(receivers.size() - 1).onReceive(video, forced);
         assertTrue(Screen.dialogTexts().contains(
                 "Sorry! Your session has expired or another user with the same credentials has logged in."));
-        dialogButton("OK").performClick();
+        Screen.tap(dialogButton("OK"));
         Intent next = shadowOf(video).getNextStartedActivity();
         assertEquals("com.peldevex.cc.dashboard.ui.CcLoginActivity", next.getAction());
         assertEquals(CcLoginActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
