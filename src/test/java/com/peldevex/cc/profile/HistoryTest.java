@@ -260,8 +260,6 @@ public class HistoryTest extends ServerTest {
     /** The first row of a screen's list, laid out so that its views exist. */
     private static View firstRow(RecyclerView list) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
