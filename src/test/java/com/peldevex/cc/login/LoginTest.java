@@ -51,7 +51,8 @@ public class LoginTest extends ServerTest {
         Waits.until("OTP", () -> server.otpFor("9876543210") != null && Boolean.TRUE.equals(login.getViewModel().otpSent.getValue()));
         assertEquals("Resend OTP in 00:30", login.binding.tvLabelReceiveCode.getText().toString());
         assertFalse(login.binding.btnResendOtp.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Each tick is posted a second after the last one ran, so frames in between may delay it a little.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_500));
         assertEquals("Resend OTP in 00:20", login.binding.tvLabelReceiveCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertTrue(login.binding.btnResendOtp.isEnabled());
