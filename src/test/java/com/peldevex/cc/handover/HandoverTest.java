@@ -291,6 +291,9 @@ public class HandoverTest extends ServerTest {
         addBag("H10000003");
         addBag("H10000004");
         HandoverBagsActivity lab = labScreen(3);
+        // The list scrolls between the heading and the buttons: the second bag is further down.
+        lab.binding.feList.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
         String shown = screen(lab);
         assertTrue(shown, shown.contains("H10000003") && shown.contains("Pending"));
         passDetailsAndPhoto(lab, scanBag(lab, "H10000003"));
