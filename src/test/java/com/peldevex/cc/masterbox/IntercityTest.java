@@ -62,22 +62,19 @@ public class IntercityTest extends ServerTest {
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
     }
 
+    /** Every box ready: the row's Handover opens the transport form, and the filled form hands the boxes over. */
     @Test
-    public void intercityHandoverByBus() throws Exception {
-        IntercityBagSummaryActivity summary = openSummary("Intercity");
-        until("boxes", () -> summary.adapter.items.size() == 1);
-        scanBox(summary, BOX);
-        IntercityTransportModeActivity transport = handOver(summary, IntercityTransportModeActivity.class);
+    public void everyBoxHandedOverByBus() throws Exception {
+        IntercityTransportModeActivity transport = transportForm();
         ActivityIntercityTransportModeDetailsBinding form = transport.binding;
         // The auto-fill: the box's centre and that centre's lab, from the server.
-        until("auto-fill", () -> "Northtown".contentEquals(form.lytMode.edtxtLocationDespatch.getText()));
         assertEquals("LAB001 Northtown Regional Lab Northtown", form.lytMode.edtxtTaggedLabCode.getText() + " "
                 + form.lytMode.edtxtTaggedLabName.getText() + " " + form.lytMode.edtxtTaggedLabCity.getText());
         fillBus(form, later(1));
         picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
         picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
-        form.btnSubmit.performClick();
-        until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
+        tap(form.btnSubmit);
+        until("handed over", () -> Screen.dialogTexts().containsAll(List.of("Handover Successful!", "You have handed over 1 Box(s)")));
         JsonObject sent = server.state().all(StubState.TRANSPORTS).get(0);
         assertEquals("Bus", sent.get("transport_mode").getAsString());
         JsonObject details = sent.getAsJsonObject("transport_details");
@@ -85,6 +82,26 @@ public class IntercityTest extends ServerTest {
                 && details.toString().contains("\"9876543210\"") && details.toString().contains("\"Northtown\""));
         assertEquals(1, details.getAsJsonArray("transport_images").size());
         assertEquals(3, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
+    }
+
+    /** One of two boxes ready: the row shows, and its Handover asks to continue with that one box. */
+    @Test
+    public void someBoxesReadyAskToContinue() throws Exception {
+        JsonObject second = server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).deepCopy();
+        second.addProperty("_id", "000000000000000000000d02");
+        second.addProperty("barcode_id", "L1000000002");
+        server.state().add(StubState.MASTER_BOXES, second);
+        IntercityBagSummaryActivity summary = openSummary("Intercity");
+        until("boxes", () -> summary.adapter.items.size() == 2);
+        scanBox(summary, BOX);
+        tap(summary.binding.handshakeButton);
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().contains(
+                "1 Master box(s) were scanned out of 2 Master box(s). Do you want to continue?"));
+        press("Continue");
+        until("form", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
+        Intent form = next(summary).intent;
+        assertEquals(IntercityTransportModeActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(1, ((List<?>) form.getSerializableExtra("INTERCITY_MASTER_BOX_IMAGES")).size());
     }
 
     /** Home's second entry: a box scanned and photographed from home opens the intercity summary. */
@@ -114,13 +131,14 @@ public class IntercityTest extends ServerTest {
         assertTrue(Screen.texts(summary.getWindow().getDecorView()).contains("Handover to Lab"));
         until("boxes", () -> summary.adapter.items.size() == 1);
         scanBox(summary, BOX);
-        summary.binding.handshakeButton.performClick();
+        assertEquals("Handshake", summary.binding.handshakeButton.getText().toString());
+        tap(summary.binding.handshakeButton);
         scan(summary, "LAB001", BarcodeFormat.QR_CODE);
         until("name sheet", () -> summary.bottomSheet != null && summary.bottomSheet.root.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
         summary.bottomSheet.inputEditText.setText("Ravi Kumar");
-        summary.bottomSheet.button.performClick();
+        tap(summary.bottomSheet.button);
         until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
         assertEquals(4, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
         assertEquals("LAB001", server.state().find(StubState.BAGS, "barcode_id", "LP000000000003").get("current_owner_id").getAsString());
@@ -136,24 +154,24 @@ public class IntercityTest extends ServerTest {
         until("boxes", () -> summary.adapter.items.size() == 1);
         // A tap on the box shows its bags (no continue), and a tap on a bag opens the bag.
         until("rows", () -> summary.binding.feList.findViewHolderForAdapterPosition(0) != null);
-        summary.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(summary.binding.feList.findViewHolderForAdapterPosition(0).itemView);
         CyveRiaBagDetailsActivity bags = MasterBoxTest.open(next(summary).intent, CyveRiaBagDetailsActivity.class);
         assertTrue(Screen.texts(bags.binding.root).contains("LP000000000003") && !Screen.texts(bags.binding.root).contains("continue"));
         until("bag rows", () -> bags.binding.feList.findViewHolderForAdapterPosition(0) != null);
-        bags.binding.feList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(bags.binding.feList.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(BagDetailsActivity.class.getName(), next(bags).intent.getComponent().getClassName());
-        MasterBoxTest.click(summary, "Scan M-Box");
+        tap(summary, "Scan M-Box");
         IntentForResult started = next(summary);
         ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class, started.intent).setup().get();
         scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(image("L123456789", BarcodeFormat.CODE_128)));
         until("refused", () -> Screen.dialogTexts().toString().contains("Invalid barcode, barcode should be 11 characters."));
         assertTrue(shadowOf(scanner).getResultIntent() == null);
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
-        MasterBoxTest.click(summary, "Scan M-Box");
+        tap(summary, "Scan M-Box");
         scan(summary, "L1234567891", BarcodeFormat.CODE_128);
         until("not matched", () -> shown("Master Box Id not matched"));
         scanBox(summary, BOX);
-        MasterBoxTest.click(summary, "Scan M-Box");
+        tap(summary, "Scan M-Box");
         scan(summary, BOX, BarcodeFormat.CODE_128);
         until("collected", () -> shown("Master box #" + BOX + " already collected"));
     }
@@ -171,7 +189,7 @@ public class IntercityTest extends ServerTest {
         };
         for (String[] rule : rules) {
             mode(transport, rule[0]);
-            form.btnSubmit.performClick();
+            tap(form.btnSubmit);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(rule[0], java.util.Arrays.asList(rule).subList(1, 5).toString(), java.util.Arrays.asList(
                     error(form.lytMode.tILVendorName), error(form.lytMode.tILBusNumber), error(form.lytMode.tILCunductorName),
@@ -184,7 +202,7 @@ public class IntercityTest extends ServerTest {
         }
         for (String mode : new String[] {"OBC_OTC", "OTHERS"}) {
             mode(transport, mode);
-            form.btnSubmit.performClick();
+            tap(form.btnSubmit);
             assertEquals(mode, "[Enter location of arrival, Enter dispatch date & time, Enter arrival date & time, Enter no of boxes]",
                     java.util.Arrays.asList(error(form.lytOther.outlinedForTaggedLabCode), error(form.lytOther.tILDispatchDate),
                             error(form.lytOther.outlinedForArrivalDate), error(form.lytOther.tIFBoxNumber)).toString());
@@ -196,7 +214,7 @@ public class IntercityTest extends ServerTest {
         form.lytMode.edtxtBusNumber.setText("");
         picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
         picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
-        form.btnSubmit.performClick();
+        tap(form.btnSubmit);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Enter bus number", error(form.lytMode.tILBusNumber));
         assertTrue(server.state().all(StubState.TRANSPORTS).isEmpty());
@@ -237,7 +255,7 @@ public class IntercityTest extends ServerTest {
 
     /** Picks the transport type from the form's menu. */
     private static void mode(IntercityTransportModeActivity transport, String type) {
-        transport.binding.tvSelectMode.performClick();
+        tap(transport.binding.tvSelectMode);
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (type.contentEquals(menu.getMenu().getItem(i).getTitle())) {
@@ -275,7 +293,7 @@ public class IntercityTest extends ServerTest {
 
     /** A picture for the form: the capture screen it opens returns a photo's file. */
     private static void picture(Activity form, View button, String title) throws Exception {
-        button.performClick();
+        tap(button);
         until("camera", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         File file = photo();
         answer(form, title, new Intent().putExtra("CAPTURED_IMAGE_FILE", file).putExtra("BAG_IMG_URL", file.getAbsolutePath()));
@@ -283,7 +301,9 @@ public class IntercityTest extends ServerTest {
 
     /** The summary's handover button: the box photos are uploaded, then the next screen opens. */
     private static <T extends Activity> T handOver(IntercityBagSummaryActivity summary, Class<T> type) {
-        summary.binding.handshakeButton.performClick();
+        assertEquals("Handover", summary.binding.handshakeButton.getText().toString());
+        assertTrue(!summary.binding.doneButton.isShown());
+        tap(summary.binding.handshakeButton);
         until("next screen", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
         IntentForResult started = next(summary);
         return MasterBoxTest.open(started.intent, type);
@@ -300,7 +320,7 @@ public class IntercityTest extends ServerTest {
         assertNotNull(Screen.describe(home), label);
         ViewGroup card = (ViewGroup) label.getParent();
         for (int i = 0; i < card.getChildCount(); i++) {
-            if (card.getChildAt(i) instanceof ImageButton) card.getChildAt(i).performClick();
+            if (card.getChildAt(i) instanceof ImageButton) tap(card.getChildAt(i));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         press(choice);
@@ -309,12 +329,12 @@ public class IntercityTest extends ServerTest {
 
     /** "Scan M-Box": the scanner sees the box's barcode; the box's bags show; continue; the box's photo is taken. */
     private void scanBox(IntercityBagSummaryActivity summary, String code) throws Exception {
-        MasterBoxTest.click(summary, "Scan M-Box");
+        tap(summary, "Scan M-Box");
         scan(summary, code, BarcodeFormat.CODE_128);
         IntentForResult details = next(summary);
         assertEquals(CyveRiaBagDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
         CyveRiaBagDetailsActivity bags = Robolectric.buildActivity(CyveRiaBagDetailsActivity.class, details.intent).setup().get();
-        MasterBoxTest.click(bags, "continue");
+        tap(bags, "continue");
         shadowOf(summary).receiveResult(details.intent, shadowOf(bags).getResultCode(), shadowOf(bags).getResultIntent());
         until("photo", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
         File file = photo();
@@ -348,6 +368,16 @@ public class IntercityTest extends ServerTest {
         return file.getPath();
     }
 
+    /** Presses a view on screen, then lets the screen's delayed steps run. */
+    private static void tap(View view) {
+        Screen.tap(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    private static void tap(Activity activity, String label) {
+        tap(find(activity.getWindow().getDecorView(), label));
+    }
+
     /** Clicks the view of that text in the newest dialog that shows it. */
     static void press(String label) {
         List<Dialog> dialogs = Screen.dialogs();
@@ -355,7 +385,6 @@ public class IntercityTest extends ServerTest {
         for (int i = dialogs.size() - 1; found == null && i >= 0; i--) found = find(dialogs.get(i).getWindow().getDecorView(), label);
         if (found == null) throw new AssertionError("no " + label + " in " + Screen.dialogTexts());
         while (!found.hasOnClickListeners() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(found);
     }
 }

@@ -255,7 +255,6 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         // Observers are tied to this activity's lifecycle. They only get updates while it is
         // started and are removed when it is destroyed.
         getViewModel().getErrorLiveData().observe(this, new BagSummaryObserver(this, 0));
-        getViewModel().successLive.observe(this, new BagSummaryUiObserver(this, 2));
         getViewModel().get_scanMessage().observe(this, new BagSummaryObserver2(this, 2));
         getViewModel().handoverLive.observe(this, new BagSummaryObserver(this, 3));
         getViewModel().scannedAsset.observe(this, new BagSummaryUiObserver(this, 3));
@@ -263,9 +262,18 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
         getViewModel().get_isLoading().observe(this, new BagSummaryUiObserver(this, 4));
         getViewModel().getTitle().observe(this, new BagSummaryObserver2(this, 4));
         getViewModel().isFetchingLive.observe(this, new BagSummaryUiObserver(this, 0));
-        getViewModel().errorLive.observe(this, new BagSummaryObserver(this, 2));
         getViewModel().validationResult.observe(this, new BagSummaryObserver(this, 1));
         getViewModel().getAssetsView().observe(this, new BagSummaryUiObserver(this, 1));
+        // The handshake row shows while some boxes are ready (errorLive) and once all are (successLive): its button
+        // hands over. Done stays hidden, as this flow hands over from that row.
+        BagSummaryObserver handshakeRow = new BagSummaryObserver(this, 2);
+        androidx.lifecycle.Observer<Object> readyBoxes = changed -> {
+            handshakeRow.onChanged(Boolean.TRUE.equals(getViewModel().errorLive.getValue()) || Boolean.TRUE.equals(getViewModel().successLive.getValue()));
+            binding.doneButton.setVisibility(View.GONE);
+        };
+        getViewModel().errorLive.observe(this, readyBoxes);
+        getViewModel().successLive.observe(this, readyBoxes);
+        getViewModel().getAssetsView().observe(this, readyBoxes);
         getViewModel().countLive.observe(this, new BagSummaryObserver2(this, 3));
 
         {
