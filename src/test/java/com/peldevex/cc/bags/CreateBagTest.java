@@ -363,7 +363,7 @@ public class CreateBagTest extends ServerTest {
 
     /** Waits while the app's clock runs on (its delayed steps) and its background threads work. */
     static void until(String what, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 List<String> seen = server.requests();

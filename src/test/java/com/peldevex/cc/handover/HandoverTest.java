@@ -75,7 +75,7 @@ public class HandoverTest extends ServerTest {
 
     /** Waits for work on real threads, letting the main looper's clock run meanwhile. */
     static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

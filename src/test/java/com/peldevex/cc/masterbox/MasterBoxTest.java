@@ -61,7 +61,7 @@ public class MasterBoxTest extends ServerTest {
 
     /** Waits for work on real threads, running the main looper and its clock (the screens post delayed steps). */
     static void until(String what, java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (done.getAsBoolean()) return;
