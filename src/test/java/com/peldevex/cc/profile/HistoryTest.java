@@ -111,7 +111,10 @@ public class HistoryTest extends ServerTest {
             GridView grid = (GridView) view;
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
                 if (Long.valueOf(millis).equals(grid.getAdapter().getItem(i))) {
-                    return grid.performItemClick(null, i, i);
+                    View cell = grid.getChildAt(i - grid.getFirstVisiblePosition());
+                    Screen.tapAt(grid, cell.getLeft() + cell.getWidth() / 2f, cell.getTop() + cell.getHeight() / 2f);
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+                    return true;
                 }
             }
         }
