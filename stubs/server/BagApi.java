@@ -519,11 +519,7 @@ final class BagApi {
             boxes.add(box);
         }
         if (StubState.str(body, "lab_assistant_name") == null) {
-            JsonObject checked = new JsonObject();
-            checked.add("lab_code", lab.get("lab_code"));
-            checked.add("lab_name", Views.orNull(lab.get("lab_name")));
-            checked.addProperty("master_boxes", boxes.size());
-            return StubServer.Reply.ok(checked, "Lab QR code is valid");
+            return Views.labQrChecked(lab, "master_boxes", boxes.size());
         }
         String now = StubState.nowIso();
         String uuid = UUID.randomUUID().toString();

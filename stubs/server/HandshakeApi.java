@@ -533,11 +533,7 @@ final class HandshakeApi {
             found.add(bag);
         }
         if (StubState.str(body, "lab_assistant_name") == null) {
-            JsonObject checked = new JsonObject();
-            checked.add("lab_code", lab.get("lab_code"));
-            checked.add("lab_name", Views.orNull(lab.get("lab_name")));
-            checked.addProperty("bags", found.size());
-            return StubServer.Reply.ok(checked, "Lab QR code is valid");
+            return Views.labQrChecked(lab, "bags", found.size());
         }
         String now = StubState.nowIso();
         String uuid = UUID.randomUUID().toString();

@@ -62,6 +62,15 @@ final class Views {
         return v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray();
     }
 
+    /** The answer to a lab hand-over call without the assistant's name: the lab's QR and the items are only checked. */
+    static StubServer.Reply labQrChecked(JsonObject lab, String counted, int count) {
+        JsonObject checked = new JsonObject();
+        checked.add("lab_code", lab.get("lab_code"));
+        checked.add("lab_name", orNull(lab.get("lab_name")));
+        checked.addProperty(counted, count);
+        return StubServer.Reply.ok(checked, "Lab QR code is valid");
+    }
+
     static JsonElement orNull(JsonElement e) {
         return e == null ? JsonNull.INSTANCE : e;
     }

@@ -40,6 +40,7 @@ import static com.peldevex.cc.AppStartTest.find;
 import static com.peldevex.cc.masterbox.MasterBoxTest.next;
 import static com.peldevex.cc.masterbox.MasterBoxTest.photo;
 import static com.peldevex.cc.masterbox.MasterBoxTest.until;
+import static com.peldevex.cc.masterbox.MasterBoxTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -160,18 +161,18 @@ public class IntercityTest extends ServerTest {
         until("bag rows", () -> bags.binding.feList.findViewHolderForAdapterPosition(0) != null);
         tap(bags.binding.feList.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(BagDetailsActivity.class.getName(), next(bags).intent.getComponent().getClassName());
-        tap(summary, "Scan M-Box");
+        MasterBoxTest.click(summary, "Scan M-Box");
         IntentForResult started = next(summary);
         ScanQrOrBarcodeActivity scanner = Robolectric.buildActivity(ScanQrOrBarcodeActivity.class, started.intent).setup().get();
         scanner.frameAnalyzer.analyze(FileFrameImageProxy.fromFile(image("L123456789", BarcodeFormat.CODE_128)));
         until("refused", () -> Screen.dialogTexts().toString().contains("Invalid barcode, barcode should be 11 characters."));
         assertTrue(shadowOf(scanner).getResultIntent() == null);
         for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
-        tap(summary, "Scan M-Box");
+        MasterBoxTest.click(summary, "Scan M-Box");
         scan(summary, "L1234567891", BarcodeFormat.CODE_128);
         until("not matched", () -> shown("Master Box Id not matched"));
         scanBox(summary, BOX);
-        tap(summary, "Scan M-Box");
+        MasterBoxTest.click(summary, "Scan M-Box");
         scan(summary, BOX, BarcodeFormat.CODE_128);
         until("collected", () -> shown("Master box #" + BOX + " already collected"));
     }
@@ -329,12 +330,12 @@ public class IntercityTest extends ServerTest {
 
     /** "Scan M-Box": the scanner sees the box's barcode; the box's bags show; continue; the box's photo is taken. */
     private void scanBox(IntercityBagSummaryActivity summary, String code) throws Exception {
-        tap(summary, "Scan M-Box");
+        MasterBoxTest.click(summary, "Scan M-Box");
         scan(summary, code, BarcodeFormat.CODE_128);
         IntentForResult details = next(summary);
         assertEquals(CyveRiaBagDetailsActivity.class.getName(), details.intent.getComponent().getClassName());
         CyveRiaBagDetailsActivity bags = Robolectric.buildActivity(CyveRiaBagDetailsActivity.class, details.intent).setup().get();
-        tap(bags, "continue");
+        MasterBoxTest.click(bags, "continue");
         shadowOf(summary).receiveResult(details.intent, shadowOf(bags).getResultCode(), shadowOf(bags).getResultIntent());
         until("photo", () -> shadowOf(summary).peekNextStartedActivityForResult() != null);
         File file = photo();
@@ -366,16 +367,6 @@ public class IntercityTest extends ServerTest {
         file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return file.getPath();
-    }
-
-    /** Presses a view on screen, then lets the screen's delayed steps run. */
-    private static void tap(View view) {
-        Screen.tap(view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    private static void tap(Activity activity, String label) {
-        tap(find(activity.getWindow().getDecorView(), label));
     }
 
     /** Clicks the view of that text in the newest dialog that shows it. */

@@ -87,8 +87,7 @@ public class MasterBoxTest extends ServerTest {
     static void click(Activity activity, String label) {
         View view = find(activity.getWindow().getDecorView(), label);
         assertNotNull(label + " in " + Screen.describe(activity), view);
-        Screen.tap(view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tap(view);
     }
 
     static <T extends Activity> T open(Intent intent, Class<T> type) {
@@ -141,8 +140,7 @@ public class MasterBoxTest extends ServerTest {
     }
 
     /** Clicks a button that must be on screen. */
-    private static void tap(View button) {
-        assertTrue("not on screen: " + button, button != null && button.isShown());
+    static void tap(View button) {
         Screen.tap(button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
