@@ -89,6 +89,15 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types into the field as a person does: it must be on screen with a size. */
+    public static void type(TextView field, CharSequence text) {
+        ShadowLooper.idleMainLooper();
+        if (!field.isShown() || field.getWidth() == 0 || field.getHeight() == 0) {
+            throw new AssertionError("not on screen (" + field.getWidth() + "x" + field.getHeight() + "): " + field);
+        }
+        field.setText(text);
+    }
+
     /** Touches the view at (x, y) of its own area, down then up, as a finger does. Then runs the main looper. */
     public static void tapAt(View view, float x, float y) {
         if (view == null || !view.isShown() || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {

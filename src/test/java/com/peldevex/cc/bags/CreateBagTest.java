@@ -424,7 +424,7 @@ public class CreateBagTest extends ServerTest {
     static void type(String text) {
         List<Dialog> dialogs = Screen.dialogs();
         EditText field = first(dialogs.get(dialogs.size() - 1).getWindow().getDecorView());
-        field.setText(text);
+        Screen.type(field, text);
     }
 
     private static EditText first(View view) {

@@ -190,7 +190,7 @@ public class HandoverTest extends ServerTest {
     }
 
     static void submitName(HandoverBagsActivity lab, String name) {
-        ((TextView) lab.launcherHelper.inputEditText).setText(name);
+        Screen.type((TextView) lab.launcherHelper.inputEditText, name);
         click(lab.launcherHelper.root, "Submit");
     }
 

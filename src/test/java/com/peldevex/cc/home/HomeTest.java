@@ -266,6 +266,7 @@ public class HomeTest extends ServerTest {
         clickCard(home, "Handover bag");
         waitUntil("bag sheet", () -> Screen.dialogTexts().contains("Handshake with"));
         assertTrue(Screen.dialogTexts().containsAll(List.of("FE", "Lab")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the sheet's backdrop is set 200 ms after it opens
         Screen.dialogs().get(0).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         clickCard(home, "Handover master box");

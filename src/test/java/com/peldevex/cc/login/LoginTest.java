@@ -46,7 +46,7 @@ public class LoginTest extends ServerTest {
     @Test
     public void mobileNumberAndOtpLogIn() {
         CcLoginActivity login = login();
-        login.binding.etMobileUsername.setText("9876543210");
+        Screen.type(login.binding.etMobileUsername, "9876543210");
         Screen.tap(login.binding.btnRequestOtp);
         Waits.until("OTP", () -> server.otpFor("9876543210") != null && Boolean.TRUE.equals(login.getViewModel().otpSent.getValue()));
         assertEquals("Resend OTP in 00:30", login.binding.tvLabelReceiveCode.getText().toString());
@@ -59,7 +59,7 @@ public class LoginTest extends ServerTest {
         Screen.tap(login.binding.btnResendOtp);
         Waits.until("second OTP", () -> otpRequests() == 2 && !login.binding.btnResendOtp.isEnabled());
 
-        login.binding.etOtpPass.setText(server.otpFor("9876543210"));
+        Screen.type(login.binding.etOtpPass, server.otpFor("9876543210"));
         assertTrue(login.binding.btnLogin.isEnabled());
         Screen.tap(login.binding.btnLogin);
         assertLoggedInAs(login, "cc.north");
@@ -69,8 +69,8 @@ public class LoginTest extends ServerTest {
     public void usernameAndPasswordLogIn() {
         CcLoginActivity login = login();
         Screen.tap(login.binding.tvUsernameLogin);
-        login.binding.etMobileUsername.setText("cc.north");
-        login.binding.etOtpPass.setText("North@123");
+        Screen.type(login.binding.etMobileUsername, "cc.north");
+        Screen.type(login.binding.etOtpPass, "North@123");
         Screen.tap(login.binding.btnLogin);
         assertLoggedInAs(login, "cc.north");
     }
@@ -78,28 +78,28 @@ public class LoginTest extends ServerTest {
     @Test
     public void validateInputsRules() {
         LoginBinding b = login().binding;
-        b.etMobileUsername.setText("98765 4321");
+        Screen.type(b.etMobileUsername, "98765 4321");
         assertEquals("Spaces not allowed", b.inpLayoutMobileUsername.getError());
-        b.etMobileUsername.setText("987654321");
+        Screen.type(b.etMobileUsername, "987654321");
         assertNull(b.inpLayoutMobileUsername.getError());
         assertFalse(b.btnRequestOtp.isEnabled());
-        b.etMobileUsername.setText("9876543210");
+        Screen.type(b.etMobileUsername, "9876543210");
         assertTrue(b.btnRequestOtp.isEnabled());
-        b.etOtpPass.setText("12 4");
+        Screen.type(b.etOtpPass, "12 4");
         assertEquals("Spaces not allowed", b.inpLayoutOtpPass.getError());
         assertFalse(b.btnLogin.isEnabled());
-        b.etOtpPass.setText("123");
+        Screen.type(b.etOtpPass, "123");
         assertNull(b.inpLayoutOtpPass.getError());
         assertFalse(b.btnLogin.isEnabled());
-        b.etOtpPass.setText("1234");
+        Screen.type(b.etOtpPass, "1234");
         assertTrue(b.btnLogin.isEnabled());
 
         Screen.tap(b.tvUsernameLogin);
         assertEquals(View.GONE, b.btnRequestOtp.getVisibility());
-        b.etMobileUsername.setText("cc.north");
-        b.etOtpPass.setText("x");
+        Screen.type(b.etMobileUsername, "cc.north");
+        Screen.type(b.etOtpPass, "x");
         assertTrue(b.btnLogin.isEnabled());
-        b.etOtpPass.setText("a b");
+        Screen.type(b.etOtpPass, "a b");
         assertEquals("Spaces not allowed", b.inpLayoutOtpPass.getError());
     }
 
@@ -107,30 +107,30 @@ public class LoginTest extends ServerTest {
     public void wrongInputsShowTheCodesMessages() {
         CcLoginActivity login = login();
         LoginBinding b = login.binding;
-        b.etMobileUsername.setText("987654321");
+        Screen.type(b.etMobileUsername, "987654321");
         Screen.tap(b.btnRequestOtp);
         assertEquals("Please enter valid mobile number", b.inpLayoutMobileUsername.getError());
         assertEquals(0, otpRequests());
 
-        b.etMobileUsername.setText("9876543210");
+        Screen.type(b.etMobileUsername, "9876543210");
         Screen.tap(b.btnRequestOtp);
         Waits.until("OTP", () -> server.otpFor("9876543210") != null);
-        b.etOtpPass.setText(server.otpFor("9876543210").equals("1111") ? "2222" : "1111");
+        Screen.type(b.etOtpPass, server.otpFor("9876543210").equals("1111") ? "2222" : "1111");
         Screen.tap(b.btnLogin);
         Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid OTP"));
         assertTrue(b.btnResendOtp.isEnabled());
         Screen.dialogs().get(0).dismiss();
 
         Screen.tap(b.tvUsernameLogin);
-        b.etMobileUsername.setText("cc.north");
-        b.etOtpPass.setText("wrong");
+        Screen.type(b.etMobileUsername, "cc.north");
+        Screen.type(b.etOtpPass, "wrong");
         Screen.tap(b.btnLogin);
         Waits.until("warning", () -> Screen.dialogTexts().contains("Invalid username or password"));
-        b.etMobileUsername.setText("");
+        Screen.type(b.etMobileUsername, "");
         Screen.tap(b.btnLogin);
         assertEquals("Username can't be empty", b.inpLayoutMobileUsername.getError());
-        b.etMobileUsername.setText("cc.north");
-        b.etOtpPass.setText("");
+        Screen.type(b.etMobileUsername, "cc.north");
+        Screen.type(b.etOtpPass, "");
         Screen.tap(b.btnLogin);
         assertEquals("Password can't be empty", b.inpLayoutOtpPass.getError());
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -138,7 +138,7 @@ public class IntercityTest extends ServerTest {
         until("name sheet", () -> summary.bottomSheet != null && summary.bottomSheet.root.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
-        summary.bottomSheet.inputEditText.setText("Ravi Kumar");
+        Screen.type(summary.bottomSheet.inputEditText, "Ravi Kumar");
         tap(summary.bottomSheet.button);
         until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
         assertEquals(4, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
@@ -212,7 +212,7 @@ public class IntercityTest extends ServerTest {
         // A BUS form complete but for its bus number is refused with the code's message.
         mode(transport, "BUS");
         fillBus(form, later(1));
-        form.lytMode.edtxtBusNumber.setText("");
+        Screen.type(form.lytMode.edtxtBusNumber, "");
         picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
         picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
         tap(form.btnSubmit);
@@ -227,19 +227,19 @@ public class IntercityTest extends ServerTest {
     public void dateChecks() throws Exception {
         IntercityTransportModeActivity transport = transportForm();
         ActivityIntercityTransportModeDetailsBinding form = transport.binding;
-        form.lytMode.edtxtDateTimeArrival.setText(later(-1));
+        Screen.type(form.lytMode.edtxtDateTimeArrival, later(-1));
         assertEquals("Select time should be greater than current time", error(form.lytMode.outlinedForDateTimeArrival));
-        form.lytMode.edtxtDateTimeArrival.setText(later(1));
+        Screen.type(form.lytMode.edtxtDateTimeArrival, later(1));
         assertEquals(null, error(form.lytMode.outlinedForDateTimeArrival));
         mode(transport, "OTHERS");
-        form.lytOther.edtxtDispatch.setText(later(3));
-        form.lytOther.edtxtArrival.setText(later(2));
+        Screen.type(form.lytOther.edtxtDispatch, later(3));
+        Screen.type(form.lytOther.edtxtArrival, later(2));
         assertEquals("Arrival date should be greater than dispatch date", error(form.lytOther.outlinedForArrivalDate));
-        form.lytOther.edtxtDispatch.setText(later(4));
+        Screen.type(form.lytOther.edtxtDispatch, later(4));
         assertEquals("Dispatch date should be less than arrival date", error(form.lytOther.tILDispatchDate));
-        form.lytOther.edtxtDispatch.setText(later(-2));
+        Screen.type(form.lytOther.edtxtDispatch, later(-2));
         assertEquals("Select time should be greater than current time", error(form.lytOther.tILDispatchDate));
-        form.lytOther.edtxtDispatch.setText(later(1));
+        Screen.type(form.lytOther.edtxtDispatch, later(1));
         assertEquals(null, error(form.lytOther.tILDispatchDate));
         assertEquals(null, error(form.lytOther.outlinedForArrivalDate));
     }
@@ -281,15 +281,15 @@ public class IntercityTest extends ServerTest {
     }
 
     static void fillBus(ActivityIntercityTransportModeDetailsBinding form, String arrival) {
-        form.lytMode.edtxtVendorName.setText("Green Travels");
-        form.lytMode.edtxtBusNumber.setText("MH12AB1234");
-        form.lytMode.edtxtCunductorName.setText("Ramesh Kumar");
-        form.lytMode.edtxtCunductorNumber.setText("9876543210");
-        form.lytMode.edtxtBoxCount.setText("1");
-        form.lytMode.edtxtDateTimeArrival.setText(arrival);
-        form.lytMode.edtxtDestContactName.setText("Lab Desk");
-        form.lytMode.edtxtDestContactNo.setText("9123456780");
-        form.lytMode.edtxtVolumetricWeight.setText("1.2kg");
+        Screen.type(form.lytMode.edtxtVendorName, "Green Travels");
+        Screen.type(form.lytMode.edtxtBusNumber, "MH12AB1234");
+        Screen.type(form.lytMode.edtxtCunductorName, "Ramesh Kumar");
+        Screen.type(form.lytMode.edtxtCunductorNumber, "9876543210");
+        Screen.type(form.lytMode.edtxtBoxCount, "1");
+        Screen.type(form.lytMode.edtxtDateTimeArrival, arrival);
+        Screen.type(form.lytMode.edtxtDestContactName, "Lab Desk");
+        Screen.type(form.lytMode.edtxtDestContactNo, "9123456780");
+        Screen.type(form.lytMode.edtxtVolumetricWeight, "1.2kg");
     }
 
     /** A picture for the form: the capture screen it opens returns a photo's file. */
