@@ -30,25 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStartTest extends ServerTest {
 
     public static void click(View root, String label) {
-        View button = find(root, label);
+        View button = Screen.find(root, label);
         assertNotNull("no button " + label, button);
         Screen.tap(button);
-    }
-
-    public static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -81,21 +81,22 @@ public final class Screen {
         if (view == null) {
             throw new AssertionError("no view to tap");
         }
-        ShadowLooper.idleMainLooper();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("not on screen (" + view.getWidth() + "x" + view.getHeight() + "): " + view);
-        }
+        requireOnScreen(view);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Types into the field as a person does: it must be on screen with a size. */
     public static void type(TextView field, CharSequence text) {
-        ShadowLooper.idleMainLooper();
-        if (!field.isShown() || field.getWidth() == 0 || field.getHeight() == 0) {
-            throw new AssertionError("not on screen (" + field.getWidth() + "x" + field.getHeight() + "): " + field);
-        }
+        requireOnScreen(field);
         field.setText(text);
+    }
+
+    private static void requireOnScreen(View view) {
+        ShadowLooper.idleMainLooper();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not on screen (" + view.getWidth() + "x" + view.getHeight() + "): " + view);
+        }
     }
 
     /** Touches the view at (x, y) of its own area, down then up, as a finger does. Then runs the main looper. */
@@ -109,9 +110,9 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The view under root that shows the label, shown on screen or not. */
+    /** The view under root that shows the label on screen. */
     public static View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,6 +1,6 @@
 package com.peldevex.cc.bags;
 
-import static com.peldevex.cc.AppStartTest.find;
+import static com.peldevex.cc.Screen.find;
 
 import android.Manifest;
 import android.app.Activity;

@@ -48,7 +48,7 @@ public class HandoverTest extends ServerTest {
 
     /** Clicks the view showing the label, or else the nearest view of its card (parents, siblings) that listens. */
     static void click(View root, String label) {
-        View view = com.peldevex.cc.AppStartTest.find(root, label);
+        View view = Screen.find(root, label);
         assertNotNull("no " + label + " in " + Screen.texts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.ViewGroup) {
             android.view.ViewGroup parent = (android.view.ViewGroup) view.getParent();

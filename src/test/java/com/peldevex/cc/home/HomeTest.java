@@ -1,6 +1,6 @@
 package com.peldevex.cc.home;
 
-import static com.peldevex.cc.AppStartTest.find;
+import static com.peldevex.cc.Screen.find;
 
 import android.content.ComponentName;
 import android.content.Intent;

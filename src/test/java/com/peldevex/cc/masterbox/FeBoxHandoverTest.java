@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import server.StubState;
 
-import static com.peldevex.cc.AppStartTest.find;
+import static com.peldevex.cc.Screen.find;
 import static com.peldevex.cc.masterbox.MasterBoxTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import server.StubState;
 
 import static com.peldevex.cc.masterbox.MasterBoxTest.answer;
-import static com.peldevex.cc.AppStartTest.find;
+import static com.peldevex.cc.Screen.find;
 import static com.peldevex.cc.masterbox.MasterBoxTest.next;
 import static com.peldevex.cc.masterbox.MasterBoxTest.photo;
 import static com.peldevex.cc.masterbox.MasterBoxTest.until;

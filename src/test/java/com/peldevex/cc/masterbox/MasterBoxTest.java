@@ -1,6 +1,6 @@
 package com.peldevex.cc.masterbox;
 
-import static com.peldevex.cc.AppStartTest.find;
+import static com.peldevex.cc.Screen.find;
 
 import android.app.Activity;
 import android.app.Dialog;
