@@ -184,6 +184,7 @@ public class CreateBagTest extends ServerTest {
     VerifySamplesActivity toVerify() throws Exception {
         ShadowActivity.IntentForResult started = openScanner();
         ScanSampleActivity scan = started(started);
+        assertTrue(!scan.binding.bottomSheetScanSample.btnCapture.isShown() && !scan.binding.bottomSheetScanSample.btnNext.isShown());
         capture(scan, "623456789");
         capture(scan, "223456789F");
         click(scan.binding.bottomSheetScanSample.btnScanContainers.btnIcon);
@@ -192,6 +193,13 @@ public class CreateBagTest extends ServerTest {
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
         pause(scan);
         OtherSampleActivity others = Robolectric.buildActivity(OtherSampleActivity.class, pick.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(others.binding.appBar.btnAction);
+        TextView query = others.binding.appBar.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        Screen.type(query, "sw");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("SWAB"), Screen.texts(others.binding.rvOthers));
+        Screen.type(query, "cul");
         ShadowLooper.idleMainLooper();
         click(find(others.getWindow().getDecorView(), "CULTURE BOTTLE"));
         click(others.binding.btnConfirm);

@@ -256,7 +256,7 @@ public class IntercityTest extends ServerTest {
 
     /** Picks the transport type from the form's menu. */
     private static void mode(IntercityTransportModeActivity transport, String type) {
-        tap(transport.binding.tvSelectMode);
+        Screen.tapAt(transport.binding.tvSelectMode, 5, 5);
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < menu.getMenu().size(); i++) {
             if (type.contentEquals(menu.getMenu().getItem(i).getTitle())) {

@@ -147,7 +147,7 @@ class OtherSampleActivity : BaseActivity() {
         })
 
         binding.appBar.btnAction.setOnClickListener {
-            binding.appBar.searchView.performClick() // expands
+            binding.appBar.searchView.isIconified = false // expands
         }
 
 
