@@ -84,7 +84,7 @@ public class FeBoxHandoverTest extends ServerTest {
         until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
         HandoverFeBoxListActivity boxes = open(shadowOf(home).getNextStartedActivity(), HandoverFeBoxListActivity.class);
         until("boxes", () -> boxes.binding.feList.getChildCount() == 1);
-        assertTrue(!boxes.binding.btnDone.isShown());
+        assertFalse(boxes.binding.btnDone.isShown());
         Screen.tap(boxes.binding.feList.getChildAt(0));
         HandoverFeBagListActivity bags = open(shadowOf(boxes).getNextStartedActivity(), HandoverFeBagListActivity.class);
         until("bags", () -> bags.binding.feList.getChildCount() == 1);
