@@ -3,6 +3,7 @@ package adapters;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,8 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         handoverItemBinding.statusText.setText(statusText);
         if (highlighted) {
             handoverItemBinding.statusText.setBackgroundColor(handoverItemBinding.root.getResources().getColor(R.color.success_100));
+        } else {
+            handoverItemBinding.statusText.setBackground(null);
         }
         AppCompatImageView appCompatImageView = handoverItemBinding.statusIcon;
         Context context = handoverItemBinding.root.getContext();
@@ -122,10 +125,12 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         // Only an explicit TRUE shows the tag. Null or FALSE sets it to GONE (8).
         view.setVisibility(Intrinsics.areEqual(bag.getShowCreatedAt(), Boolean.TRUE) ? 0 : 8);
         String createdAt = bag.getCreatedAt();
-        // The text is set for any value, but only "FE" and "SELF" get their own colours. Other
-        // values keep the view's current colours.
+        // A recycled row is first reset to the layout's look. Only "FE" and "SELF" get their own
+        // colours.
+        handoverItemBinding.createdAtText.setText(createdAt);
+        handoverItemBinding.createdAtText.setBackground(null);
+        handoverItemBinding.createdAtText.setTextColor(bagViewHolder.createdAtTextColors);
         if (createdAt != null) {
-            handoverItemBinding.createdAtText.setText(createdAt);
             if (Intrinsics.areEqual(createdAt, "FE")) {
                 handoverItemBinding.createdAtText.setBackgroundColor(bagViewHolder.binding.root.getResources().getColor(R.color.blue));
                 handoverItemBinding.createdAtText.setTextColor(bagViewHolder.binding.root.getResources().getColor(R.color.white));
@@ -142,10 +147,12 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
 
     public static final class BagViewHolder extends RecyclerView.ViewHolder {
         public final HandoverItemBinding binding;
+        final ColorStateList createdAtTextColors;
 
         public BagViewHolder(HandoverItemBinding handoverItemBinding) {
             super(handoverItemBinding.root);
             this.binding = handoverItemBinding;
+            this.createdAtTextColors = handoverItemBinding.createdAtText.getTextColors();
         }
     }
 }
