@@ -21,9 +21,9 @@ public final class AuthErrorCoroutine extends SuspendLambda implements Function2
         // Rethrows if the coroutine resumed with a failure, before any state is changed.
         AppHelpers.throwIfFailed($result);
         EncryptedPrefs.Companion.getInstance().clear2();
-        this$0.mutableLoading.setValue(false);
+        this$0.mutableLoading.postValue(false);
         // Cleared to null once handled.
-        this$0.mutableEvents.setValue(null);
+        this$0.mutableEvents.postValue(null);
         return Unit.INSTANCE;
     }
 
