@@ -35,7 +35,7 @@ public final class SyncImagesRunnable implements Runnable {
         if (bag != null) {
             VerifySamplesViewModel verifySamplesViewModel = viewModel;
 
-            // Loading is turned off only by ComputeUploadStatusTask at the end of the chain.
+            // Loading is turned off by ComputeUploadStatusTask at the end of the chain, or below when the chain fails to start.
             verifySamplesViewModel.mutableLoading.setValue(true);
             // Failed uploads are reset to pending so they are retried
             Pair summariesPair = verifySamplesViewModel.collectedSummaries.getValue();
@@ -77,14 +77,18 @@ public final class SyncImagesRunnable implements Runnable {
             Objects.requireNonNull(viewModel);
             try {
                 Pair pair = viewModel.collectedSummaries.getValue();
+                if (pair == null || pair.getSecond() == null) {
+                    // No tube list: go on with the containers step.
+                    new UploadContainersTask(viewModel, bag).invoke();
+                }
                 if (pair != null) {
                     ArrayList arrayList = (ArrayList) pair.getSecond();
 
                     if (arrayList != null) {
                         ArrayList collectedSummaries = arrayList;
                         String ccCode = bag.getCcCode();
-                        // A bag without ccCode throws here. The catch below swallows it and no
-                        // upload starts.
+                        // A bag without ccCode throws here. The catch below ends loading and
+                        // shows an error.
                         Intrinsics.checkNotNull(ccCode);
                         // Chain order: Tubes (collectedSummaries), then Containers (bagSummaries),
                         // then Other Sample (collectedSamples), then the status check. Each step
@@ -93,7 +97,9 @@ public final class SyncImagesRunnable implements Runnable {
                     }
                 }
             } catch (Exception exception) {
-                // upload errors are ignored here
+                // upload errors end loading here
+                viewModel.mutableLoading.setValue(false);
+                viewModel.showError("Something went wrong. Please try again later");
             }
         }
     }

@@ -33,21 +33,23 @@ public final class UploadContainersTask extends Lambda<Unit> implements Function
         Objects.requireNonNull(verifySamplesViewModel);
         try {
             Pair bagPair = verifySamplesViewModel.bagSummaries.getValue();
+            // A null pair or list skips to the other-samples step.
+            if (bagPair == null || bagPair.getSecond() == null) {
+                new UploadOtherSamplesTask(verifySamplesViewModel, bag).invoke();
+            }
             if (bagPair != null) {
                 ArrayList bagSummaries = (ArrayList) bagPair.getSecond();
-                // A null pair or list ends the chain here, so the later steps and the status check
-                // never run.
                 if (bagSummaries != null) {
                     ArrayList bagSummaries2 = bagSummaries;
                     String ccCode = bag.getCcCode();
-                    // A missing ccCode throws into the catch below, which also ends the chain
-                    // silently.
+                    // A missing ccCode throws into the catch below, which ends loading.
                     Intrinsics.checkNotNull(ccCode);
                     verifySamplesViewModel.uploadSampleImages(bagSummaries2, "Containers", ccCode, new UploadOtherSamplesTask(verifySamplesViewModel, bag));
                 }
             }
         } catch (Exception exception) {
-            // upload errors are ignored here
+            // upload errors end loading here
+            verifySamplesViewModel.mutableLoading.setValue(false);
         }
         return Unit.INSTANCE;
     }

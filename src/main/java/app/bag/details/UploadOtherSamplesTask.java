@@ -34,17 +34,20 @@ public final class UploadOtherSamplesTask extends Lambda<Unit> implements Functi
         try {
             ArrayList<CollectedSample> arrayList = viewModel.collectedSamples.getValue();
 
-            // If the list is null the chain stops here and the status step never runs.
+            // If the list is null the chain goes straight to the status step.
+            if (arrayList == null) {
+                new ComputeUploadStatusTask(viewModel, bag).invoke();
+            }
             if (arrayList != null) {
                 ArrayList<CollectedSample> collectedSamples3 = arrayList;
                 String ccCode = bag.getCcCode();
-                // A missing ccCode throws into the catch below, which also ends the chain without
-                // a status update.
+                // A missing ccCode throws into the catch below, which ends loading.
                 Intrinsics.checkNotNull(ccCode);
                 viewModel.uploadSampleImages(collectedSamples3, "Other Sample", ccCode, new ComputeUploadStatusTask(viewModel, bag));
             }
         } catch (Exception exception) {
-            // upload errors are ignored here
+            // upload errors end loading here
+            viewModel.mutableLoading.setValue(false);
         }
         return Unit.INSTANCE;
     }
