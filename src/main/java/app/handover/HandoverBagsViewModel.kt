@@ -119,6 +119,10 @@ class HandoverBagsViewModel : BaseViewModel() {
                     ApiCallback<UploadFileResponseModel> {
                     override fun onComplete() {}
 
+                    override fun onAuthenticationFailed() {
+                        onError("Authentication failed")
+                    }
+
                     override fun onSuccess(data: UploadFileResponseModel) {
                         val response = data
                         documentsByBagId[targetBagEntry.bagId]?.localUri = response.signedUrl

@@ -61,6 +61,10 @@ class BagDetailsViewModel : BaseViewModel() {
                     fileType = sampleType,
                     callback = object : ApiCallback<UploadFileResponseModel> {
 
+                        override fun onAuthenticationFailed() {
+                            onError("Authentication failed")
+                        }
+
                         override fun onError(errorMessage: String?) {
                             Log.e("upload Sample", "Failed to upload Tube Image: $errorMessage")
                             pending.isImageUploaded = SyncState.SYNC_FAILED

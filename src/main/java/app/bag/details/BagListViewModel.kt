@@ -67,6 +67,10 @@ class BagListViewModel : BaseViewModel() {
                     object : ApiCallback<UploadFileResponseModel> {
                         override fun onComplete() {}
 
+                        override fun onAuthenticationFailed() {
+                            onError("Authentication failed")
+                        }
+
                         override fun onSuccess(data: UploadFileResponseModel) {
                             // After success, imageUri holds the server url and localUri holds the
                             // signed url, so the local file path is gone.

@@ -111,7 +111,7 @@ class VerifySamplesViewModel : BaseViewModel() {
                         ccCode, "Sample",
                         object : ApiCallback<UploadFileResponseModel> {
                             override fun onAuthenticationFailed() {
-
+                                onError("Authentication failed")
                             }
 
                             override fun onSuccess(response: UploadFileResponseModel) {

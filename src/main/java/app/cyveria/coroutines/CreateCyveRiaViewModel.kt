@@ -249,6 +249,10 @@ class CreateCyveRiaViewModel : BaseViewModel() {
             viewModel.documents[bag.bagId]?.isImageUploaded = SyncState.SYNC_FAILED
             viewModel.handler.postDelayed({ viewModel.uploadImages(imageList) { onComplete.invoke() } }, 500)
         }
+
+        override fun onAuthenticationFailed() {
+            onError("Authentication failed")
+        }
     }
 
     fun uploadCyveRiaImage(sampleType: String, boxId: String, file: File) {
