@@ -1,5 +1,6 @@
 package app.bags.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +101,8 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
             if (completedText != null) {
                 binding.status.setText(completedText);
                 binding.status.setBackgroundColor(binding.root.getResources().getColor(R.color.success_100));
+            } else {
+                binding.status.setBackground(null);
             }
             Drawable statusDrawable = ContextCompat.getDrawable(binding.root.getContext(),
                     pending ? R.drawable.icn_lab_pending : R.drawable.ic_done_all);
@@ -114,9 +117,12 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
             // it.
             binding.createdAt.setVisibility(Objects.equals(model.getShowCreatedAt(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
             String createdAt = model.getCreatedAt();
+            binding.createdAt.setText(null);
+            binding.createdAt.setBackground(null);
+            binding.createdAt.setTextColor(holder.createdAtTextColors);
             if (createdAt != null) {
                 binding.createdAt.setText(createdAt);
-                // Only "FE" and "SELF" change colors; other values set the text only.
+                // Only "FE" and "SELF" change colors; other values keep the layout's colors.
                 if (Objects.equals(createdAt, "FE")) {
                     binding.createdAt.setBackgroundColor(binding.root.getResources().getColor(R.color.blue));
                     binding.createdAt.setTextColor(binding.root.getResources().getColor(R.color.white));
@@ -139,9 +145,12 @@ public final class BagAdapter extends RecyclerView.Adapter<BagAdapter.BagViewHol
         @NonNull
         public final HandoverItemBinding binding;
 
+        final ColorStateList createdAtTextColors;
+
         public BagViewHolder(HandoverItemBinding binding) {
             super(binding.root);
             this.binding = binding;
+            this.createdAtTextColors = binding.createdAt.getTextColors();
         }
 
     }
