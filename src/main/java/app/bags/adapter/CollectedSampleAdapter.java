@@ -178,7 +178,7 @@ public final class CollectedSampleAdapter extends RecyclerView.Adapter<Collected
             cardColor = binding.getRoot().getContext().getColor(R.color.gold_top_light);
         } else {
             Context context = binding.getRoot().getContext();
-            SampleColor cardSampleColor = SampleColor.WHITE;
+            SampleColor cardSampleColor = sample.getSampleColor() != null ? sample.getSampleColor() : SampleColor.WHITE;
             int colorRes;
             switch (cardSampleColor) {
                 case BLACK:
