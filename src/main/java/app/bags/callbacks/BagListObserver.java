@@ -50,8 +50,7 @@ final public class BagListObserver implements Observer {
                 int i = BagListActivity.DEFAULT_RESULT_CODE;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // An empty list only shows the no-bags text, and the adapter keeps its previous
-                // items.
+                // An empty list shows the no-bags text and clears the adapter's previous items.
                 if (!bags.isEmpty()) {
                     FeActivityBinding binding = activity.binding;
                     if (binding != null) {
@@ -78,6 +77,10 @@ final public class BagListObserver implements Observer {
                         View view2 = binding2.noBagsText;
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.tvNoBags");
                         view2.setVisibility(View.VISIBLE);
+                        BagAdapter adapter2 = activity.bagAdapter;
+                        if (adapter2 != null) {
+                            adapter2.setBags(bags);
+                        }
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
