@@ -76,6 +76,7 @@ public final class SampleBarcodeAnalyzer implements ImageAnalysis.Analyzer, OnSu
         task.addOnSuccessListener(new SampleBarcodeAnalyzer(scanSampleActivity));
         task.addOnFailureListener(ScanCallbacks.FAILURE_LISTENER);
         task.addOnCompleteListener(new CallbackDispatcher2(imageProxy, 19));
+        task.addOnCompleteListener(completed -> scanner.close());
     }
 
     public SampleBarcodeAnalyzer(ScanSampleActivity scanSampleActivity) {
