@@ -32,7 +32,7 @@ class SampleImageSaver(
                 if (savedUri != null) {
                     // Only the DATA column is queried, to turn the content URI into a file path.
                     val cursor = activity.contentResolver.query(savedUri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
-                    val path = cursor?.let {
+                    val path = cursor?.use {
                         val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         it.moveToFirst()
                         val value = it.getString(columnIndex)
