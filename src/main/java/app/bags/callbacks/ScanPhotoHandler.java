@@ -60,16 +60,16 @@ public final class ScanPhotoHandler extends Lambda implements Function2 {
         if (photoFrame2 != null && !photoFrame2.exists()) {
             FileUtils fileUtils = FileUtils.INSTANCE;
             try {
-                FileChannel source = new FileInputStream(photoFrame).getChannel();
-                FileChannel destination = new FileOutputStream(photoFrame2).getChannel();
-                source.transferTo(0, source.size(), destination);
-                source.close();
-                destination.close();
+                try (FileChannel source = new FileInputStream(photoFrame).getChannel();
+                     FileChannel destination = new FileOutputStream(photoFrame2).getChannel()) {
+                    source.transferTo(0, source.size(), destination);
+                }
+                // The captured file is deleted only after the copy succeeded.
+                photoFrame.delete();
             } catch (IOException e) {
                 Log.e("errorr--", String.valueOf(e.getMessage()));
+                vm.photoFile = photoFrame;
             }
-            // The captured file is deleted whether or not the copy succeeded.
-            photoFrame.delete();
         }
 
         SampleType sampleType = activity.getViewModel().getSampleType();
