@@ -411,6 +411,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.Resolv
         process.addOnSuccessListener(new CallbackDispatcher(scanActivity, 24));
         process.addOnFailureListener(ScanCallbacks.FAILURE_LISTENER);
         process.addOnCompleteListener(new CallbackDispatcher3(imageProxy, 18));
+        process.addOnCompleteListener(completed -> scannerClient.close());
     }
 
     /**
