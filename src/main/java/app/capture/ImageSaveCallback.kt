@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 /**
@@ -59,22 +60,26 @@ class ImageSaveCallback(
 
 
     private suspend fun saveBitmap() {
+        val tempFile = File(file.path + ".tmp")
         try {
             // With no file there is nothing to rewrite, but the confirmation screen still opens.
             if (!file.exists()) return
             val rotateBitmap = withContext(Dispatchers.IO) { rotatedBitmap() }
-            // The bitmap is already in memory, so the source file can be replaced.
-            file.delete()
             //Create Image File to be Stored
             val outputStream: OutputStream
-            file.createNewFile()
-            outputStream = FileOutputStream(file)
+            tempFile.createNewFile()
+            outputStream = FileOutputStream(tempFile)
             // Quality 60 of 100. Bitmap.compress writes no EXIF, so the rotation has to be in the
             // pixels.
-            rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
-            outputStream.close()
+            outputStream.use {
+                if (!rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 60, it)) throw IOException()
+            }
+            // The new image is complete, so the source file can be replaced.
+            file.delete()
+            tempFile.renameTo(file)
         } catch (e: Exception) {
-            // Errors while re-encoding the image are ignored
+            // Errors while re-encoding the image are ignored; the original file is kept
+            tempFile.delete()
         }
     }
 
