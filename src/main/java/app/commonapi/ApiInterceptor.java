@@ -119,6 +119,7 @@ public final class ApiInterceptor implements Interceptor {
             }
             Response proceed = chain.proceed(build);
             if (proceed.code() == 502) {
+                proceed.close();
                 return errorResponse(build);
             }
             if (proceed.code() == 406) {
