@@ -299,7 +299,7 @@ object CommonAPIManager : ErrorMessageParser() {
         callback: ApiCallback<String>
     ) {
         if (!AppHelpers.enabled) {
-            Objects.requireNonNull(callback)
+            callback.onError("Internet connection is unavailable")
             return
         }
 
@@ -642,7 +642,7 @@ object CommonAPIManager : ErrorMessageParser() {
         labId: Int, bagId: Int, callback: ApiCallback<CreateVisitResponse?>
     ) {
         if (!AppHelpers.enabled) {
-            Objects.requireNonNull(callback)
+            callback.onError("Internet connection is unavailable")
             return
         }
 
@@ -934,13 +934,13 @@ object CommonAPIManager : ErrorMessageParser() {
             // empty etrf_lab_number_data list.
             val documents = if (bag?.etrfDocuments != null) (bag.etrfDocuments ?: emptyList()) + (bag?.otherDocuments ?: emptyList()) else null
             // A document with a null labNumber is grouped under the empty key "". The filters
-            // below compare the raw labNumber with that key, and null does not equal "", so such a
-            // document lands in neither list. Its entry then carries two null lists.
+            // below compare the labNumber, with null taken as "", against that key, so such a
+            // document lands in its matching list.
             val groupedByLabNumber = documents?.groupBy { it.labNumber.orEmpty() }
             val etrfLabNumberData = arrayListOf<EtrfLabNumberData>()
             groupedByLabNumber?.forEach { (labNumber, docs) ->
-                val etrfDocsList = bag?.etrfDocuments?.filter { it.labNumber == labNumber }
-                val otherDocsList = bag?.otherDocuments?.filter { it.labNumber == labNumber }
+                val etrfDocsList = bag?.etrfDocuments?.filter { it.labNumber.orEmpty() == labNumber }
+                val otherDocsList = bag?.otherDocuments?.filter { it.labNumber.orEmpty() == labNumber }
                 val etrfdocslist = arrayListOf<DocList>()
                 val otherdocslist = arrayListOf<DocList>()
                 etrfDocsList?.forEach {
