@@ -105,9 +105,9 @@ public final class VisitSession {
      */
     public final void updateCurrentPickup() {
         Object obj = null;
-        // Only ever matches a null entry.
+        // Finds the visit currently flagged as the current pickup.
         for (Object next : this.visits) {
-            if (Intrinsics.areEqual((VisitModel) next, null)) {
+            if (Intrinsics.areEqual(((VisitModel) next).isCurrentPickup(), Boolean.TRUE)) {
                 obj = next;
                 break;
             }
@@ -128,6 +128,7 @@ public final class VisitSession {
         // reached. Nothing is marked when the completed visit is a hub-receiving one.
         if (Intrinsics.areEqual(feType, "CONNECTOR_INTRA CITY")) {
             if (visitModel == null || visitModel.getVisitType() != VisitType.HUB_RECEIVING.getValue()) {
+                obj = null;
                 for (Object next2 : this.visits) {
                     VisitModel visitModel2 = (VisitModel) next2;
                     if (visitModel2.getVisitStatus() == VisitStatus.PENDING.getValue() || visitModel2.getVisitStatus() == VisitStatus.UP_COMING.getValue() || visitModel2.getVisitStatus() == VisitStatus.IN_PROGRESS.getValue() || visitModel2.getVisitStatus() == VisitStatus.REACHED.getValue()) {
