@@ -121,7 +121,7 @@ class CreateCyveRiaViewModel : BaseViewModel() {
 
             // An empty page leaves bags and summaries as they were and republishes them.
             if (bagDataList.isNullOrEmpty()) {
-                viewModel.allBags.addAll(viewModel.bags)
+                viewModel.allBags.addAll(viewModel.bags.filter { it !in viewModel.allBags })
                 viewModel._summaryList.postValue(viewModel.summaries)
                 viewModel._bagList.postValue(viewModel.bags)
             } else {
