@@ -112,10 +112,15 @@ class ActivityObserver(
                 activity.dismissLoader()
                 val json = (value as String?)!!
                 try {
-                    // The binding is inflated once and reused on later updates. Each update adds
-                    // another watcher and replaces the click listener on the same views.
+                    // The binding is inflated once, with its one watcher, and reused on later
+                    // updates. Each update replaces the click listener on the same views.
                     if (activity.launcherHelper == null) {
                         activity.launcherHelper = BottomSheetBinding.inflate(activity.layoutInflater)
+                        activity.launcherHelper!!.inputEditText.addTextChangedListener(
+                            SearchTextWatcher(
+                                activity
+                            )
+                        )
                     }
                     val view = activity.launcherHelper!!.root
                     // Every update wraps the same root view in a new fragment.
@@ -127,11 +132,6 @@ class ActivityObserver(
                     )
                     // The Handler above uses the current thread's looper, so the background change
                     // runs 200 ms later on that thread.
-                    activity.launcherHelper!!.inputEditText.addTextChangedListener(
-                        SearchTextWatcher(
-                            activity
-                        )
-                    )
                     activity.launcherHelper!!.button.setOnClickListener(
                         ButtonClickListener(
                             activity,

@@ -44,15 +44,16 @@ public final class BagSummaryObserver2 implements Observer<Object>
 
                     // The binding is kept on the activity and reused by later emissions, so it is
                     // inflated only once.
-                    if(activity.bottomSheet == null)
+                    if(activity.bottomSheet == null) {
                         activity.bottomSheet = BottomSheetBinding.inflate(activity.getLayoutInflater());
+                        activity.bottomSheet.inputEditText.addTextChangedListener(new BagSummaryTextWatcher(activity));
+                    }
 
                     ViewBottomSheetFragment ds = new ViewBottomSheetFragment(activity.bottomSheet.getRoot());
 
                     // new Handler() binds to the current thread's looper; the runnable runs 200 ms
                     // after this call.
                     new Handler().postDelayed(new BackgroundResetRunnable(ds, activity),200);
-                    activity.bottomSheet.inputEditText.addTextChangedListener(new BagSummaryTextWatcher(activity));
 
                     activity.bottomSheet.button.setOnClickListener(new BagSummaryClickListener(activity, ds, txt, 0));
 
