@@ -199,8 +199,8 @@ class IntercityClickListener(private val activity: IntercityTransportModeActivit
                     val hasCamera = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == 0
                     val hasLocation = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == 0
                     val hasCoarseLocation = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-                    // permissions are requested only when none of them is granted
-                    if (!hasCamera && !hasLocation && !hasCoarseLocation) {
+                    // the camera permission is requested whenever it is not granted
+                    if (!hasCamera) {
                         activity.documentPickerLauncher.launch(android.Manifest.permission.CAMERA)
                     } else {
                         activity.openCaptureScreen()
