@@ -51,9 +51,9 @@ class IntercityTransportClickListener(
                         ) == PackageManager.PERMISSION_GRANTED
 
 
-                        // Permissions are requested only when camera, fine location and coarse
-                        // location are all denied. Any one granted opens capture directly.
-                        if (!(cameraAccessGranted || fineLocationAccessGranted || coarseLocationAccessGranted)) {
+                        // Permissions are requested whenever camera access is denied. With camera
+                        // granted, capture opens directly.
+                        if (!cameraAccessGranted) {
                             // The full required list is requested, not just the missing ones.
                             activity.documentPickerLauncher.launch(android.Manifest.permission.CAMERA)
                         } else {
