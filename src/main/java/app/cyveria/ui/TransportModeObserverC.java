@@ -37,7 +37,7 @@ public final class TransportModeObserverC implements Observer {
                 Intrinsics.checkNotNullParameter(intercityTransportModeActivity2, "this$0");
                 // On false only a message is shown and no rating dialog opens.
                 if (!bool.booleanValue()) {
-                    intercityTransportModeActivity2.showMessageOnUiThread(String.valueOf(bool));
+                    intercityTransportModeActivity2.showMessageOnUiThread("Handover failed. Please try again.");
                     return;
                 }
                 try {
