@@ -79,7 +79,7 @@ public class DocumentScannerCallbacksStub extends Binder implements IInterface {
                             throw new IOException("Invalid pixel data size: " + size);
                         }
                         pixels = new byte[size];
-                        dataStream.read(pixels);
+                        dataStream.readFully(pixels);
                     } catch (IOException e) {
                         throw new IllegalStateException("Could not read from parcel file descriptor", e);
                     } finally {
