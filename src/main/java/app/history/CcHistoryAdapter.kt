@@ -69,8 +69,8 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
                 }
                 (holder.binding.fifthView as AppCompatTextView).text = ":\t" + data.handshakeType
                 if (!data.date.isNullOrEmpty()) {
-                    // hh is the 12-hour clock with no AM/PM marker, so 14:30 shows as 02:30.
-                    val outputFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm")
+                    // HH is the 24-hour clock, so 14:30 shows as 14:30.
+                    val outputFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
                     val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
                     // A date that does not match yyyy-MM-dd HH:mm throws DateTimeParseException
                     // during bind.
