@@ -49,7 +49,7 @@ public final class CyveRiaHistoryAdapter extends RecyclerView.Adapter<CyveRiaHis
         handoverItemBinding.statusText.setText(cyveRiaData.getStatus());
         TextView noOfSamplesText = handoverItemBinding.noOfSamplesText;
         List<HistoryMasterboxresponse.HistoryResponse.CyveRiaData.Bag> bags = cyveRiaData.getBags();
-        noOfSamplesText.setText(String.valueOf(bags != null ? Integer.valueOf(bags.size()) : null));
+        noOfSamplesText.setText(String.valueOf(bags != null ? bags.size() : 0));
         handoverItemBinding.samplesText.setText("Bags");
         AppCompatImageView statusIcon = handoverItemBinding.statusIcon;
         Context context = handoverItemBinding.getRoot().getContext();
