@@ -76,6 +76,8 @@ public class CcHistoryAdapter(var items: MutableList<CcHistoryResponseModel>?) :
                     // during bind.
                     val outputDate = LocalDateTime.parse(data.date, inputFormatter).format(outputFormatter)
                     (holder.binding.sixthView as AppCompatTextView).text = outputDate
+                } else {
+                    (holder.binding.sixthView as AppCompatTextView).text = ""
                 }
 
                 holder.binding.firstView.setOnClickListener {

@@ -49,6 +49,11 @@ public class CyveriaHistoryAdapter(var items: MutableList<HistoryMasterboxrespon
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CyveriaItemHolder) {
             items?.get(position)?.let { data ->
+                (holder.binding.fourthView as AppCompatTextView).text = ""
+                holder.binding.textThree.text = ""
+                (holder.binding.fifthView as AppCompatTextView).text = ""
+                (holder.binding.sixthView as AppCompatTextView).text = ""
+                holder.binding.firstView.setOnClickListener(null)
                 data.cyveRiaData?.let {
                     // Each entry writes the same views, so the row ends up showing the last entry
                     // of cyveRiaData.
