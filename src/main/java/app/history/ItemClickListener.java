@@ -109,8 +109,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     barcode = barcodeId;
                 }
                 ShipmentListAdapter.ShipmentClickListener onShipmentClick = adapter.getListener();
-                Intrinsics.checkNotNull(samples);
-                Intrinsics.checkNotNull(barcode);
                 if (onShipmentClick != null) {
                     onShipmentClick.onShipmentClick(shipment);
                 }
