@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import v7.a_2;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final Class<? super T> rawType;
     public final int hash;
     public final Type type;
