@@ -12,9 +12,8 @@ public final class DelegateInitializer implements ReadyListener {
         AppCompatDelegate delegate = this.activity.getDelegate();
         delegate.installViewFactory();
         // The registry allows consuming only after restore has run. Consuming removes the entry,
-        // so a later call gets null. The returned value is not used here.
-        this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-        delegate.onCreate(null);
+        // so a later call gets null. The returned value is passed to the delegate.
+        delegate.onCreate(this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
     }
 
     public DelegateInitializer(app.service.BaseBindingActivity activity) {
