@@ -24,14 +24,17 @@ public final class OpenListener implements Emitter.Listener {
         Intrinsics.checkNotNullParameter(message, "value");
         Log.i("Socket", message);
         ConcurrentHashMap<String, ArrayList<Emitter.Listener>> listeners = SocketManager.listeners;
-        if (listeners.size() > 0) {
-            // re-attach every registered handler on the newly opened socket
-            for (Map.Entry<String, ArrayList<Emitter.Listener>> entry : listeners.entrySet()) {
-                // Clearing the event first keeps a reopened socket from holding the same handler
-                // twice.
-                socketManager.getSocket().off(entry.getKey());
-                for (Emitter.Listener handler : entry.getValue()) {
-                    socketManager.getSocket().on(entry.getKey(), handler);
+        // Held under subscribe's lock, so no handler is added or removed during re-attachment.
+        synchronized (socketManager) {
+            if (listeners.size() > 0) {
+                // re-attach every registered handler on the newly opened socket
+                for (Map.Entry<String, ArrayList<Emitter.Listener>> entry : listeners.entrySet()) {
+                    // Clearing the event first keeps a reopened socket from holding the same handler
+                    // twice.
+                    socketManager.getSocket().off(entry.getKey());
+                    for (Emitter.Listener handler : entry.getValue()) {
+                        socketManager.getSocket().on(entry.getKey(), handler);
+                    }
                 }
             }
         }

@@ -46,9 +46,7 @@ public final class SocketManager {
             Log.e("Socket", message);
             ConcurrentHashMap<String, ArrayList<Emitter.Listener>> listeners = SocketManager.listeners;
             ArrayList<Emitter.Listener> handlers = listeners.get(key);
-            if (handlers == null) {
-                handlers = new ArrayList<>();
-            }
+            handlers = handlers == null ? new ArrayList<>() : new ArrayList<>(handlers);
             handlers.add(handler);
             listeners.put(key, handlers);
             Socket socket = getSocket();
@@ -90,7 +88,10 @@ public final class SocketManager {
                         String message = event + ":" + new JSONObject(new Gson().toJson(payload));
                         Intrinsics.checkNotNullParameter(message, "value");
                         Log.e("Socket", message);
-                        manager.getSocket().on(event, new SocketResponseCallback(event, 1));
+                        // One response logger per event; repeated emits (each ping) reuse it.
+                        if (!manager.getSocket().hasListeners(event)) {
+                            manager.getSocket().on(event, new SocketResponseCallback(event, 1));
+                        }
                         manager.getSocket().emit(event, new JSONObject(new Gson().toJson(payload)));
                     }
                 }
