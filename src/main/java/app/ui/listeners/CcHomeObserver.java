@@ -297,6 +297,7 @@ public final class CcHomeObserver implements Observer {
                                 activity5.visitModel = visitModel2;
                                 chip.setEnabled(true);
                                 chip.setChecked(true);
+                                socketManager.off("fe_" + visitModel.getFeId());
                                 socketManager.on("fe_" + visitModel.getFeId(), new CcHomeStatusListener(activity5));
                                 String fe_id = String.valueOf(visitModel.getFeId());
                                 // Asks for the FE's current location right after subscribing to
