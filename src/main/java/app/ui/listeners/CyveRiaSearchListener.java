@@ -87,10 +87,11 @@ public final class CyveRiaSearchListener implements SearchView.OnQueryTextListen
                                         matches = StringsKt.contains(date, query, true);
                                     }
 
-                                    // The parent response is added once per matching entry, so two
-                                    // matching entries add it twice.
+                                    // The parent response is added once, on its first matching
+                                    // entry.
                                     if (matches) {
                                         results.add(goods);
+                                        break;
                                     }
                                 }
                             }
