@@ -105,7 +105,7 @@ public final class HomeResultListener implements ActivityResultCallback {
                         // Stored before the lookup starts, because HomeObserver kind 1 reads
                         // barcode back as CAPTURE_QR when it opens HandoverFeBoxListActivity.
                         viewModel.barcode = qr;
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssetsListContinuation(
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AssetsListContinuation(
                                 qr,
                                 viewModel,
                                 null

@@ -84,9 +84,9 @@ public final class HomeScanResultCallback implements ActivityResultCallback {
                                     // searchText is stored before the lookup is launched, so it
                                     // is already set when the coroutine runs.
                                     viewModel.searchText = qrCode;
-                                    // The lookup is launched in a scope created from Dispatchers.getIO(),
-                                    // not in the view model's scope.
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BoxDetailsContinuation(qrCode, viewModel, null));
+                                    // The lookup runs on Dispatchers.getIO() in the view model's scope,
+                                    // so it is cancelled when the view model is cleared.
+                                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BoxDetailsContinuation(qrCode, viewModel, null));
                                 }
                             } else {
                                 DialogUtils.createCustomDialog(ccHomeActivity, "Warning", "Invalid Barcode, Please try again", new View[0], false, true,
