@@ -22,7 +22,7 @@ public final class VersionCheckModel {
     // Hashes the same two fields that equals compares, status code then data, so equal models get
     // equal hashes.
     int result = Integer.hashCode(this.statusCode);
-    result = result * 31 + this.data.hashCode();
+    result = result * 31 + (this.data == null ? 0 : this.data.hashCode());
     return result;
   }
 
