@@ -615,6 +615,7 @@ public final class CcHomeActivity extends BaseActivity {
             localDialog.show();
         }
         // These calls run after either branch, so the warehouse load is attempted offline as well.
+        getViewModel().loadingState.removeObservers(this);
         getViewModel().loadingState.observe(this, new HomeDataObserver(this, 0));
         getViewModel().loadCcWarehouse();
     }
