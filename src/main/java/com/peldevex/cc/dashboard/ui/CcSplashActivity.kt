@@ -147,10 +147,12 @@ class CcSplashActivity : BaseActivity() {
 
     // Splits command output into lines; null when it cannot be read
     private fun readCommandOutput(command: String): Array<String>? {
+        var process: Process? = null
         return try {
-            val inputStream = Runtime.getRuntime().exec(command).inputStream
+            process = Runtime.getRuntime().exec(command)
+            val inputStream = process.inputStream
             if (inputStream != null) {
-                "\n".toPattern().split(Scanner(inputStream).useDelimiter("\\A").next())
+                Scanner(inputStream).use { "\n".toPattern().split(it.useDelimiter("\\A").next()) }
             } else {
                 null
             }
@@ -160,6 +162,8 @@ class CcSplashActivity : BaseActivity() {
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
+        } finally {
+            process?.destroy()
         }
     }
 
