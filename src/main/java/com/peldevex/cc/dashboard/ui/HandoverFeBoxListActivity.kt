@@ -51,7 +51,7 @@ class HandoverFeBoxListActivity : BaseActivity() {
         viewModel.captureCode = intent.getStringExtra("CAPTURE_QR") ?: "f4a98222-9cab-4cc3-bb9f-84c045055c09"
 
         // "BOX" is optional; without it, no summary record is added and no box response is posted.
-        if (intent.hasExtra("BOX")) {
+        if (intent.hasExtra("BOX") && viewModel.boxResponseLiveData.value == null) {
             val response = intent.getSerializableExtra("BOX") as AssestsResponse
             // The summary count is the size of response.result, so 3 results show "3" with the
             // "Master Box" label. The record is appended to the existing list.
