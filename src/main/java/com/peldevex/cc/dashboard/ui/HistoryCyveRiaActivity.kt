@@ -90,11 +90,12 @@ class HistoryCyveRiaActivity : BaseBindingActivity() {
 
         viewModel.actionLiveData.observe(this, ActionObserver(this, 3))
 
-        // If cyveRiaData is null, nothing is added. addAll appends and does not replace any
-        // existing entries.
+        // If cyveRiaData is null, the list is left empty. It is cleared first, so a recreated
+        // activity does not add the same boxes to the surviving view model again.
         val bags = mutableListOf<HistoryMasterboxresponse.HistoryResponse.CyveRiaData>()
 
         viewModel.boxResponse.cyveRiaData?.forEach { it -> bags.add(it) }
+        viewModel.masterBoxes.clear()
         viewModel.masterBoxes.addAll(bags)
 
         // bagsCount is null when cyveRiaData is null, so the record then reads "null"; 4 boxes
