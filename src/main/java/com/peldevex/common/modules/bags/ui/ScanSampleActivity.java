@@ -114,8 +114,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Camera screen where samples are scanned into a bag. Tubes, containers and others are picked from
- * a bottom sheet, and each capture then goes through a sample dialog. The preview, analysis use
- * case and executor are rebuilt on every restartCamera.
+ * a bottom sheet, and each capture then goes through a sample dialog. The preview and analysis use
+ * case are rebuilt on every restartCamera, while the executor is reused.
  */
 public final class ScanSampleActivity extends BaseActivity {
     public ScanSampleBinding binding;
@@ -192,7 +192,7 @@ public final class ScanSampleActivity extends BaseActivity {
         CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
 
         try {
-            if (activity.captureUseCase != null) {
+            if (activity.captureUseCase != null && activity.imageAnalysis != null) {
                 cameraProvider.bindToLifecycle(activity, selector, activity.imageAnalysis);
             }
         } catch (Exception ise) {
@@ -502,6 +502,9 @@ public final class ScanSampleActivity extends BaseActivity {
                 }
                 binding1.bottomSheetScanSample.btnScanOthers.btnIcon.setEnabled(false);
 
+                if (this.getViewModel().getSampleType() == SampleType.OTHERS) {
+                    this.showTubeLayout();
+                }
             }
         }
     }
@@ -1093,14 +1096,16 @@ public final class ScanSampleActivity extends BaseActivity {
     }
 
     /**
-     * Each call creates a new single-thread executor and a fresh provider future, replacing both
-     * fields.
+     * Each call fetches a fresh provider future. A single-thread executor is created only when none
+     * exists or the previous one has been shut down.
      */
     @SuppressLint("UnsafeOptInUsageError")
     public final void initCameraProvider() {
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
-        this.cameraExecutorService = executorService;
+        if (this.cameraExecutorService == null || this.cameraExecutorService.isShutdown()) {
+            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            Intrinsics.checkNotNullExpressionValue(executorService, "newSingleThreadExecutor()");
+            this.cameraExecutorService = executorService;
+        }
         ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
         this.cameraProviderFuture = future;
 
