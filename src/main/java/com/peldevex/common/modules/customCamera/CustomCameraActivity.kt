@@ -230,7 +230,7 @@ class CustomCameraActivity : BaseActivity() {
                             if ((image.format == ImageFormat.JPEG || image.format == ImageFormat.JPEG_R)) {
                                 val rotationDegrees = image.imageInfo.rotationDegrees
                                 b = rotateBitmap(capturedBitmap, rotationDegrees.toFloat())
-                                capturedBitmap.recycle()
+                                if (b !== capturedBitmap) capturedBitmap.recycle()
                             } else {
                                 b = capturedBitmap
                             }
@@ -238,21 +238,24 @@ class CustomCameraActivity : BaseActivity() {
                             // Quality 45 of 100 keeps the base64 string carried in each Document
                             // small.
                             b.compress(Bitmap.CompressFormat.JPEG, 45, ins)
-                            capturedDocuments.add(
-                                Document(
-                                    imageUri = Base64.encodeToString(ins.toByteArray(), Base64.DEFAULT)
-                                )
-                            )
+                            val encoded = Base64.encodeToString(ins.toByteArray(), Base64.DEFAULT)
                             // Closing the ImageProxy after copying its bytes frees the buffer for
                             // the next capture.
                             image.close()
                             ins.close()
-                            updateButtons()
+                            runOnUiThread {
+                                capturedDocuments.add(
+                                    Document(
+                                        imageUri = encoded
+                                    )
+                                )
+                                updateButtons()
 
-                            if(fromLabIdScan){
-                                // Sends the first captured document with a unique name of the form
-                                // etrf_<millis>_<uuid>.jpeg.
-                                pickImageLauncher.launch(EncryptedData(capturedDocuments[0].imageUri,"etrf_${System.currentTimeMillis()}_${UUID.randomUUID()}.jpeg"))
+                                if(fromLabIdScan){
+                                    // Sends the first captured document with a unique name of the form
+                                    // etrf_<millis>_<uuid>.jpeg.
+                                    pickImageLauncher.launch(EncryptedData(capturedDocuments[0].imageUri,"etrf_${System.currentTimeMillis()}_${UUID.randomUUID()}.jpeg"))
+                                }
                             }
                         }
                     }
@@ -311,14 +314,15 @@ class CustomCameraActivity : BaseActivity() {
     }
 
     /**
-     * The input bitmap is recycled here, so callers must not use it afterwards. A 90 degree turn
+     * The input bitmap is recycled here unless it is returned as is, so callers must use only the
+     * result afterwards. A 90 degree turn
      * of a 4000x3000 bitmap gives 3000x4000.
      */
     fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
         val matrix = Matrix()
         matrix.postRotate(degrees)
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-        bitmap.recycle()
+        if (rotated !== bitmap) bitmap.recycle()
         return rotated
     }
 
