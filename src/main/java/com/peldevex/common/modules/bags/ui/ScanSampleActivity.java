@@ -140,6 +140,7 @@ public final class ScanSampleActivity extends BaseActivity {
     public boolean shouldStartCamera;
     public boolean isScanning;
     public boolean cameraStarted;
+    private boolean cameraPermissionRequestPending;
     public ActivityResultLauncher<Intent> onOtherSampleActivity;
     public ActivityResultLauncher<Intent> onOtherSampleDetailActivity;
 
@@ -1124,8 +1125,13 @@ public final class ScanSampleActivity extends BaseActivity {
             preview.setSurfaceProvider(this.binding.viewFinder.getSurfaceProvider());
             ImageCapture capture = new ImageCapture.Builder().build();
             this.captureUseCase = capture;
+            // An analysis that bindCamera already bound is kept, since unbindAll would drop it.
+            ImageAnalysis analysis = this.imageAnalysis;
+            boolean analysisBound = analysis != null && provider.isBound(analysis);
             provider.unbindAll();
-            this.camera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture);
+            this.camera = analysisBound
+                    ? provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture, analysis)
+                    : provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture);
         } catch (Exception e) {
             String msg = e.getMessage();
             Log.e("Barcode", msg != null ? msg : "IllegalStateException");
@@ -1162,6 +1168,7 @@ public final class ScanSampleActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
+            cameraPermissionRequestPending = false;
             // 0 is PERMISSION_GRANTED. An empty result array, which happens when the request is
             // interrupted, counts as denied.
             if (grantResults.length != 0 && grantResults[0] == 0) {
@@ -1210,7 +1217,12 @@ public final class ScanSampleActivity extends BaseActivity {
         // -1 is PERMISSION_DENIED. Any other result is treated as granted and goes straight to
         // provider setup.
         if (resultCode == -1) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
+            // onCreate and onResume both get here on a first launch; a second request while the
+            // first prompt is open would come back at once as an empty (denied) result.
+            if (!cameraPermissionRequestPending) {
+                cameraPermissionRequestPending = true;
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
+            }
         } else {
             initCameraProvider();
         }

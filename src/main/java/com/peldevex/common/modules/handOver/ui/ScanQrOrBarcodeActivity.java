@@ -105,6 +105,8 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
 
     public ExecutorService cameraExecutorService;
 
+    private boolean cameraPermissionRequestPending;
+
     public ActivityScanBarcodeBinding binding;
 
     public androidx.appcompat.app.AlertDialog permissionsDialog;
@@ -395,6 +397,15 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    public final void onDestroy() {
+        ExecutorService executorService = cameraExecutorService;
+        if (executorService != null) {
+            executorService.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Manual entry caps the length to match the warning rules. Barcode type or master shipment
      * allows 11. A lab id scan that is not a shipment allows 9. Any other barcode allows 14. A QR
@@ -434,7 +445,10 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
      */
     public final void requestCameraPermission(String permission, int requestCode) {
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == -1) {
-            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
+            if (!cameraPermissionRequestPending) {
+                cameraPermissionRequestPending = true;
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, requestCode);
+            }
         } else {
             bindCamera();
         }
@@ -462,11 +476,12 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
 
     @SuppressLint({"UnsafeOptInUsageError"})
     public final void bindCamera() {
-        // Every call creates a new single-thread executor and replaces the field's previous
-        // reference.
-        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
-        this.cameraExecutorService = newSingleThreadExecutor;
+        // A single-thread executor is created once and reused until onDestroy shuts it down.
+        if (this.cameraExecutorService == null || this.cameraExecutorService.isShutdown()) {
+            ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+            Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
+            this.cameraExecutorService = newSingleThreadExecutor;
+        }
         ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
         this.cameraProviderFuture = providerFuture;
         providerFuture.addListener(this::bindPreview, ContextCompat.getMainExecutor(this));
@@ -481,8 +496,12 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
             ProcessCameraProvider provider = this.cameraProviderFuture.get();
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(getBinding().scannerView.getSurfaceProvider());
+            ImageAnalysis analysis = this.imageAnalysis;
+            boolean analysisBound = analysis != null && provider.isBound(analysis);
             provider.unbindAll();
-            this.cameraControl = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview);
+            this.cameraControl = analysisBound
+                    ? provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+                    : provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview);
         } catch (Exception e) {
             // binding failures are ignored, as in startScanning
         }
@@ -500,6 +519,7 @@ public final class ScanQrOrBarcodeActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == cameraPermissionRequestCode) {
+            cameraPermissionRequestPending = false;
             // An empty result array counts as a denial.
             if (!(grantResults.length == 0)) {
                 // 0 is PERMISSION_GRANTED. Scanning starts and any settings prompt still open is
