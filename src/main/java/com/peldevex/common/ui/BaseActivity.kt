@@ -103,7 +103,7 @@ abstract class BaseActivity : BaseBindingActivity() {
         super.onCreate(savedInstanceState)
         try {
             // The force-logout receiver is registered only for a logged-in session; onDestroy
-            // checks the same condition before unregistering.
+            // unregisters it only if it was registered here.
             if (VisitSession.instance!!.isLoggedIn()) {
                 val i = IntentFilter("com.peldevex.FORCE_LOGOUT")
                 // From API 33 a runtime-registered receiver must declare whether it is exported;
@@ -119,6 +119,7 @@ abstract class BaseActivity : BaseBindingActivity() {
                         ContextCompat.RECEIVER_NOT_EXPORTED
                     )
                 }
+                forceLogoutRegistered = true
             }
             EncryptedPrefs.getInstance().putInt2(
                 "FORCE_LOGOUT_COUNT",
@@ -131,6 +132,7 @@ abstract class BaseActivity : BaseBindingActivity() {
 
     private val feLogoutReceiver = FeLogoutReceiver()
     private val forceLogoutReceiver = ForceLogoutCcBroadcastReciver()
+    private var forceLogoutRegistered = false
     private val accountantLogoutReceiver = AccountantLogoutReceiver()
     class ForceLogoutCcBroadcastReciver : BroadcastReceiver() {
         private var alertDialog: AlertDialog? = null
@@ -160,6 +162,7 @@ abstract class BaseActivity : BaseBindingActivity() {
                             CoroutineScope(Dispatchers.IO).launch {
                                 EncryptedPrefs.getInstance().clear2()
                             }
+                            VisitSession.instance = VisitSession()
                             val intent = Intent("com.peldevex.cc.dashboard.ui.CcLoginActivity")
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             context.startActivity(intent)
@@ -289,9 +292,10 @@ abstract class BaseActivity : BaseBindingActivity() {
 
         // A null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null)
-        // Login state is re-checked here and may differ from when onCreate ran, so unregistering
-        // can hit a receiver that was never registered.
-        if (VisitSession.instance!!.isLoggedIn()) {
+        // The receiver is unregistered whenever onCreate registered it, regardless of the
+        // current login state.
+        if (forceLogoutRegistered) {
+            forceLogoutRegistered = false
             try {
                 unregisterReceiver(forceLogoutReceiver)
             } catch (_: IllegalArgumentException) {
