@@ -79,6 +79,8 @@ class NotificationActivity : BaseActivity(), NotificationAdapter.RetryCallback {
                     viewModel.searchQuery = string
                     viewModel.loadNotifications(string)
                 }
+            } else {
+                viewModel.loadNotifications(viewModel.searchQuery.toString())
             }
         }
     }
