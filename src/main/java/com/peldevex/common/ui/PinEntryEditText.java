@@ -41,8 +41,8 @@ public final class PinEntryEditText extends AppCompatEditText {
     public float lineWidth = 5.0f;
     public float focusedLineWidth = 2.0f;
     /**
-     * getTextWidths writes one entry per character, so the text is expected to stay within this
-     * length, which is maxLength.
+     * getTextWidths writes one entry per character. It starts at maxLength and onDraw grows it when
+     * the text is longer.
      */
     public float[] textWidths;
 
@@ -130,6 +130,9 @@ public final class PinEntryEditText extends AppCompatEditText {
         CharSequence text = pinEntryEditText.getText();
         Intrinsics.checkNotNull(text);
         int length = text.length();
+        if (pinEntryEditText.textWidths.length < length) {
+            pinEntryEditText.textWidths = new float[length];
+        }
         pinEntryEditText.getPaint().getTextWidths(pinEntryEditText.getText(), 0, length, pinEntryEditText.textWidths);
         // The 0xfff mask keeps the input class and variation bits. 129 is text password, 225 is
         // web password and 18 is numeric password. Only these types draw slots.
@@ -174,7 +177,8 @@ public final class PinEntryEditText extends AppCompatEditText {
             // This is the horizontal centre of the current slot.
             float centerX = (itemWidth / ((float) 2)) + ((float) paddingLeft);
             if (isPassword) {
-                TextPaint textPaint = pinEntryEditText.getPaint();
+                Paint textPaint = pinEntryEditText.linePaint;
+                Intrinsics.checkNotNull(textPaint);
                 float lineY = (float) height;
                 canvas.drawLine((float) paddingLeft, lineY, ((float) paddingLeft) + itemWidth, lineY, textPaint);
                 CharSequence currentText = pinEntryEditText.getText();
