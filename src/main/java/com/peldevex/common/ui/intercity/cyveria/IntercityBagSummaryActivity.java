@@ -203,8 +203,8 @@ public final class IntercityBagSummaryActivity extends BaseActivity {
 
         binding.scanBagButton.setOnClickListener(new BagSummaryClickListener(this, 0));
 
-        // Reads the field as it stands before the intent extras below are applied.
-        if (intercityFlag) {
+        // Reads the same intent extra that is applied to the field below.
+        if (getIntent().getBooleanExtra("INTERCITY_FLAG", false)) {
             binding.handshakeButton.setText("Handover");
         } else {
             binding.handshakeButton.setText("Handshake");
