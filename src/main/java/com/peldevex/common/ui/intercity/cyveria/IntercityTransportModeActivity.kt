@@ -406,12 +406,13 @@ class IntercityTransportModeActivity : BaseActivity() {
                 // number field holds the waybill number.
                 val flightNumber = lytMode.edtxtCunductorName.text.toString()
                 val wayBillNumber = lytMode.edtxtCunductorNumber.text.toString()
+                val airlineName = lytMode.edtxtBusNumber.text.toString()
                 val dispatchLocation = lytMode.edtxtLocationDespatch.text.toString()
                 TransportDetails(
                     coLoaderName, boxImages, arrivalDate, null,
                     contactName.ifEmpty { null }, contactNumber.ifEmpty { null },
                     null, dispatchLocation, boxCount.toIntOrNull() ?: 0,
-                    transportImages, flightNumber, null, null, volumetricWeight, wayBillNumber
+                    transportImages, flightNumber, airlineName, null, volumetricWeight, wayBillNumber
                 )
             }
 
@@ -583,7 +584,7 @@ class IntercityTransportModeActivity : BaseActivity() {
             TransportType.TRAIN -> {
                 binding.lytMode.apply {
                     edtxtCunductorNumber.inputType = InputType.TYPE_CLASS_TEXT
-                    edtxtCunductorName.setMaxLength(5)
+                    edtxtCunductorName.setMaxLength(25)
 
                     tILVendorName.visibility = View.VISIBLE
                     tILVendorName.hint = AsteriskHighlighter.INSTANCE.highlightAsterisk("VendorName*")
