@@ -155,7 +155,7 @@ class ShipemntsInDetailActivity : BaseActivity() {
                                                                 ScanRecord(shipments?.size.toString(), "Shipments", R.color.blue)
                                                             ).toMutableList()
                                                         )
-                                                        binding.firstLabel.visibility = View.GONE
+                                                        if (!shipments.isNullOrEmpty()) binding.firstLabel.visibility = View.GONE
                                                         binding.secondList.visibility = View.VISIBLE
                                                         binding.secondLabel.visibility = View.VISIBLE
                                                         binding.secondLabel.text = "Shipment Summary"
