@@ -23,6 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import app.socket.SocketManager
 
 @SuppressLint("StaticFieldLeak")
@@ -96,13 +97,15 @@ object DalveZoManager : ErrorMessageParser() {
                     callback.onComplete()
                 } else {
                     // The error body is a stream and can be read only once. If it is missing, or
-                    // extractMessage yields null, no callback fires at all.
+                    // extractMessage yields null, the generic error message is reported instead.
                     val json = logoutResponse.errorBody()?.charStream()?.readText()
                     val errorMessage = json?.let { extractMessage(it) }
-                    errorMessage?.let { callback.onError(it) }
+                    callback.onError(errorMessage ?: "Something went wrong. Please try again later")
                 }
             }
 
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             callback.onError("Something went wrong. Please try again later")
         }
@@ -356,7 +359,7 @@ object DalveZoManager : ErrorMessageParser() {
                 try {
 
                     var options = HttpLoggingInterceptor()
-                    options.level = HttpLoggingInterceptor.Level.BODY
+                    options.level = HttpLoggingInterceptor.Level.BASIC
 
                     val bui = OkHttpClient().newBuilder()
                     // The socket's interceptor gets no context at all.
@@ -372,7 +375,7 @@ object DalveZoManager : ErrorMessageParser() {
                     )
 
                     // Added after ApiInterceptor, so the logger sees each request as that
-                    // interceptor left it, with full bodies.
+                    // interceptor left it, logging only the request line and response status.
                     bui.addInterceptor(options)
 
                     val mSocketOptions = bui.build()

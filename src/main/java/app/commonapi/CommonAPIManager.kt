@@ -210,8 +210,8 @@ object CommonAPIManager : ErrorMessageParser() {
                     // Authentication failures skip the error body entirely.
                     response.code() == 401 || response.code() == 403 -> callback.onAuthenticationFailed()
                     else -> {
-                        // When there is no error body, or extractMessage yields null, the method
-                        // returns without calling any callback.
+                        // When there is no error body, the method returns without calling any
+                        // callback.
                         val message = response.errorBody()?.charStream()?.readText()?.let { error -> extractMessage(error) } ?: return
                         callback.onError(message)
                     }

@@ -15,7 +15,9 @@ public class ErrorMessageParser {
     public final String extractMessage(String jsonString) {
         Gson gson = new Gson();
         BaseResponse baseResponse = gson.fromJson(jsonString, BaseResponse.class);
-        return baseResponse.getMessage();
+        // A reply without a message gets the generic error text, so that every caller reports it.
+        String message = baseResponse.getMessage();
+        return message != null ? message : "Something went wrong. Please try again later";
     }
 
 }
