@@ -131,8 +131,8 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
 
 
     /**
-     * Results are appended to allAssets, assets and bags, which are not cleared here, so a second
-     * call for the same box lists its items twice.
+     * When items arrive, they replace the contents of allAssets, assets and bags, so a second
+     * call for the same box does not list its items twice.
      */
     fun getBoxDetails(
         isAssetScanned: Boolean,
@@ -162,6 +162,9 @@ class IntercityBagDetailsViewModel : BaseViewModel() {
                         override fun onSuccess(o: AssestsResponse?) {
                             val response = o as AssestsResponse
                             if (response.result != null && !response.result.isEmpty()) {
+                                allAssets!!.clear()
+                                assets.clear()
+                                bags.clear()
                                 allAssets!!.addAll(response.result)
 
                                 for (item in response.result) {
