@@ -141,9 +141,9 @@ class RatingDialogFragment(
             // One list of options per rating group
             val allGroups: ArrayList<ArrayList<Option>> = ArrayList()
             Log.d("getdataofthe", "data ${ratingOptions}  and $extraInfo and $extraTitle")
-            // This throws NullPointerException when the config has no ratingoption and
-            // ratingOptions was never set.
-            val opts = ratingOptions!!
+            // When the config has no ratingoption and ratingOptions was never set, every
+            // group is left empty.
+            val opts = ratingOptions ?: emptyList()
             opts.forEach { ratingOption ->
                 val inner = ArrayList<Option>()
                 ratingOption.options.forEach { opt ->
