@@ -177,6 +177,45 @@ public class CreateBagTest extends ServerTest {
         assertEquals(Screen.dialogTexts().toString(), "[Unable to read barcode, Retake, Continue]", Screen.dialogTexts().toString());
     }
 
+    /** A tube's card on the verify screen takes the tube's colour: the camera reads these tubes as black tops, whose card is grey. */
+    @Test
+    public void tubeCardColour() throws Exception {
+        VerifySamplesActivity verify = toVerify();
+        assertEquals(com.peldevex.common.models.SampleColor.BLACK, VisitSession.instance.collectedSamples.get(0).getSampleColor());
+        click(((app.ui.binding.SampleSectionBinding) verify.viewBinding.extraThree).clickTile);
+        View card = find(verify.getWindow().getDecorView(), "623456789");
+        while (!(card instanceof androidx.cardview.widget.CardView)) card = (View) card.getParent();
+        assertEquals(verify.getColor(com.peldevex.cc.R.color.grey),
+                ((androidx.cardview.widget.CardView) card).getCardBackgroundColor().getDefaultColor());
+    }
+
+    /** With the session ended on the server, proceeding tries each of the four photos; the loader then closes and the bag-id scanner stays shut. */
+    @Test
+    public void proceedWithEndedSession() throws Exception {
+        VerifySamplesActivity verify = toVerify();
+        server.state().session(VisitSession.instance.loginResponse.getToken()).loggedOut = true;
+        int before = server.requests().size();
+        click(verify.viewBinding.view);
+        until("loader", () -> Screen.dialogTexts().contains("Please wait"));
+        until("loader closed", () -> !Screen.dialogTexts().contains("Please wait"));
+        assertEquals(4, java.util.Collections.frequency(server.requests().subList(before, server.requests().size()), "POST /bags/upload"));
+        assertEquals(null, shadowOf(verify).peekNextStartedActivityForResult());
+    }
+
+    /** The session ends on the server after the photos are up: the scanned bag id's check closes the loader and the id is not given to the bag. */
+    @Test
+    public void bagIdWithEndedSession() throws Exception {
+        VerifySamplesActivity verify = toVerify();
+        click(verify.viewBinding.view);
+        until("sample photos uploaded", () -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+        server.state().session(VisitSession.instance.loginResponse.getToken()).loggedOut = true;
+        int before = server.requests().size();
+        scanCode(verify, "H22345678");
+        until("loader closed", () -> !Screen.dialogTexts().contains("Please wait"));
+        assertTrue(server.requests().subList(before, server.requests().size()).contains("GET /bags/bag"));
+        assertEquals(null, VisitSession.instance.currentBag.getBagId());
+    }
+
     /**
      * One scan screen: two tubes and a container, then an other sample, named on the others screen and scanned
      * with its own code; Next hands them to home, which opens the verify screen.
