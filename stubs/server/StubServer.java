@@ -49,6 +49,8 @@ public final class StubServer {
     private final AdminApi admin;
     /** Every request seen except socket.io polls, as "METHOD /path" (tests may check what the app called). */
     private final List<String> requestLog = new CopyOnWriteArrayList<>();
+    /** Answers set by {@link #failNext}, by "METHOD route", each given once in place of the endpoint's own. */
+    private final java.util.Map<String, java.util.Map.Entry<Integer, String>> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, StubState state) {
         this.http = http;
@@ -114,6 +116,15 @@ public final class StubServer {
         }
         socket.clearReceived();
         requestLog.clear();
+        failures.clear();
+    }
+
+    /**
+     * The next call of the endpoint (e.g. "POST token-auth/logout") fails as a broken server or gateway answers:
+     * with this HTTP status and this raw body (e.g. "{}" or "", no BaseResponse and no message).
+     */
+    public void failNext(String request, int status, String body) {
+        failures.put(request, java.util.Map.entry(status, body));
     }
 
     /** Base URL with a trailing slash, e.g. http://127.0.0.1:40123/ (every service and the socket live below it). */
@@ -195,6 +206,11 @@ public final class StubServer {
             }
             if (route.startsWith("socket.io")) {
                 socket.handle(exchange);
+                return;
+            }
+            java.util.Map.Entry<Integer, String> failure = failures.remove(exchange.getRequestMethod() + " " + route);
+            if (failure != null) {
+                sendBytes(exchange, failure.getKey(), "application/json; charset=utf-8", failure.getValue().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Call call = new Call(exchange, route);

@@ -168,6 +168,9 @@ public class HistoryTest extends ServerTest {
         search(history, "karan");
         assertEquals(1, rows(history));
         firstRow(list);
+        // Its afternoon time (14:00) is shown on the 24-hour clock.
+        assertEquals(LocalDate.now(ZoneOffset.UTC).minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")) + " 14:00",
+                ((TextView) ((app.history.CcHistoryAdapter.CcItemHolder) list.findViewHolderForAdapterPosition(0)).binding.sixthView).getText().toString());
         Screen.tap(((app.history.CcHistoryAdapter.CcItemHolder) list.findViewHolderForAdapterPosition(0)).binding.firstView);
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(BagListActivity.class.getName(), intent.getComponent().getClassName());
@@ -222,14 +225,19 @@ public class HistoryTest extends ServerTest {
         assertTrue(history.binding.tvDate.getText().toString().startsWith("History from "));
     }
 
-    /** A master-box hand-over logged for WH001 on the given day. */
-    private void logBox(LocalDate day, String boxId) {
-        JsonObject box = new JsonObject();
-        box.addProperty("barcode_id", boxId);
-        box.addProperty("date", day + "T06:30:00.000Z");
-        box.add("bags", new JsonArray());
+    /** A master-box hand-over logged for WH001 on the given day, of these boxes (each handed over by the FE named, if any). */
+    private void logBox(LocalDate day, String feName, String... boxIds) {
         JsonArray boxes = new JsonArray();
-        boxes.add(box);
+        for (String boxId : boxIds) {
+            JsonObject box = new JsonObject();
+            box.addProperty("barcode_id", boxId);
+            box.addProperty("date", day + "T06:30:00.000Z");
+            if (feName != null) {
+                box.addProperty("fe_name", feName);
+            }
+            box.add("bags", new JsonArray());
+            boxes.add(box);
+        }
         JsonObject log = new JsonObject();
         log.addProperty("kind", "master_box");
         log.addProperty("warehouse_code", "WH001");
@@ -242,7 +250,7 @@ public class HistoryTest extends ServerTest {
     public void masterBoxRangeIsPickedFromThenToAndLoadsThoseDays() {
         LocalDate today = LocalDate.now();
         for (int i = 1; i <= 4; i++) {
-            logBox(today.minusDays(i), "MB0000007" + i);
+            logBox(today.minusDays(i), null, "MB0000007" + i);
         }
         CcCyveriaHistoryActivity history = (CcCyveriaHistoryActivity) openHistory("Master Box(s)", CcCyveriaHistoryActivity.class);
         Waits.until("the week's boxes", () -> history.adapter.getItemCount() == 4);
@@ -258,6 +266,17 @@ public class HistoryTest extends ServerTest {
                 && history.adapter.getItemCount() == 2);
         assertEquals("History from " + history.reformatDate(today.minusDays(3).toString()) + " to "
                 + history.reformatDate(today.minusDays(2).toString()), history.getBinding().tvDate.getText().toString());
+    }
+
+    @Test
+    public void masterBoxSearchListsAHandOverOnceWhenTwoOfItsBoxesMatch() {
+        logBox(LocalDate.now(), "Karan Shah", "MB00000077", "MB00000078");
+        CcCyveriaHistoryActivity history = (CcCyveriaHistoryActivity) openHistory("Master Box(s)", CcCyveriaHistoryActivity.class);
+        Waits.until("the hand-over's row", () -> history.adapter.getItemCount() == 1);
+        history.getBinding().appBar.searchView.setQuery("karan", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, history.adapter.getItemCount());
+        assertEquals(View.GONE, history.getBinding().tvNoData.getVisibility());
     }
 
     /** The first row of a screen's list, laid out so that its views exist. */

@@ -63,9 +63,8 @@ public class ProfileTest extends ServerTest {
         assertTrue(server.requests().contains("GET /bags/signed-url"));
     }
 
-    @Test
-    public void logoutEndsTheSessionOnTheServerAndOpensLogin() {
-        CcProfileActivity profile = profile();
+    /** Logout, then Ok in its dialog: login opens, the session is ended on the server and the saved login is gone. */
+    private static void logOutAndExpectLogin(CcProfileActivity profile) {
         String token = app.core.VisitSession.instance.loginResponse.getToken();
         Screen.tap(profile.binding.btnLogout);
         ShadowLooper.idleMainLooper();
@@ -79,6 +78,20 @@ public class ProfileTest extends ServerTest {
         assertTrue(server.state().session(token) == null || server.state().session(token).loggedOut);
         // The next start finds no saved login, so the splash opens login.
         assertNull(EncryptedPrefs.getInstance().getEncrypted("CC_USER", Object.class));
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnTheServerAndOpensLogin() {
+        logOutAndExpectLogin(profile());
+    }
+
+    @Test
+    public void logoutGoesOnWhenTheStoredTokenCannotBeDroppedForAMessagelessError() {
+        CcProfileActivity profile = profile();
+        // The token-auth service fails with a 500 whose body is an empty JSON object, with no message.
+        server.failNext("POST token-auth/logout", 500, "{}");
+        logOutAndExpectLogin(profile);
+        assertTrue(server.requests().contains("POST /token-auth/logout"));
     }
 
     @Test
