@@ -272,6 +272,21 @@ public class HandoverTest extends ServerTest {
     }
 
     @Test
+    public void ratingWithoutOptionGroupsInTheConfigSendsTheStarsAlone() {
+        server.state().config().remove("ratingoption");
+        SummaryActivity[] summary = new SummaryActivity[1];
+        String uuid = feHandoverToRating(summary);
+        View rating = dialog();
+        rate(rating, 4);
+        click(rating, "Submit");
+        waitFor("review", () -> server.state().collection(StubState.REVIEWS).size() == 1);
+        JsonObject review = server.state().collection(StubState.REVIEWS).get(0);
+        assertEquals(uuid, review.get("UUID").getAsString());
+        assertEquals(4, review.get("rating").getAsInt());
+        assertEquals("[]", review.get("options").toString());
+    }
+
+    @Test
     public void feQrIsCheckedBeforeAndByTheServer() {
         ActivityController<CcHomeActivity> home = homeSheet("FE");
         Intent scanner = next(home.get());

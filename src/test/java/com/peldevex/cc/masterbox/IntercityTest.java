@@ -85,6 +85,28 @@ public class IntercityTest extends ServerTest {
         assertEquals(3, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
     }
 
+    /** By air: the airline's name goes out as the transport number, beside the flight and waybill numbers. */
+    @Test
+    public void boxHandedOverByAirWithItsAirline() throws Exception {
+        IntercityTransportModeActivity transport = transportForm();
+        ActivityIntercityTransportModeDetailsBinding form = transport.binding;
+        mode(transport, "AIR");
+        fillBus(form, later(1));
+        Screen.type(form.lytMode.edtxtVendorName, "Blue Dart");
+        Screen.type(form.lytMode.edtxtBusNumber, "IndiGo");
+        Screen.type(form.lytMode.edtxtCunductorName, "6E203");
+        Screen.type(form.lytMode.edtxtCunductorNumber, "WB778899");
+        picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
+        picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
+        tap(form.btnSubmit);
+        until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
+        JsonObject details = server.state().all(StubState.TRANSPORTS).get(0).getAsJsonObject("transport_details");
+        String[][] sent = {{"vendor_name", "Blue Dart"}, {"transport_number", "IndiGo"}, {"transport_name", "6E203"}, {"waybill_number", "WB778899"}};
+        for (String[] field : sent) {
+            assertEquals(details.toString(), field[1], details.has(field[0]) ? details.get(field[0]).getAsString() : null);
+        }
+    }
+
     /** One of two boxes ready: the row shows, and its Handover asks to continue with that one box. */
     @Test
     public void someBoxesReadyAskToContinue() throws Exception {
@@ -209,6 +231,10 @@ public class IntercityTest extends ServerTest {
                             error(form.lytOther.outlinedForArrivalDate), error(form.lytOther.tIFBoxNumber)).toString());
             for (Dialog dialog : Screen.dialogs()) dialog.dismiss();
         }
+        // A train's name of more than five letters is kept whole.
+        mode(transport, "TRAIN");
+        Screen.type(form.lytMode.edtxtCunductorName, "Rajdhani Express");
+        assertEquals("Rajdhani Express", form.lytMode.edtxtCunductorName.getText().toString());
         // A BUS form complete but for its bus number is refused with the code's message.
         mode(transport, "BUS");
         fillBus(form, later(1));
