@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import server.StubState;
 
@@ -108,6 +109,19 @@ public class FeBoxHandoverTest extends ServerTest {
         until("submitted", () -> Screen.dialogTexts().contains("Rating submitted successfully"));
         press("Ok");
         assertTrue(boxes.isFinishing());
+    }
+
+    /** The box list turned (recreated) still sums up the FE's one master box in one row. */
+    @Test
+    public void boxSummaryShowsOneRowAfterRotation() throws Exception {
+        scanFeQr(server.startFeHandshake(101));
+        until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<HandoverFeBoxListActivity> boxes =
+                Robolectric.buildActivity(HandoverFeBoxListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        until("boxes", () -> boxes.get().binding.feList.getChildCount() == 1);
+        boxes.recreate();
+        until("boxes again", () -> boxes.get().binding.feList.getChildCount() == 1);
+        assertEquals(List.of("1", "Master Box"), Screen.texts(boxes.get().binding.bagDetailsList));
     }
 
     @Test

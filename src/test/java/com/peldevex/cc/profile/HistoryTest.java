@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import server.StubState;
 
@@ -336,5 +337,21 @@ public class HistoryTest extends ServerTest {
         BagDetailsActivity details = Robolectric.buildActivity(BagDetailsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(Screen.texts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("LP000000000002")));
+    }
+
+    /** A logged master box's summary, turned (recreated), still lists the box once. */
+    @Test
+    public void masterBoxSummaryListsItsBoxOnceAfterRotation() {
+        logBox(LocalDate.now(), "Karan Shah", "MB00000071");
+        CcCyveriaHistoryActivity history = (CcCyveriaHistoryActivity) openHistory("Master Box(s)", CcCyveriaHistoryActivity.class);
+        Waits.until("box row", () -> history.adapter.getItemCount() == 1);
+        RecyclerView list = (RecyclerView) history.getBinding().history;
+        firstRow(list);
+        Screen.tap(((app.history.CyveriaHistoryAdapter.CyveriaItemHolder) list.findViewHolderForAdapterPosition(0)).getBinding().firstView);
+        ActivityController<HistoryCyveRiaActivity> summary =
+                Robolectric.buildActivity(HistoryCyveRiaActivity.class, shadowOf(history).getNextStartedActivity()).setup();
+        summary.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, summary.get().bagListAdapter.getItemCount());
     }
 }
