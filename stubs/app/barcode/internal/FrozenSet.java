@@ -1,5 +1,5 @@
 // Stand-in for a library internal under the name that app/barcode/internal/ImmutableEntrySet.java and
-// SingletonEntrySet.java extend; only the members they use; not run.
+// SingletonKeySet.java extend; only the members they use; not run.
 // app.barcode.internal.FrozenSet stands for shaded Guava's ImmutableSet.CachingAsList (asList,
 // listIterator).
 package app.barcode.internal;

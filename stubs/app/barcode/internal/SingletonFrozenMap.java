@@ -1,4 +1,4 @@
-// Stand-in for a library internal under the name that app/barcode/internal/SingletonEntrySet.java casts to;
+// Stand-in for a library internal under the name that app/barcode/internal/SingletonKeySet.java casts to;
 // not run.
 // app.barcode.internal.SingletonFrozenMap stands for shaded Guava's SingletonImmutableBiMap.
 package app.barcode.internal;

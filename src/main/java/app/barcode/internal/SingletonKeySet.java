@@ -6,16 +6,16 @@ import java.util.Objects;
 import javax.annotation.CheckForNull;
 
 /**
- * Entry set of a single-entry map. Size is always 1 and iteration goes through the one-element
- * entry list.
+ * Key set of a single-entry map. Size is always 1 and iteration goes through the one-element
+ * key list.
  */
-public final class SingletonEntrySet extends FrozenSet {
-    public final transient FrozenList entry;
+public final class SingletonKeySet extends FrozenSet {
+    public final transient FrozenList keys;
     public final transient FrozenMap map;
 
-    public SingletonEntrySet(FrozenMap map, FrozenList entry) {
+    public SingletonKeySet(FrozenMap map, FrozenList keys) {
         this.map = map;
-        this.entry = entry;
+        this.keys = keys;
     }
 
     public final boolean contains(@CheckForNull Object o) {
@@ -24,16 +24,16 @@ public final class SingletonEntrySet extends FrozenSet {
 
     @Override
     public final int copyIntoArray(Object[] target, int offset) {
-        return this.entry.copyIntoArray(target, offset);
+        return this.keys.copyIntoArray(target, offset);
     }
 
     public final Iterator iterator() {
-        return this.entry.listIterator(0);
+        return this.keys.listIterator(0);
     }
 
     @Override
     public final FrozenListIterator listIterator() {
-        return this.entry.listIterator(0);
+        return this.keys.listIterator(0);
     }
 
     public final int size() {
