@@ -38,7 +38,7 @@ import app.ui.binding.PickupDetailsBinding;
 import app.ui.binding.SampleSectionBinding;
 import app.ui.binding.SearchHeaderBinding;
 import app.ui.listeners.DispatchClickListener;
-import app.ui.listeners.EnableClickRunnable2;
+import app.ui.listeners.EnableClickRunnable;
 import app.ui.listeners.HistoryClickListener;
 import app.ui.listeners.HistorySheetBackgroundRunnable;
 import app.ui.listeners.HistorySubmitClickListener;
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 header.filterButton.setClickable(false);
 
                 // This is posted before the try, so it is queued even when a later step throws.
-                historyActivity.getHandler().postDelayed(new EnableClickRunnable2(header), 1000L);
+                historyActivity.getHandler().postDelayed(new EnableClickRunnable(header), 1000L);
                 // The catch below ignores every exception, so a failure part way leaves the dates
                 // cleared and the sheet possibly half built, with no message.
                 try {
