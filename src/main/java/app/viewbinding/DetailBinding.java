@@ -28,7 +28,7 @@ public final class DetailBinding {
     @NonNull
     public final ViewGroup root;
     /**
-     * App bar: action image. Date range sheet: apply button. History: card.
+     * App bar: action image. Date range sheet: cancel button. History: card.
      * inflateHistoryDetails passes the root here as well, so there secondView is the root itself.
      */
     @NonNull
@@ -39,7 +39,7 @@ public final class DetailBinding {
     @NonNull
     public final View thirdView;
     /**
-     * App bar: help button. Date range sheet: start guideline. History: completedByTv text.
+     * App bar: help button. Date range sheet: apply button. History: completedByTv text.
      */
     @NonNull
     public final View firstView;
