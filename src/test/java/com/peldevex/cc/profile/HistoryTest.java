@@ -339,10 +339,10 @@ public class HistoryTest extends ServerTest {
         assertTrue(Screen.texts(details.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("LP000000000002")));
     }
 
-    /** A logged master box's summary, turned (recreated), still lists the box once. */
+    /** A master box logged with no FE name opens its summary, which, turned (recreated), still lists the box once. */
     @Test
     public void masterBoxSummaryListsItsBoxOnceAfterRotation() {
-        logBox(LocalDate.now(), "Karan Shah", "MB00000071");
+        logBox(LocalDate.now(), null, "MB00000071");
         CcCyveriaHistoryActivity history = (CcCyveriaHistoryActivity) openHistory("Master Box(s)", CcCyveriaHistoryActivity.class);
         Waits.until("box row", () -> history.adapter.getItemCount() == 1);
         RecyclerView list = (RecyclerView) history.getBinding().history;

@@ -56,7 +56,7 @@ class HistoryCyveRiaActivity : BaseBindingActivity() {
         viewModel.summaries = intent.extras?.getSerializable("SUMMERY") as ArrayList<ScanRecord>
         // toString() on an absent extra gives the text "null" rather than null; the title below
         // does the same.
-        viewModel.captureCode = intent.getStringExtra("CAPTURE_QR").toString()
+        viewModel.captureCode = (intent.getStringExtra("CAPTURE_QR") as String?).toString()
 
         binding.appBar.apply {
             // Loads the back icon into the action button
@@ -68,7 +68,7 @@ class HistoryCyveRiaActivity : BaseBindingActivity() {
             iconLoader.enqueue(iconRequest.build())
             btnAction.setOnClickListener(DispatchClickListener(this@HistoryCyveRiaActivity, 5))
             tvTitle.visibility = View.VISIBLE
-            tvTitle.text = intent.getStringExtra("CAPTURE_QR").toString()
+            tvTitle.text = (intent.getStringExtra("CAPTURE_QR") as String?).toString()
             tvSubtitle.visibility = View.GONE
             btnNotification.visibility = View.GONE
             btnHelp.visibility = View.GONE

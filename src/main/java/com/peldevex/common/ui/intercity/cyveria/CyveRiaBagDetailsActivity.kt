@@ -54,13 +54,13 @@ class CyveRiaBagDetailsActivity : BaseBindingActivity() {
         viewModel.bags = intent.getSerializableExtra("BAGS") as ArrayList<Bag>
         viewModel.summaries = intent.extras?.getSerializable("SUMMERY") as ArrayList<ScanRecord>
         // A missing CAPTURE_QR becomes the text "null" in both captureCode and the title.
-        viewModel.captureCode = intent.getStringExtra("CAPTURE_QR").toString()
+        viewModel.captureCode = (intent.getStringExtra("CAPTURE_QR") as String?).toString()
 
         binding.appBar.apply {
             (secondView as AppCompatImageView).load(R.drawable.icn_back)
             secondView.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             textThree.isVisible = true
-            textThree.text = intent.getStringExtra("CAPTURE_QR").toString()
+            textThree.text = (intent.getStringExtra("CAPTURE_QR") as String?).toString()
             textTwo.isGone = true
             fourthView.isGone = true
             thirdView.isGone = true

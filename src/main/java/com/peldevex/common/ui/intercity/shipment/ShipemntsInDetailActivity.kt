@@ -101,7 +101,7 @@ class ShipemntsInDetailActivity : BaseActivity() {
                                                         shipments = intent.getSerializableExtra("SHIPMENTS_DATA") as ArrayList<ShipmentsData>
                                                         // An absent CAPTURE_QR makes toString() produce the
                                                         // text "null", and that text becomes the title.
-                                                        captureQr = intent.getStringExtra("CAPTURE_QR").toString()
+                                                        captureQr = (intent.getStringExtra("CAPTURE_QR") as String?).toString()
 
                                                         //UI
                                                         val btnAction = binding.appBar.secondView as AppCompatImageView
