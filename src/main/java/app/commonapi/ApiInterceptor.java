@@ -61,7 +61,6 @@ public final class ApiInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         newBuilder.header("Content-Type", "application/json");
-        newBuilder.header("Accept-Encoding", "gzip, deflate");
         newBuilder.addHeader("x-device-type", this.deviceType);
         newBuilder.addHeader("x-source", String.valueOf(this.source));
         newBuilder.addHeader("x-app-id", this.appId);
