@@ -305,9 +305,13 @@ class CreateCyveRiaViewModel : BaseViewModel() {
         }
 
         override fun onError(error: String?) {
-            // Every error schedules the same upload again after 500 ms, and no attempt count is
-            // kept.
-            viewModel.handler.postDelayed({ viewModel.uploadCyveRiaImage(sampleType, boxId, file) }, 500)
+            // A failed upload ends the spinner and shows why; Done then scans and pictures the box again.
+            viewModel._uploading.postValue(false)
+            viewModel.showError(error)
+        }
+
+        override fun onAuthenticationFailed() {
+            onError("Authentication failed")
         }
     }
 

@@ -178,6 +178,30 @@ public class MasterBoxTest extends ServerTest {
     }
 
     @Test
+    public void aRejectedBoxPictureShowsWhyAndIsNotSentAgain() throws Exception {
+        addBag("H10000003");
+        CreateCyveRiaActivity create = openCreate();
+        for (String bag : new String[] {"LP000000000001", "H10000003"}) photograph(create, bag);
+        until("done", () -> "Done".contentEquals(create.binding.doneButton.getText()));
+        tap(create.binding.doneButton);
+        until("box scan", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
+        answer(create, "Scan Master Box ID", new Intent().putExtra("CAPTURE_QR", "L1234567892"));
+        until("box verified", () -> shadowOf(create).peekNextStartedActivityForResult() != null);
+        int uploads = java.util.Collections.frequency(server.requests(), "POST /bags/upload");
+        server.failNext("POST bags/upload", 400, "{\"statusCode\":400,\"data\":null,\"message\":\"Image is not readable\"}");
+        answer(create, "Take Master Box Picture", new Intent().putExtra("CAPTURE_QR", "L1234567892").putExtra("CAPTURED_IMAGE_FILE", photo()));
+        until("message", () -> Screen.dialogTexts().contains("Image is not readable")
+                || "Image is not readable".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            until("a retry's time", () -> true);
+        }
+        assertEquals(uploads + 1, java.util.Collections.frequency(server.requests(), "POST /bags/upload"));
+        assertEquals(null, server.state().find(StubState.MASTER_BOXES, "barcode_id", "L1234567892"));
+        assertFalse(create.progressDialog.isShowing());
+    }
+
+    @Test
     public void anUnknownBagWarnsAndSomeBagsMakeABoxOnceConfirmed() throws Exception {
         addBag("H10000003");
         CreateCyveRiaActivity create = openCreate();

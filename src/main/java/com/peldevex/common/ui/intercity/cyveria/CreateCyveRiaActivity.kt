@@ -116,6 +116,8 @@ class CreateCyveRiaActivity : BaseActivity(), BagListAdapter.RetryListener {
         viewModel.messageSource.observe(this, LiveDataObserverC(this, 5))
         viewModel.selectedBag.observe(this, CreateCyveRiaObserver(this, 0))
         viewModel.messageVal.observe(this, CreateCyveRiaObserver(this, 1))
+        // Errors from showError are shown as the warnings are.
+        viewModel.errorMutableLiveData.observe(this, CreateCyveRiaObserver(this, 1))
         viewModel.bagList.observe(this, CreateCyveRiaObserver(this, 2))
         viewModel.progress.observe(this, CreateCyveRiaObserver(this, 3))
         viewModel.statusTextVal.observe(this, CreateCyveRiaObserver(this, 4))
