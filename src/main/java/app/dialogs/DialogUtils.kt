@@ -174,26 +174,23 @@ class DialogUtils: ValueProvider {
                                         // click handlers need this dialog to dismiss it.
                                         val alertDialog = alertDialogBuilder.create()
 
-                                        // When dismissOnPositive is false or null, the click does
-                                        // nothing. Otherwise the dialog is dismissed before the
-                                        // callback runs.
+                                        // When dismissOnPositive is false or null, the dialog
+                                        // stays open and only the callback runs. Otherwise the
+                                        // dialog is dismissed before the callback runs.
                                         dialogPositiveBtn.setOnClickListener { v ->
                                             if (dismissOnPositive == true) {
                                                 alertDialog.dismiss()
-                                                if (onPositiveClicked != null) {
-                                                    onPositiveClicked()
-                                                }
+                                            }
+                                            if (onPositiveClicked != null) {
+                                                onPositiveClicked()
                                             }
                                         }
-                                        // The negative button uses the same dismissOnPositive
-                                        // flag, so it also does nothing when that flag is false or
-                                        // null.
+                                        // The negative button always dismisses the dialog before
+                                        // its callback runs.
                                         dialogNegativeBtn.setOnClickListener { v ->
-                                            if (dismissOnPositive == true) {
-                                                alertDialog.dismiss()
-                                                if (onNegativeClicked != null) {
-                                                    onNegativeClicked()
-                                                }
+                                            alertDialog.dismiss()
+                                            if (onNegativeClicked != null) {
+                                                onNegativeClicked()
                                             }
                                         }
 

@@ -7,7 +7,8 @@ import app.encoding.CounterHolder;
 import app.tasks.FailureListener;
 
 /**
- * kind picks the target type. 0 means SequenceHolder and every other value means CounterHolder.
+ * kind picks the target type. 0 means SequenceHolder, 2 a CompletionSource that takes the failure, and
+ * every other value CounterHolder.
  */
 public final class DeferredSetter implements FailureListener {
     public final int kind;
@@ -20,18 +21,18 @@ public final class DeferredSetter implements FailureListener {
      * @param taskCompletionSource Task completion source
      */
     public DeferredSetter(CompletionSource taskCompletionSource) {
-        // kind 2 routes onFailure to the default branch, and value stays 0. A null source throws
-        // NullPointerException with "null reference".
+        // kind 2 hands the failure on to the source. A null source throws NullPointerException with
+        // "null reference".
         kind = 2;
         this.target = Objects.requireNonNull(taskCompletionSource, "null reference");
     }
 
     /**
-     * On failure, stores the value into the target's counter.
+     * On failure, fails the completion source (kind 2) or stores the value into the target's counter.
      */
     @Override
     public final void onFailure(Exception e) {
-        // The exception is ignored. The stored value replaces whatever the target's counter held.
+        // Only kind 2 uses the exception. The stored value replaces whatever the target's counter held.
         switch (kind) {
             case 0: {
                 SequenceHolder target = (SequenceHolder) this.target;
@@ -39,6 +40,9 @@ public final class DeferredSetter implements FailureListener {
                 target.counter.set(value);
                 break;
             }
+            case 2:
+                ((CompletionSource) this.target).setException(e);
+                break;
             default: {
                 CounterHolder target = (CounterHolder) this.target;
                 long value = this.value;
