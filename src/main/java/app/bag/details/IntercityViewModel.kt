@@ -135,12 +135,15 @@ class IntercityViewModel : BaseViewModel() {
                                 )
                             }
 
-                            // The document stays SYNC_PENDING, so the retry picks the same one.
-                            // There is no attempt limit: one try every 500 ms until it succeeds.
+                            // The document stays SYNC_PENDING, so the next submit picks the
+                            // same one.
                             override fun onError(error: String?) {
-                                handler.postDelayed({
-                                    uploadIntercityHandoverCyveRiaImages(onCaptureComplete) // retry
-                                }, 500L)
+                                loadingMutableLiveData.postValue(false)
+                                showError(error)
+                            }
+
+                            override fun onAuthenticationFailed() {
+                                onError("Authentication failed")
                             }
 
                         })
@@ -195,12 +198,15 @@ class IntercityViewModel : BaseViewModel() {
                                 )
                             }
 
-                            // The document stays SYNC_PENDING, so it is retried every 500 ms with
-                            // no limit.
+                            // The document stays SYNC_PENDING, so the next submit picks the
+                            // same one.
                             override fun onError(error: String?) {
-                                handler.postDelayed({
-                                    uploadIntercityHandoverWayBillImages(onCaptureComplete) // retry
-                                }, 500L)
+                                loadingMutableLiveData.postValue(false)
+                                showError(error)
+                            }
+
+                            override fun onAuthenticationFailed() {
+                                onError("Authentication failed")
                             }
 
                         })

@@ -85,6 +85,27 @@ public class IntercityTest extends ServerTest {
         assertEquals(3, server.state().find(StubState.MASTER_BOXES, "barcode_id", BOX).get("status").getAsInt());
     }
 
+    /** A rejected picture stops the handover and shows why; the next submit sends it again. */
+    @Test
+    public void aRejectedPictureStopsTheHandoverUntilSubmittedAgain() throws Exception {
+        IntercityTransportModeActivity transport = transportForm();
+        ActivityIntercityTransportModeDetailsBinding form = transport.binding;
+        fillBus(form, later(1));
+        picture(transport, form.btnBagDetailsCaptureOthers, "Take Master Box Picture");
+        picture(transport, form.btnTransportDetailsCaptureOthers, "Capture Transport Image");
+        server.failNext("POST bags/upload", 400, "{\"statusCode\":400,\"data\":null,\"message\":\"Image is not readable\"}");
+        tap(form.btnSubmit);
+        until("message", () -> shown("Image is not readable"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            until("a retry's time", () -> true);
+        }
+        assertTrue(server.state().all(StubState.TRANSPORTS).isEmpty());
+        assertTrue(form.btnSubmit.isEnabled());
+        tap(form.btnSubmit);
+        until("handed over", () -> Screen.dialogTexts().contains("Handover Successful!"));
+    }
+
     /** By air: the airline's name goes out as the transport number, beside the flight and waybill numbers. */
     @Test
     public void boxHandedOverByAirWithItsAirline() throws Exception {
