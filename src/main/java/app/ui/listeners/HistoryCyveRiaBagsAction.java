@@ -52,12 +52,13 @@ public final class HistoryCyveRiaBagsAction extends Lambda implements Function1 
         String barcodeUrl = String.valueOf(cyveRiaData.getBarcodeId());
         Context context = this.activity.getBinding().root.getContext();
         Intent intent = new Intent(context, CyveRiaBagDetailsActivity.class);
-        // The extra keys "BAGS", "SUMMERY", "SHOW_BUTTON" and "CAPTURE_QR" must keep these exact
-        // spellings for the details screen to match them.
+        // The extra keys "BAGS", "SUMMERY", "SHOW_BUTTON", "CAPTURE_QR" and "1" (screen 1, the master
+        // box flow) must keep these exact spellings for the details screen to match them.
         intent.putExtra("BAGS", this.activity.getViewModel().bags);
         intent.putExtra("SUMMERY", this.activity.getViewModel().summary);
         intent.putExtra("SHOW_BUTTON", false);
         intent.putExtra("CAPTURE_QR", barcodeUrl);
+        intent.putExtra("1", 1);
         activity.startActivity(intent);
         return Unit.INSTANCE;
     }

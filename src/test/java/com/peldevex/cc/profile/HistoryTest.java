@@ -331,6 +331,7 @@ public class HistoryTest extends ServerTest {
         assertEquals(CyveRiaBagDetailsActivity.class.getName(), intent.getComponent().getClassName());
         CyveRiaBagDetailsActivity boxBags = Robolectric.buildActivity(CyveRiaBagDetailsActivity.class, intent).setup().get();
         assertTrue(Screen.texts(boxBags.getWindow().getDecorView()).contains("MB00000077"));
+        assertEquals("Master Box Summary", boxBags.binding.pickupsSummaryText.getText().toString());
         Screen.tap(firstRow(boxBags.binding.feList));
         intent = shadowOf(boxBags).getNextStartedActivity();
         assertEquals(BagDetailsActivity.class.getName(), intent.getComponent().getClassName());
