@@ -20,6 +20,20 @@ public final class ViewBottomSheetFragment extends BottomSheetDialogFragment {
         this.rootView = view;
     }
 
+    /** For the framework, which re-creates a shown sheet (e.g. on rotation) without the view its caller built. */
+    public ViewBottomSheetFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A re-created sheet has no view to show, so it closes; its screen offers the choice again.
+        if (rootView == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -28,9 +28,13 @@ import com.peldevex.common.modules.rating.models.RatingModel
 import com.willy.ratingbar.ScaleRatingBar
 import java.util.Objects
 
+/**
+ * Every argument has a default, so the framework can re-create the dialog (e.g. on rotation) through the
+ * no-argument constructor that Kotlin then generates.
+ */
 class RatingDialogFragment(
-    private val title: String?,
-    private val subtitle: String,
+    private val title: String? = null,
+    private val subtitle: String = "",
     @JvmField val ratingTitle: String? = null,
     private val submitLabel: String? = null,
     private val showSkip: Boolean = true,

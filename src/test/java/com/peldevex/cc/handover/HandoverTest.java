@@ -286,6 +286,24 @@ public class HandoverTest extends ServerTest {
         assertEquals("[]", review.get("options").toString());
     }
 
+    /** Home turned (recreated) with the handover sheet up: the sheet closes, and opens again for the handover. */
+    @Test
+    public void handoverSheetClosesOnRotationAndOpensAgain() {
+        Logins.saveLogin("cc.north", "North@123");
+        app.core.EncryptedPrefs.getInstance().putEncrypted("SAVE", VisitSession.instance);
+        ActivityController<CcHomeActivity> home = Robolectric.buildActivity(CcHomeActivity.class).setup();
+        waitFor("config", () -> VisitSession.instance.appConfig != null);
+        click(home.get().getWindow().getDecorView(), "Handover bag");
+        home.recreate();
+        waitFor("turned", () -> true);
+        assertTrue(Screen.dialogTexts().toString(), Screen.dialogTexts().isEmpty());
+        click(home.get().getWindow().getDecorView(), "Handover bag");
+        click(dialog(), "FE");
+        click(dialog(), "Done");
+        assertEquals("Handshake with FE", next(home.get()).getStringExtra("ACTIVITY_TITLE"));
+        home.pause().stop().destroy();
+    }
+
     @Test
     public void feQrIsCheckedBeforeAndByTheServer() {
         ActivityController<CcHomeActivity> home = homeSheet("FE");

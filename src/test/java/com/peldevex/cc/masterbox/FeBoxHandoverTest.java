@@ -111,6 +111,27 @@ public class FeBoxHandoverTest extends ServerTest {
         assertTrue(boxes.isFinishing());
     }
 
+    /** The box list turned (recreated) while the rating dialog is up: the rating is still given and ends the screen. */
+    @Test
+    public void ratingDialogOutlivesARotation() throws Exception {
+        scanFeQr(server.startFeHandshake(101));
+        until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<HandoverFeBoxListActivity> boxes =
+                Robolectric.buildActivity(HandoverFeBoxListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        until("boxes", () -> boxes.get().binding.feList.getChildCount() == 1);
+        click(boxes.get(), "DONE");
+        until("rating", () -> Screen.dialogTexts().contains("Rate your pickup experience"));
+        boxes.recreate();
+        until("rating again", () -> Screen.dialogTexts().contains("Rate your pickup experience"));
+        View rating = dialog();
+        com.peldevex.cc.handover.HandoverTest.rate(rating, 5);
+        Screen.tap(find(rating, "Submit"));
+        until("submitted", () -> Screen.dialogTexts().contains("Rating submitted successfully"));
+        assertEquals(5, server.state().collection(StubState.REVIEWS).get(0).get("rating").getAsInt());
+        press("Ok");
+        assertTrue(boxes.get().isFinishing());
+    }
+
     /** The box list turned (recreated) still sums up the FE's one master box in one row. */
     @Test
     public void boxSummaryShowsOneRowAfterRotation() throws Exception {
