@@ -38,7 +38,9 @@ public final class OpenListener implements Emitter.Listener {
                 }
             }
         }
-        // Starts the keep-alive loop on every open.
+        // Starts the keep-alive loop on every open. A reopened socket first drops the pending ping of
+        // the loop before (the handler posts nothing else), so one loop runs.
+        SocketManager.mainHandler.removeCallbacksAndMessages(null);
         socketManager.ping();
     }
 }
