@@ -111,14 +111,20 @@ public class FeBoxHandoverTest extends ServerTest {
         assertTrue(boxes.isFinishing());
     }
 
-    /** The box list turned (recreated) while the rating dialog is up: the rating is still given and ends the screen. */
-    @Test
-    public void ratingDialogOutlivesARotation() throws Exception {
+    /** An FE's handshake scanned from home: its box list, opened with its one box listed. */
+    private ActivityController<HandoverFeBoxListActivity> feBoxList() throws Exception {
         scanFeQr(server.startFeHandshake(101));
         until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
         ActivityController<HandoverFeBoxListActivity> boxes =
                 Robolectric.buildActivity(HandoverFeBoxListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         until("boxes", () -> boxes.get().binding.feList.getChildCount() == 1);
+        return boxes;
+    }
+
+    /** The box list turned (recreated) while the rating dialog is up: the rating is still given and ends the screen. */
+    @Test
+    public void ratingDialogOutlivesARotation() throws Exception {
+        ActivityController<HandoverFeBoxListActivity> boxes = feBoxList();
         click(boxes.get(), "DONE");
         until("rating", () -> Screen.dialogTexts().contains("Rate your pickup experience"));
         boxes.recreate();
@@ -135,11 +141,7 @@ public class FeBoxHandoverTest extends ServerTest {
     /** The box list turned (recreated) still sums up the FE's one master box in one row. */
     @Test
     public void boxSummaryShowsOneRowAfterRotation() throws Exception {
-        scanFeQr(server.startFeHandshake(101));
-        until("box list", () -> shadowOf(home).peekNextStartedActivity() != null);
-        ActivityController<HandoverFeBoxListActivity> boxes =
-                Robolectric.buildActivity(HandoverFeBoxListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        until("boxes", () -> boxes.get().binding.feList.getChildCount() == 1);
+        ActivityController<HandoverFeBoxListActivity> boxes = feBoxList();
         boxes.recreate();
         until("boxes again", () -> boxes.get().binding.feList.getChildCount() == 1);
         assertEquals(List.of("1", "Master Box"), Screen.texts(boxes.get().binding.bagDetailsList));
