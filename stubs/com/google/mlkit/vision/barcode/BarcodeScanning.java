@@ -48,7 +48,15 @@ public final class BarcodeScanning {
                     Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
                     found.add(new Barcode(result.getText(), format(result.getBarcodeFormat())));
                 } catch (ReaderException notFound) {
-                    // No readable code in this frame.
+                    // ZXing's detector misses about one QR code in a hundred that fills the frame (ML Kit reads
+                    // them): such a frame is read once more as a code alone in the picture.
+                    hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                    try {
+                        Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)), hints);
+                        found.add(new Barcode(result.getText(), format(result.getBarcodeFormat())));
+                    } catch (ReaderException stillNotFound) {
+                        // No readable code in this frame.
+                    }
                 }
                 return Tasks.forResult(found);
             } catch (RuntimeException e) {
